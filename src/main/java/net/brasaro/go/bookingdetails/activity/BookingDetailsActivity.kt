@@ -63,6 +63,7 @@ class BookingDetailsActivity : GoActivityBase() {
 
     /** The older component that the older small flight view injects itself from. */
     interface BookingDetailsActivityComponent {
+        fun inject(activity: BookingDetailsActivity)
         fun inject(view: TimelineDetailedFlightViewSmall)
     }
 

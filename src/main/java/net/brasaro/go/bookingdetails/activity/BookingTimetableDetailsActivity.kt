@@ -151,6 +151,10 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
             }
     }
 
+    interface BookingTimetableDetailsActivityComponent {
+        fun inject(activity: BookingTimetableDetailsActivity)
+    }
+
     /**
      * This Dagger component is held as a ScopedViewModel. It also implements
      * BookingDetailsLiveDataSource, SavedFlightsComponent and NavigationProvider, so it can be

@@ -4,7 +4,6 @@ import dagger.internal.Preconditions;
 
 import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineDetailedFlightViewSmall;
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 
 /**
  * Injects BookingDetailsActivity from a parent BookingDetailsComponent. Every dependency is
@@ -33,19 +32,11 @@ public final class DaggerBookingDetailsActivity_BookingDetailsActivityComponent 
   }
 
   /**
-   * GoActivityBase members are set first, then the activity's own userFeedbackManager. If any
-   * parent getter returns null, checkNotNull throws NullPointerException with the given message.
+   * Only the activity's own userFeedbackManager is set (the shell GoActivityBase it extends has no
+   * injected members). If the parent getter returns null, checkNotNull throws NullPointerException with the given message.
    */
   private BookingDetailsActivity injectBookingDetailsActivity(BookingDetailsActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(bookingDetailsComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(bookingDetailsComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(bookingDetailsComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(bookingDetailsComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(bookingDetailsComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
-    BookingDetailsActivity_MembersInjector.injectUserFeedbackManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getUserFeedbackManager(), "Cannot return null from a non-@Nullable component method"));
+    BookingDetailsActivity_MembersInjector.injectUserFeedbackManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getFeedbackManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -3,7 +3,6 @@ package net.brasaro.go.bookingdetails.activity;
 import dagger.internal.Preconditions;
 
 import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 
 /**
  * Injects BookingTimetableDetailsActivity from a BookingDetailsComponent. Unlike the booking
@@ -32,19 +31,11 @@ public final class DaggerBookingTimetableDetailsActivity_BookingTimetableDetails
   }
 
   /**
-   * Each value comes from the parent at call time. A null result from any getter throws
-   * NullPointerException carrying the given message.
+   * The activity, on the shell GoActivityBase, has no injected members (as
+   * BookingTimetableDetailsComponentImpl's inject sets none).
    */
   private BookingTimetableDetailsActivity injectBookingTimetableDetailsActivity(
       BookingTimetableDetailsActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(bookingDetailsComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(bookingDetailsComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(bookingDetailsComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(bookingDetailsComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(bookingDetailsComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -3,8 +3,8 @@ package net.brasaro.go.bookingdetails.converter;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
-import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableLegModel;
+import net.brasaro.go.timetable.model.FlightItem;
+import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableModel;
 import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.bookingdetails.utils.TextSizeMeasurer;
@@ -12,7 +12,7 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.input.WatchedF
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
@@ -20,7 +20,7 @@ import rx.functions.Func5;
 
 /**
  * A rx function converting to a BookingTimetableModel used by the timetableFlights widget.
- * It retrieves the pricedELegs and converts it to a BookingTimetableLegModel and decorates it with potential watchdog
+ * It retrieves the pricedELegs and converts it to a TimetableLegModel and decorates it with potential watchdog
  * and deltaPrice awareness.
  */
 public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<ItineraryV3>, CarrierGroup, WatchedFlightUpdateResult, CabinClass, BookingTimetableModel> {
@@ -51,7 +51,7 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
                                       WatchedFlightUpdateResult watchedFlightUpdateResult,
                                       CabinClass cabinClass) {
 
-        List<BookingTimetableLegModel> legsModel = new ArrayList<>();
+        List<TimetableLegModel> legsModel = new ArrayList<>();
 
         List<ItineraryV3> mergedList;
         // Priced itineraries replace the equal ones from the carrier group. With no group the
@@ -84,18 +84,18 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
             DetailedFlightLeg selectedBookingLeg = bookedItinerary.getLegs().get(0);
             List<DetailedFlightLeg> segmentLegList = relatedCarrierGroup.getAggregatedLegsPerLeg().get(0);
 
-            List<BookingTimetableFlightItem> legItemsList = new ArrayList<>();
+            List<FlightItem> legItemsList = new ArrayList<>();
 
             // One-way: every row gets a price delta, state 2 for the booked leg and 1 for the
             // others.
             for (DetailedFlightLeg detailedFlightLeg : segmentLegList) {
                 ItineraryV3 itinerary = mHelper.findOnewayItinerary(mergedList, detailedFlightLeg);
-                legItemsList.add(new BookingTimetableFlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateOneway(selectedBookingLeg, detailedFlightLeg)));
+                legItemsList.add(new FlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateOneway(selectedBookingLeg, detailedFlightLeg)));
             }
 
             updateTextMaxSize(legItemsList);
 
-            legsModel.add(new BookingTimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedBookingLeg, cabinKey), selectedBookingLeg, legItemsList));
+            legsModel.add(new TimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedBookingLeg, cabinKey), selectedBookingLeg, legItemsList));
         } else if (bookedItinerary.getLegs().size() == 2) {
             // Return trip: each outbound row is paired with the booked return leg, and each return
             // row with the booked outbound leg. A pairing with no priced itinerary gets state 0
@@ -105,18 +105,18 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
             DetailedFlightLeg selectedRetourLeg = bookedItinerary.getLegs().get(1);
             List<DetailedFlightLeg> segmentRetourLegList = relatedCarrierGroup.getAggregatedLegsPerLeg().get(1);
 
-            List<BookingTimetableFlightItem> legItemsList = new ArrayList<>();
-            List<BookingTimetableFlightItem> legItemsRetourList = new ArrayList<>();
+            List<FlightItem> legItemsList = new ArrayList<>();
+            List<FlightItem> legItemsRetourList = new ArrayList<>();
 
             for (DetailedFlightLeg detailedFlightLeg : segmentLegList) {
                 ItineraryV3 itinerary = mHelper.findValidRetourItinerary(mergedList, detailedFlightLeg, selectedRetourLeg);
-                legItemsList.add(new BookingTimetableFlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateRetour(selectedFlightLeg, detailedFlightLeg, itinerary != null)));
+                legItemsList.add(new FlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateRetour(selectedFlightLeg, detailedFlightLeg, itinerary != null)));
             }
 
 
             for (DetailedFlightLeg detailedFlightLeg : segmentRetourLegList) {
                 ItineraryV3 itinerary = mHelper.findValidRetourItinerary(mergedList, selectedFlightLeg, detailedFlightLeg);
-                legItemsRetourList.add(new BookingTimetableFlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateRetour(selectedRetourLeg, detailedFlightLeg, itinerary != null)));
+                legItemsRetourList.add(new FlightItem(detailedFlightLeg, mHelper.getDeltaPrice(groupMinPrice, itinerary), mHelper.determineStateRetour(selectedRetourLeg, detailedFlightLeg, itinerary != null)));
             }
 
 
@@ -125,8 +125,8 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
             updateTextMaxSize(legItemsList);
             updateTextMaxSize(legItemsRetourList);
 
-            legsModel.add(new BookingTimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedFlightLeg, cabinKey), selectedFlightLeg, legItemsList));
-            legsModel.add(new BookingTimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedRetourLeg, cabinKey), selectedRetourLeg, legItemsRetourList));
+            legsModel.add(new TimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedFlightLeg, cabinKey), selectedFlightLeg, legItemsList));
+            legsModel.add(new TimetableLegModel(mRouteHappyConverter.getItineraryKey(selectedRetourLeg, cabinKey), selectedRetourLeg, legItemsRetourList));
         } else {
             // Zero legs or more than two legs are rejected.
             throw new RuntimeException("Use this converter only with oneway and direct in its current form");
@@ -135,13 +135,13 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
         return new BookingTimetableModel(bookedItinerary, relatedCarrierGroup, legsModel, isWatched(bookedItinerary, watchedFlightUpdateResult, cabinClass));
     }
 
-    private void updateTextMaxSize(List<BookingTimetableFlightItem> legItemsList) {
+    private void updateTextMaxSize(List<FlightItem> legItemsList) {
         // The measurer must return at least two sizes. Each item is replaced by a copy that
         // carries both sizes.
         int[] textMaxSizes = mTextSizeMeasurer.getTextMaxSizesInPx(legItemsList);
 
         for (int i = 0; i < legItemsList.size(); i++) {
-            legItemsList.set(i, legItemsList.get(i).newInstanceWithTextMaxSize(textMaxSizes[0], textMaxSizes[1]));
+            legItemsList.set(i, legItemsList.get(i).withTextTargetSize(textMaxSizes[0], textMaxSizes[1]));
         }
     }
 
@@ -155,7 +155,7 @@ public class BookingTimetableWidgetConverter implements Func5<ItineraryV3, List<
         }
 
         for (GoStoredFlight watchedFlight : watchedFlightUpdateResult.getFlightList()) {
-            if (mWatchedFlightMatcher.isEqualTo(watchedFlight, bookedItinerary, cabinClass)) {
+            if (mWatchedFlightMatcher.matchesItinerary(watchedFlight, bookedItinerary, cabinClass == null ? null : net.brasaro.flights.dayviewlegacy.contract.models.CabinClass.fromString(cabinClass.name()))) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.converter;
 
 import java.util.List;
 
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
 public class BookingTimetableWidgetConverterHelper {

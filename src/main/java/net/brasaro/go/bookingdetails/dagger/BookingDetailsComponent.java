@@ -3,6 +3,7 @@ package net.brasaro.go.bookingdetails.dagger;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
+import net.brasaro.go.feedback.dialog.FeedbackManager;
 import net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
 import net.brasaro.go.flights.booking.pqs.BookingExperienceCache;
@@ -30,4 +31,6 @@ public interface BookingDetailsComponent extends FlightsPlatformComponent {
     PqsInputSurveyNavigator getPqsInputSurveyNavigator();
 
     IsLoggedInProvider getIsLoggedInProvider();
+
+    FeedbackManager getFeedbackManager();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
+import net.brasaro.go.timetable.model.FlightItem;
 import net.brasaro.go.bookingdetails.listcell.presenter.BookingTimetableFlightCell;
 import net.brasaro.shell.ui.view.GoTextView;
 
@@ -29,11 +29,11 @@ public class TextSizeMeasurer {
      *
      * @return measured max width and max height in pixels
      */
-    public int[] getTextMaxSizesInPx(final List<BookingTimetableFlightItem> bookingTimetableFlightItems) {
+    public int[] getTextMaxSizesInPx(final List<FlightItem> bookingTimetableFlightItems) {
         // result[0] holds the widest width and result[1] the tallest height. An empty list gives
         // {0, 0}. A null list throws.
         int[] result = new int[2];
-        for (BookingTimetableFlightItem item : bookingTimetableFlightItems) {
+        for (FlightItem item : bookingTimetableFlightItems) {
             textView.setText(bookingTimetableFlightCell.getTwoLineText(item));
             // UNSPECIFIED is passed as the whole spec, so the text is measured at its natural size
             // with no size limit.

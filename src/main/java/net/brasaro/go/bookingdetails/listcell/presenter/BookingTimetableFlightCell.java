@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import net.brasaro.go.R;
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
+import net.brasaro.go.timetable.model.FlightItem;
 import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.go.util.SystemServiceUtil;
@@ -95,7 +95,7 @@ public class BookingTimetableFlightCell extends Presenter {
 
 	@Override
 	public void onBindViewHolder(ViewHolder viewHolder, Object item) {
-		BookingTimetableFlightItem modelItem = (BookingTimetableFlightItem) item;
+		FlightItem modelItem = (FlightItem) item;
 		BookingTimetableFlightCellViewHolder cellHolder = (BookingTimetableFlightCellViewHolder) viewHolder;
 		ViewGroup container = (ViewGroup) cellHolder.view;
 		TextView textView = cellHolder.textView;
@@ -131,13 +131,13 @@ public class BookingTimetableFlightCell extends Presenter {
 		container.addView(selectorView, params);
 	}
 
-	public CharSequence getTwoLineText(BookingTimetableFlightItem modelItem) {
+	public CharSequence getTwoLineText(FlightItem modelItem) {
         // Only a negative delta, meaning a cheaper flight, passes the green color. Zero and
         // positive deltas pass 0.
         return GoTextUtil.createToolbarTwoLineTitle(getTitleText(modelItem), getSubtitleText(modelItem), modelItem.getDeltaPrice() < 0 ? cheaperAvailableColor : 0);
     }
 
-	private String getTitleText(BookingTimetableFlightItem modelItem) {
+	private String getTitleText(FlightItem modelItem) {
         Date date=modelItem.getFlightLeg().getDepartureDate();
         // A leg without a departure date gets an empty title instead of a time.
         if(date!=null){
@@ -150,7 +150,7 @@ public class BookingTimetableFlightCell extends Presenter {
 	}
 
 	// states: 0 not available, 1 available, 2 selected
-	private String getSubtitleText(BookingTimetableFlightItem modelItem) {
+	private String getSubtitleText(FlightItem modelItem) {
 	String subtitle;
         if (modelItem.getState() == 1) {
             subtitle = getDeltaPriceText(modelItem);
@@ -164,7 +164,7 @@ public class BookingTimetableFlightCell extends Presenter {
         return subtitle;
 	}
 
-	private String getDeltaPriceText(BookingTimetableFlightItem modelItem) {
+	private String getDeltaPriceText(FlightItem modelItem) {
 
 		String deltaPriceText = "";
 		// The price delta is an int, so the only value in the range of plus or minus
@@ -185,7 +185,7 @@ public class BookingTimetableFlightCell extends Presenter {
 	/**
 	 * This uses the colors cached in onCreateViewHolder.
 	 */
-	private int getTextColor(BookingTimetableFlightItem modelItem) {
+	private int getTextColor(FlightItem modelItem) {
 		int foregroundColor;
 		if (modelItem.getState() == 1) {
 			foregroundColor = availableColor;

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.brasaro.go.R;
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
+import net.brasaro.go.timetable.model.FlightItem;
 import net.brasaro.go.bookingdetails.listcell.presenter.BookingTimetableFlightCell;
-import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableLegModel;
+import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
 import net.brasaro.go.bookingdetails.view.booking.header.BookingHeaderDirectLegView;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
@@ -55,9 +55,9 @@ public class BookingTimetableLegView extends GoLinearLayout {
         this.onFlightClickedListener = onFlightClickedListener;
     }
 
-    public void bindData(BookingTimetableLegModel model, int index, View.OnClickListener detailsClicked) {
+    public void bindData(TimetableLegModel model, int index, View.OnClickListener detailsClicked) {
         final DetailedFlightLeg leg = model.getLeg();
-        final List<BookingTimetableFlightItem> bookingTimetableFlightItems = model.getBookingTimetableFlightItems();
+        final List<FlightItem> bookingTimetableFlightItems = model.getTimetableFlightItems();
 
         timeTextView.setText(localizationManager.getLocalizedDate(leg.getDepartureDate(), R.string.common_datepattern_full_named_day_day_of_month_full_month));
         // If origin or destination is missing, an empty name is shown instead.
@@ -104,7 +104,7 @@ public class BookingTimetableLegView extends GoLinearLayout {
             }, 200);
         }
 
-        bookingHeaderDirectLegView.bindData(leg, index);
+        bookingHeaderDirectLegView.bind(leg, index);
         bookingHeaderDirectLegView.setOnClickListener(detailsClicked);
     }
 
@@ -118,9 +118,9 @@ public class BookingTimetableLegView extends GoLinearLayout {
      * Returns the index of the first non-null item in state 2. Returns 0 when there is none,
      * including for an empty list.
      */
-    private int getSelectedPosition(List<BookingTimetableFlightItem> itemsList) {
+    private int getSelectedPosition(List<FlightItem> itemsList) {
         for (int index = 0; index < itemsList.size(); index++) {
-            BookingTimetableFlightItem currentTimetableItem = itemsList.get(index);
+            FlightItem currentTimetableItem = itemsList.get(index);
             // state 2 marks the selected flight
             if (currentTimetableItem != null && currentTimetableItem.getState() == 2) {
                 return index;
@@ -191,7 +191,7 @@ public class BookingTimetableLegView extends GoLinearLayout {
 
     private PresenterSelector getListPresenter() {
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
-        presenterSelector.addClassPresenter(BookingTimetableFlightItem.class, new BookingTimetableFlightCell());
+        presenterSelector.addClassPresenter(FlightItem.class, new BookingTimetableFlightCell());
 
         return presenterSelector;
     }

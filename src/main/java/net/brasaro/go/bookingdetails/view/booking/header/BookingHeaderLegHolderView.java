@@ -17,7 +17,7 @@ import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConvert
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.ui.view.GoTextView;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
@@ -158,7 +158,7 @@ public class BookingHeaderLegHolderView extends LinearLayout {
             // The direct view is wrapped in a bordered frame, and the RouteHappy key is set on the
             // frame, not on the inner view.
             FrameLayout frameLayout = new FrameLayout(getContext());
-            frameLayout.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border_with_padding));
+            frameLayout.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border));
             frameLayout.setPaddingRelative(padding, padding, padding, padding);
             frameLayout.addView(legHolderView);
             frameLayout.setTag(routeHappyConverter.getItineraryKey(leg, routeHappyCabinClass));
@@ -169,7 +169,7 @@ public class BookingHeaderLegHolderView extends LinearLayout {
             // The non-direct view carries the key itself; bindRouteHappy splits it into segment
             // ids.
             legHolderView.setTag(routeHappyConverter.getItineraryKey(leg, routeHappyCabinClass));
-            legHolderView.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border_with_padding));
+            legHolderView.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border));
             legHolderView.setAnalyticsName(getResources().getString(R.string.analytics_name_event_summarylegview_tapped));
             setNonDirectLegData(leg, legNum, legClickListener, legHolderView);
             addView(legHolderView);
@@ -181,13 +181,13 @@ public class BookingHeaderLegHolderView extends LinearLayout {
     }
 
     private void setDirectLegData(final DetailedFlightLeg leg, final int legNum, final BookingHeaderItineraryView.LegClickListener legClickListener, final BookingHeaderDirectLegView legHolderView) {
-        legHolderView.bindData(leg, legNum);
+        legHolderView.bind(leg, legNum);
         // Replaces any listener left from a previous bind; the click reports the leg number
         // captured here.
         legHolderView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                legClickListener.onLegClicked(legNum);
+                legClickListener.onLegClick(legNum);
             }
         });
     }

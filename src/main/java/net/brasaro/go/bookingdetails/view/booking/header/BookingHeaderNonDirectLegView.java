@@ -20,8 +20,8 @@ import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.go.platform.flights.util.FlightsPluralUtil;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
-import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.util.DateTimeFormatting;
 import net.brasaro.go.util.DateTimeUtils;
 import net.brasaro.go.util.GoTextUtil;
@@ -55,7 +55,7 @@ public class BookingHeaderNonDirectLegView extends GoLinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.view_summary_leg, this);
         if (!isInEditMode()) {
             localizationManager = SystemServiceUtil.getLocalizationManager(getContext());
-            commaProvider = ((PlatformComponent) DaggerService.getDaggerComponent(this.getContext().getApplicationContext())).getCommaProvider();
+            commaProvider = ((PlatformComponent) DaggerService.getDaggerComponent(this.getContext().getApplicationContext())).commaProvider();
         }
         holder = (GoRelativeLayout) findViewById(R.id.leg_holder);
         time = (GoTextView) findViewById(R.id.leg_time);
@@ -63,7 +63,7 @@ public class BookingHeaderNonDirectLegView extends GoLinearLayout {
         stopsCount = (GoTextView) findViewById(R.id.leg_stops_count);
         stops = (GoTextView) findViewById(R.id.leg_stops);
         strip = (BookingHeaderLegStripView) findViewById(R.id.leg_details_strip);
-        strip.forwardTouchEvents(holder);
+        strip.setTouchTarget(holder);
         // The strip shows loading until setLeg has bound the segments.
         strip.setIsLoading(true);
         routeHappyResources = (TextView) findViewById(R.id.timetableRouteHappyResources);
@@ -87,12 +87,12 @@ public class BookingHeaderNonDirectLegView extends GoLinearLayout {
             setStopsCountText(stopsCount, leg);
             setStopsText(stops, leg);
         }
-        strip.bindSegmentData(leg.getSegments(), legNum, clickListener);
+        strip.bindFlights(leg.getSegments(), legNum, clickListener);
         strip.setIsLoading(false);
         holder.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onLegClicked(legNum);
+                clickListener.onLegClick(legNum);
             }
         });
     }
