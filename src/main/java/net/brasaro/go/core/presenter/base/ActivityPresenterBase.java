@@ -3,5 +3,5 @@ package net.brasaro.go.core.presenter.base;
 /**
  * Marker for activity presenters; adds no members.
  */
-public interface ActivityPresenterBase extends PresenterBase {
+public interface ActivityPresenterBase<T> extends PresenterBase<T> {
 }

@@ -7,6 +7,7 @@ import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsBookingDetailsDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.RailsDayViewDeeplinkGenerator;
@@ -62,7 +63,7 @@ import net.brasaro.app.domain.shieldsup.ShieldsUp;
  * which supplies the localization, analytics, scheduler and configuration getters they read. The
  * getters of the older platform component that its users call are declared here; those whose
  * types are still out of the build (ShieldsUp, the other watched-flight
- * converters, PriceAlertFiltersFactory, FlightsBookingDetailsDeeplinkGenerator) come back with them.
+ * converters, PriceAlertFiltersFactory) come back with them.
  */
 public interface FlightsPlatformComponent extends CoreComponent {
 
@@ -93,6 +94,8 @@ public interface FlightsPlatformComponent extends CoreComponent {
     HomeDeeplinkGenerator getHomeDeeplinkGenerator();
 
     FlightsDayViewDeeplinkGenerator getFlightsDayViewDeeplinkGenerator();
+
+    FlightsBookingDetailsDeeplinkGenerator getFlightsBookingDetailsDeeplinkGenerator();
 
     ExploreHomeDeeplinkGenerator getExploreHomeDeeplinkGenerator();
 

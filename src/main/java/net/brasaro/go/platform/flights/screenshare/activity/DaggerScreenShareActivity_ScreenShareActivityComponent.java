@@ -11,7 +11,6 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDe
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ScreenShareDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
@@ -26,6 +25,7 @@ import net.brasaro.go.platform.flights.screenshare.presenter.ScreenShareActivity
 import net.brasaro.go.platform.flights.screenshare.service.ScreenShareUploadService;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.ui.base.BaseActivity_MembersInjector;
 
 /**
  * Object graph for one ScreenShareActivity, layered on FlightsPlatformComponent. Only the four
@@ -141,29 +141,11 @@ public final class DaggerScreenShareActivity_ScreenShareActivityComponent
    * fields already set stay set.
    */
   private ScreenShareActivity injectScreenShareActivity(ScreenShareActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance,
+    BaseActivity_MembersInjector.injectLocalizationManager(instance,
         Preconditions.checkNotNull(flightsPlatformComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.provideActivityStartStopCallback(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.getFacebookAnalytics(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.getNavigationAnalyticsManager(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.getRtlManager(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance,
+    BaseActivity_MembersInjector.injectBundleSizeLogger(instance,
         Preconditions.checkNotNull(flightsPlatformComponent.getBundleSizeLogger(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.getPageNavigationHelper(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance,
-        Preconditions.checkNotNull(flightsPlatformComponent.getAppLaunchMonitoringGateway(),
             "Cannot return null from a non-@Nullable component method"));
     // The first get() builds the presenter together with the upload service, the deeplink
     // generator and the annotation score helper it depends on.

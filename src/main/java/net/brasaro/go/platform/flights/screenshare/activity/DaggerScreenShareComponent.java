@@ -2,29 +2,20 @@ package net.brasaro.go.platform.flights.screenshare.activity;
 
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.screenshare.di.ScreenShareParamsModule;
-import net.brasaro.go.platform.flights.screenshare.presenter.ScreenSharePresenter;
+import net.brasaro.go.platform.flights.screenshare.module.ScreenShareActivityModule;
 
 /**
- * The screen share screen's component: gives the activity a presenter on its params.
+ * The screen share screen's component, as the activity builds it: the checked-in
+ * ScreenShareActivityComponent on the flights platform component and a ScreenShareActivityModule
+ * holding the params the screen was started with.
  */
-final class DaggerScreenShareComponent implements ScreenShareActivity.ScreenShareComponent {
+final class DaggerScreenShareComponent {
 
-    private final FlightsPlatformComponent flightsComponent;
-    private final ScreenShareParamsModule screenShareParamsModule;
-
-    private DaggerScreenShareComponent(Builder builder) {
-        flightsComponent = builder.flightsComponent;
-        screenShareParamsModule = builder.screenShareParamsModule;
+    private DaggerScreenShareComponent() {
     }
 
     static Builder builder() {
         return new Builder();
-    }
-
-    @Override
-    public void inject(ScreenShareActivity target) {
-        target.presenter = new ScreenSharePresenter(screenShareParamsModule.provideParams(),
-                flightsComponent.getShowTooltipStrategy());
     }
 
     static final class Builder {
@@ -42,7 +33,10 @@ final class DaggerScreenShareComponent implements ScreenShareActivity.ScreenShar
         }
 
         ScreenShareActivity.ScreenShareComponent build() {
-            return new DaggerScreenShareComponent(this);
+            return DaggerScreenShareActivity_ScreenShareActivityComponent.builder()
+                    .flightsPlatformComponent(flightsComponent)
+                    .screenShareActivityModule(new ScreenShareActivityModule(screenShareParamsModule.provideParams()))
+                    .build();
         }
     }
 }

@@ -2,9 +2,11 @@ package net.brasaro.go.platform.flights.screenshare.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,12 +21,19 @@ import com.google.android.material.appbar.AppBarLayout;
 import javax.inject.Inject;
 
 import net.brasaro.go.R;
+import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
+import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.adapter.ResultsAdapter;
+import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.fragment.dialog.error.ScreenShareView;
+import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.go.core.util.results.model.Results.ResultItem;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
+import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
+import net.brasaro.go.platform.flights.screenshare.annotation.AnnotationPanel;
+import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.di.ScreenShareParamsModule;
-import net.brasaro.go.platform.flights.screenshare.presenter.ScreenSharePresenter;
+import net.brasaro.go.platform.flights.screenshare.presenter.ScreenShareActivityPresenter;
 import net.brasaro.go.platform.view.GridAutofitLayoutManager;
 import net.brasaro.go.util.IconUtils;
 import net.brasaro.shell.di.ShellAppComponent;
@@ -55,6 +64,9 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
 
     }
 
+    public interface ScreenShareActivityComponent extends ScreenShareComponent {
+    }
+
     /**
      * The app component is cast to FlightsComponent, so this works only where the application
      * component implements it. Otherwise a ClassCastException is thrown.
@@ -68,7 +80,11 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
     }
 
     @Inject
-    ScreenSharePresenter presenter;
+    ScreenShareActivityPresenter presenter;
+    @Inject
+    ScreenShareUtil screenShareUtil;
+    @Inject
+    AnnotationScoreHelper annotationScoreHelper;
 
     Toolbar toolbar;
     CoordinatorLayout rootLayout;
@@ -77,6 +93,7 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
     View loadingView;
     TextView titleView;
     AppBarLayout appBarLayout;
+    AnnotationPanel annotationPanel;
 
     ResultsAdapter adapter;
 
@@ -118,10 +135,11 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
             @Override
             public int getSpanSize(int position) {
                 // Items flagged by the presenter take the whole row
-                return presenter.isFullSpanItem(position) ? layoutManager.getSpanCount() : 1;
+                return presenter.fullWidthItem(position) ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setLayoutManager(layoutManager);
+        annotationPanel = (AnnotationPanel) findViewById(R.id.annotation_panel);
 
         // The view is attached last, so if the presenter calls showLoading or showResults straight
         // away, the views they use are already bound.
@@ -195,11 +213,55 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
         loadingView.setVisibility(View.VISIBLE);
     }
 
+    public void initShareApps(RecyclerViewAdapter.OnItemClickedListener itemClickedListener, GoArrayObjectAdapter items,
+                              ChildClickPresenter.OnCellChildClickListener childClickListener, String screenShotPath) {
+        RecyclerViewAdapter shareAdapter = (RecyclerViewAdapter) recyclerView.getAdapter();
+        if (shareAdapter == null) {
+            shareAdapter = new RecyclerViewAdapter(items, null);
+            recyclerView.setAdapter(shareAdapter);
+        } else {
+            shareAdapter.setItems(items);
+        }
+        shareAdapter.setOnItemClickedListener(itemClickedListener);
+        shareAdapter.setOnCellChildClickListener(childClickListener);
+        annotationPanel.preLoadImage(screenShotPath);
+    }
+
+    public void onLoadingFinished(boolean success) {
+        hideLoading(success);
+    }
+
+    public void showError() {
+        ErrorDialogFragment.newInstance(localizationManager, R.string.common_error_nonetworkdialogtitle,
+                R.string.common_error_nonetworkdialogmessage, R.string.common_error_dialogretrycaps, R.string.common_cancelcaps,
+                "ScreenShareError", R.string.analytics_name_screen_screenshare, false)
+                .show(getSupportFragmentManager(), "ScreenShareError");
+    }
+
+    public void openScreenShotAnnotation(ImageView imageView, String screenShotPath) {
+        annotationPanel.setScreenShot(imageView, screenShotPath, screenShareUtil, annotationScoreHelper);
+        annotationPanel.setAnnotationPanelListener(new AnnotationPanel.AnnotationPanelListener() {
+            @Override
+            public void onDrawingFinished(Bitmap drawingBitmap, boolean isClear) {
+                presenter.onSnapshotEdited(drawingBitmap, isClear);
+            }
+        });
+        annotationPanel.zoomInImage();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open annotation panel takes the press first (leaves text editing, then zooms out).
+        if (!annotationPanel.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public void onErrorAcknowledge(String errorTag) {
         // Acknowledging an error retries through the presenter, while cancelling closes the
         // screen.
-        presenter.retry();
+        presenter.onErrorRetryPressed();
     }
 
     @Override

@@ -11,12 +11,11 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelperImpl;
-import net.brasaro.go.platform.flights.screenshare.model.ScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.presenter.ScreenShareActivityPresenter;
 import net.brasaro.go.platform.flights.screenshare.service.ScreenShareUploadService;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.go.platform.module.app.DeeplinkInitializer;
 import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.navigation.param.sharing.ScreenShareParams;
 
 import okhttp3.OkHttpClient;
 
@@ -98,16 +97,14 @@ public class ScreenShareActivityModule {
                                                                      FlightsDayViewDeeplinkGenerator flightsDayViewDeeplinkGenerator,
                                                                      HomeDeeplinkGenerator homeDeeplinkGenerator,
                                                                      TopicDeeplinkGenerator topicDeeplinkGenerator) {
-        // The initializer takes the localization manager before the identity handler, the reverse
-        // of this method's parameters. Their distinct types make a swap fail to compile.
-        return DeeplinkInitializer.createScreenShareDeeplinkGenerator(appVersion,
-                localizationManager,
-                travellerIdentityHandler,
-                annotationScoreHelper,
+        return new ScreenShareDeeplinkGenerator(flightsDayViewDeeplinkGenerator,
                 flightsBookingDetailsDeeplinkGenerator,
-                flightsDayViewDeeplinkGenerator,
                 homeDeeplinkGenerator,
-                topicDeeplinkGenerator);
+                topicDeeplinkGenerator,
+                appVersion,
+                localizationManager,
+                annotationScoreHelper,
+                travellerIdentityHandler);
 
     }
 

@@ -35,6 +35,7 @@ import net.brasaro.go.platform.flights.screenshare.activity.ScreenShareActivity;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.cell.AppsLoadingCell;
 import net.brasaro.go.platform.flights.screenshare.cell.ScreenShotCell;
+import net.brasaro.go.platform.flights.screenshare.model.BaseScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.ImageUploadResult;
 import net.brasaro.go.platform.flights.screenshare.model.LoadingItem;
 import net.brasaro.shell.navigation.param.sharing.ScreenShareParams;
@@ -101,7 +102,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                                         AppsFlyerHelper appsFlyerHelper,
                                         ScreenShareDeeplinkGenerator screenShareDeeplinkGenerator) {
         this.shareParams = shareParams;
-        this.screenShotFile = new File(shareParams.getScreenShotPath());
+        this.screenShotFile = new File(((BaseScreenShareParams) shareParams).getScreenShotPath());
         this.uploadService = uploadService;
         this.localizationManager = localizationManager;
         this.showTooltipStrategy = showTooltipStrategy;
@@ -323,7 +324,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                 analyticsContext.put("ActionScore", annotationScoreHelper.getScore());
                 AnalyticsDispatcher.getInstance().logSpecial(
                         CoreAnalyticsEvent.TAPPED,
-                        getView().getSelfParentPicker(),
+                        getView().getParentPicker(),
                         getView().getString(R.string.analytics_name_share_via_item),
                         new ExtensionDataProvider() {
                             @Override
@@ -341,7 +342,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
 
                     AnalyticsDispatcher.getInstance().logSpecial(
                             CoreAnalyticsEvent.TAPPED,
-                            getView().getSelfParentPicker(),
+                            getView().getParentPicker(),
                             getView().getString(R.string.analytics_screenshare_screenshot_button),
                             null);
 
