@@ -11,7 +11,7 @@ import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
 import net.brasaro.go.autosuggest.visitor.SelectedPlace
 import net.brasaro.go.network.async.ResultCallback
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactoryImpl
-import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator
+import net.brasaro.go.sdk.flightssdk.internal.util.UtcTimeZoneTranslator
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
@@ -59,7 +59,7 @@ class FlightsClientTest {
         }
         // The app's factory hands the SDK the time zone translator.
         val factory = object : FlightsFactoryImpl() {
-            override fun getTimeZoneTranslator() = TimeZoneTranslator
+            override fun getTimeZoneTranslator() = UtcTimeZoneTranslator()
         }
         client = FlightsClient(
             CultureSettings("UK", "en-GB", "GBP"), config, FlightsConstants(), factory,

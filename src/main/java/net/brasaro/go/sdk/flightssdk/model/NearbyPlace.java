@@ -100,6 +100,10 @@ public class NearbyPlace implements Parcelable, AutoSuggestVisitableObject {
         return dist.getUnit() == DistanceUnit.KM ? dist.getValue() : dist.getValue() * 1.609344;
     }
 
+    public void setDistanceKm(Double distanceKm) {
+        dist = dist.copy(distanceKm, DistanceUnit.KM);
+    }
+
     public Distance getDistance() {
         return dist;
     }

@@ -43,6 +43,7 @@ import net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigP
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
 import net.brasaro.go.platform.flights.datahandler.localization.CachedPlaceNameTranslator;
 import net.brasaro.go.platform.flights.datahandler.localization.GeoPlaceNameService;
@@ -76,6 +77,7 @@ import net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageW
 import net.brasaro.go.sdk.flightssdk.internal.util.PriceListMapper;
 import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3Converter;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
+import net.brasaro.go.sdk.flightssdk.internal.util.UtcTimeZoneTranslator;
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult;
 import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.shell.android.resources.StringResources;
@@ -112,6 +114,16 @@ import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromS
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.WatchedFlightsDateValidator;
+import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
+import net.brasaro.go.core.localization.RtlManager;
+import net.brasaro.go.inspiration.usecase.nextexplorescreen.ComputeNextExploreScreen;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactory;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactoryImpl;
+import net.brasaro.go.platform.flights.screenshare.DefaultScreenShareUtil;
+import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
+import net.brasaro.travellerid.core.TidPriceAlerts;
+import net.brasaro.travellerid.core.TravellerIdentity;
 import net.brasaro.go.platform.flights.screenshare.ShowScreenShareTooltipStrategy;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
 import net.brasaro.go.platform.flights.share.SocialUrlProviderImpl;
@@ -212,7 +224,7 @@ public class FlightsPlatformModule {
 
 
     protected TimeZoneTranslator provideTimeZoneTranslator() {
-        return TimeZoneTranslator.INSTANCE;
+        return new UtcTimeZoneTranslator();
     }
 
     @Provides
@@ -553,5 +565,38 @@ public class FlightsPlatformModule {
     WatchedFlightsDataHandler provideWatchedFlightsDataHandler(Storage<String> storage, WatchedFlightMatcher watchedFlightMatcher, SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored, ObjectMapper objectMapper, WatchedFlightsDateValidator watchedFlightsDateValidator, Logger logger, SchedulerProvider schedulerProvider) {
         return new WatchedFlightsDataHandler(storage, watchedFlightMatcher, searchConfigConverterFromSdkToStored, objectMapper, watchedFlightsDateValidator, logger, rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getIoScheduler().scheduleDirect(runnable)),
                 rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getMainScheduler().scheduleDirect(runnable)));
+    }
+
+    @Provides
+    ScreenShareUtil provideBitmapUtil(Context context, SchedulerProvider schedulerProvider, RtlManager rtlManager) {
+        return new DefaultScreenShareUtil(context, schedulerProvider, rtlManager);
+    }
+
+    @Provides
+    ComputeNextExploreScreen provideBuildConfigForExplore(net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler recentPlacesDataHandler,
+                                                          net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler geoLookupDataHandler,
+                                                          LocalizationManager localizationManager, SchedulerProvider schedulerProvider) {
+        return new ComputeNextExploreScreen(recentPlacesDataHandler, geoLookupDataHandler, localizationManager, schedulerProvider);
+    }
+
+    @Provides
+    ExploreFunnelNavigator exploreFunnelNavigator(ComputeNextExploreScreen computeNextExploreScreen, NavigationHelper navigationHelper) {
+        return new ExploreFunnelNavigator(computeNextExploreScreen, navigationHelper);
+    }
+
+    @Provides
+    TidPriceAlerts provideTidPriceAlerts(TravellerIdentity travellerIdentity) {
+        return travellerIdentity.priceAlerts();
+    }
+
+    @Provides
+    PriceAlertFiltersFactory providePriceAlertFiltersFactory() {
+        return new PriceAlertFiltersFactoryImpl();
+    }
+
+    @Provides
+    WatchedFlightConverterFromStoredToBooking provideWatchedFlightConverterFromStoredToBooking(SearchConfigConverterFromStoredToSdk searchConfigConverterFromStoredToSdk,
+                                                                                         DetailedFlightLegConverterFromStoredToSdk detailedFlightLegConverterFromStoredToSdk) {
+        return new WatchedFlightConverterFromStoredToBooking(searchConfigConverterFromStoredToSdk, detailedFlightLegConverterFromStoredToSdk);
     }
 }
