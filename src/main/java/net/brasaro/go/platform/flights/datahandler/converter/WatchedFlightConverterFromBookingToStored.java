@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
 import net.brasaro.go.platform.flights.pojo.stored.StoredAgentFarePolicy;
@@ -39,8 +40,8 @@ public class WatchedFlightConverterFromBookingToStored implements Function2<Itin
      */
     public GoStoredFlight convert(ItineraryV3 itinerary, SearchConfig config) {
         List<GoStoredDetailedFlightLeg> flightLegs = new ArrayList<>();
-        for (DetailedFlightLeg flightLeg : itinerary.getLegs()) {
-            flightLegs.add(detailedFlightLegConverter.convert(flightLeg));
+        for (net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg flightLeg : itinerary.getLegs()) {
+            flightLegs.add(detailedFlightLegConverter.convert(WatchedFlightConverterFromStoredToBooking.fromContract(flightLeg)));
         }
         Double price = itinerary.getMinPrice();
         // The baggage policy must be non-null because both of its fields are read unconditionally
@@ -64,10 +65,10 @@ public class WatchedFlightConverterFromBookingToStored implements Function2<Itin
         // Currency and market come from the current localization selection rather than the
         // itinerary, and the timestamp is the time of conversion.
         return new GoStoredFlight(
-                searchConfigConverter.convert(config),
+                searchConfigConverter.invoke(SearchConfigContractConverter.toContract(config)),
                 flightLegs,
-                localizationManager.getSelectedCurrency().getCurrencyCode(),
-                localizationManager.getSelectedMarket().getMarketCode(),
+                localizationManager.getSelectedCurrency().getCode(),
+                localizationManager.getSelectedMarket().getCode(),
                 price != null ? Double.valueOf(price) : Double.NaN,
                 new Date(),
                 new StoredBaggagePolicy(

@@ -6,6 +6,7 @@ import java.util.List;
 
 import net.brasaro.go.platform.flights.datahandler.converter.model.ItineraryConfigPair;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredSearchConfig;
@@ -48,14 +49,14 @@ public class WatchedFlightConverterFromItineraryToStored implements Func1<Itiner
         // At most two legs are kept, in order. For example, a three-leg itinerary stores legs 0
         // and 1 and drops leg 2, and an empty itinerary stores no legs.
         if (itinerary.getLegs().size() > 0) {
-            DetailedFlightLeg flightLeg = itinerary.getLegs().get(0);
+            DetailedFlightLeg flightLeg = WatchedFlightConverterFromStoredToBooking.fromContract(itinerary.getLegs().get(0));
             flightLegs.add(detailedFlightLegConverter.convert(flightLeg));
         }
         if (itinerary.getLegs().size() > 1) {
-            DetailedFlightLeg flightLeg = itinerary.getLegs().get(1);
+            DetailedFlightLeg flightLeg = WatchedFlightConverterFromStoredToBooking.fromContract(itinerary.getLegs().get(1));
             flightLegs.add(detailedFlightLegConverter.convert(flightLeg));
         }
-        GoStoredSearchConfig storedSearchConfig = searchConfigConverter.convert(config);
+        GoStoredSearchConfig storedSearchConfig = searchConfigConverter.invoke(SearchConfigContractConverter.toContract(config));
         // The baggage policy must be non-null because both of its fields are read unconditionally
         // in the constructor call below.
         final ShortBaggagePolicy baggage = itinerary.getShortBaggagePolicy();
@@ -81,8 +82,8 @@ public class WatchedFlightConverterFromItineraryToStored implements Func1<Itiner
         return new GoStoredFlight(
                 storedSearchConfig,
                 flightLegs,
-                localizationManager.getSelectedCurrency().getCurrencyCode(),
-                localizationManager.getSelectedMarket().getMarketCode(),
+                localizationManager.getSelectedCurrency().getCode(),
+                localizationManager.getSelectedMarket().getCode(),
                 itinerary.getMinPrice() != null ? Double.valueOf(itinerary.getMinPrice()) : Double.valueOf(0),
                 new Date(),
                 new StoredBaggagePolicy(

@@ -101,4 +101,25 @@ public class WatchedFlightConverterFromStoredToBooking implements Function1<GoSt
         }
         return result;
     }
+
+    // The converters to the stored flight take the sdk leg: the same fields as the contract one; segments and baggage are not stored.
+    public static DetailedFlightLeg fromContract(net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg leg) {
+        List<net.brasaro.go.sdk.flightssdk.model.Place> stops = new ArrayList<>();
+        for (net.brasaro.flights.dayviewlegacy.contract.models.Place stop : leg.getStops()) {
+            stops.add(SearchConfigContractConverter.fromContract(stop));
+        }
+        return new DetailedFlightLeg(SearchConfigContractConverter.fromContract(leg.getOrigin()),
+                SearchConfigContractConverter.fromContract(leg.getDestination()), leg.getDepartureDate(), leg.getId(), leg.getDurationMinutes(),
+                leg.getArrivalDate(), leg.getStopsCount(), fromContract(leg.getCarriers()), fromContract(leg.getOperatingCarriers()), stops,
+                new ArrayList<>(), null);
+    }
+
+    private static List<DetailedCarrier> fromContract(List<net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier> carriers) {
+        List<DetailedCarrier> result = new ArrayList<>();
+        for (net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier c : carriers) {
+            result.add(c == null ? null : new DetailedCarrier(c.getId(), c.getName(), c.getAlternativeId(), c.getImageUrl(),
+                    c.getDisplayCode(), c.getDisplayCodeType()));
+        }
+        return result;
+    }
 }

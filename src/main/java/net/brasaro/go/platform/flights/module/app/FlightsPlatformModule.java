@@ -43,6 +43,8 @@ import net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigP
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
 import net.brasaro.go.platform.flights.datahandler.localization.CachedPlaceNameTranslator;
@@ -598,5 +600,19 @@ public class FlightsPlatformModule {
     WatchedFlightConverterFromStoredToBooking provideWatchedFlightConverterFromStoredToBooking(SearchConfigConverterFromStoredToSdk searchConfigConverterFromStoredToSdk,
                                                                                          DetailedFlightLegConverterFromStoredToSdk detailedFlightLegConverterFromStoredToSdk) {
         return new WatchedFlightConverterFromStoredToBooking(searchConfigConverterFromStoredToSdk, detailedFlightLegConverterFromStoredToSdk);
+    }
+
+    @Provides
+    WatchedFlightConverterFromBookingToStored provideWatchedFlightConverterFromBookingToStored(SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored,
+                                                                                         DetailedFlightLegConverterFromSdkToStored detailedFlightLegConverterFromSdkToStored,
+                                                                                         LocalizationManager localizationManager) {
+        return new WatchedFlightConverterFromBookingToStored(searchConfigConverterFromSdkToStored, detailedFlightLegConverterFromSdkToStored, localizationManager);
+    }
+
+    @Provides
+    WatchedFlightConverterFromItineraryToStored provideWatchedFlightConverterFromItineraryToStored(SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored,
+                                                                                             DetailedFlightLegConverterFromSdkToStored detailedFlightLegConverterFromSdkToStored,
+                                                                                             LocalizationManager localizationManager) {
+        return new WatchedFlightConverterFromItineraryToStored(searchConfigConverterFromSdkToStored, detailedFlightLegConverterFromSdkToStored, localizationManager);
     }
 }
