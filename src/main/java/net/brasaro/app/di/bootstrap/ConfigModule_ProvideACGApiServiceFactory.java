@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.config.acg.service.ACGApiService;
+import net.brasaro.shell.acg.service.ACGApiService;
 
 import retrofit2.Retrofit;
 

@@ -49,7 +49,7 @@ import net.brasaro.nid.entity.NIDUserFactory_Factory;
 import net.brasaro.shell.config.acg.client.ACGClientConfig;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.config.acg.service.ACGApiService;
+import net.brasaro.shell.acg.service.ACGApiService;
 import net.brasaro.shell.acg.storage.ACGStorage;
 import net.brasaro.shell.acg.storage.ACGTweakStorage;
 import net.brasaro.shell.acg.tweak.ACGTweakEnabledInteractor;
@@ -484,7 +484,7 @@ public final class DaggerConfigComponent implements ConfigComponent {
     }
 
     @Override
-    public ProcessStartWidgetJobGateway getProcessStartWidgetJobGateway() {
+    public net.brasaro.app.application.launch.processstart.ProcessStartGateway getProcessStartWidgetJobGateway() {
         return checkNotNull(processComponent.getProcessStartWidgetJobGateway(),
                 "Cannot return null from a non-@Nullable component method");
     }

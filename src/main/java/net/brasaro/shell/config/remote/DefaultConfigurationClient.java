@@ -28,6 +28,7 @@ import net.brasaro.shell.acg.model.model.Config;
 import net.brasaro.shell.acg.service.ACGApiService;
 import net.brasaro.shell.acg.service.ACGApiServiceResponse;
 import net.brasaro.shell.acg.storage.ACGStorage;
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
 import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
@@ -213,8 +214,8 @@ public class DefaultConfigurationClient implements ConfigurationClient {
             serviceLifeCycleCallback.doOnStart();
         }
         serviceMethod
-                .subscribeOn(schedulerProvider.getUnboundedThreadPoolScheduler())
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getUnboundedThreadPoolScheduler().scheduleDirect(runnable)))
+                .observeOn(rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getComputationScheduler().scheduleDirect(runnable)))
                 .doAfterTerminate(new Action0() {
                     @Override public void call() {
                         reportUpdate(updateProgressFlag, latch, stopWatch);

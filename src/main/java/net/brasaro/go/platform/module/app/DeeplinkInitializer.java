@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.repository.DeeplinkSchemaRepository;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
@@ -122,7 +121,8 @@ import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
@@ -331,7 +331,7 @@ public class DeeplinkInitializer {
      * The logger only ever receives the main scheduler from the provider.
      */
     static DeeplinkAnalyticsLogger createDeeplinkAnalyticsManager(CurrentMillisProvider currentMillisProvider, SchedulerProvider schedulerProvider, Context context) {
-        return new DefaultDeeplinkAnalyticsLogger(currentMillisProvider, schedulerProvider.getMainScheduler(), context);
+        return new DefaultDeeplinkAnalyticsLogger(currentMillisProvider, PlatformModule.rx1(schedulerProvider.getMainScheduler()), context);
     }
 
     static DeeplinkPageValidator createDeeplinkPageValidator(DeeplinkHandler deeplinkHandler,
@@ -343,8 +343,8 @@ public class DeeplinkInitializer {
         // Scheduler values, so swapping them still compiles but runs work on the wrong thread
         // pool.
         return new DeeplinkPageValidatorImpl(deeplinkHandler,
-                schedulerProvider.getComputationScheduler(),
-                schedulerProvider.getMainScheduler(),
+                PlatformModule.rx1(schedulerProvider.getComputationScheduler()),
+                PlatformModule.rx1(schedulerProvider.getMainScheduler()),
                 eventBus,
                 deeplinkAnalyticsLogger,
                 deeplinkNavigationIdHolder);

@@ -1,5 +1,23 @@
 package net.brasaro.go.platform.module.app;
 
+import net.brasaro.app.domain.common.application.DefaultNavigationParamsResolver;
+import net.brasaro.app.domain.common.application.NavigationParamsResolver;
+import net.brasaro.go.datahandler.general.SharedPrefsStringStorage;
+import net.brasaro.go.referral.SaaSquatchReferralManager;
+import net.brasaro.go.referral.SaasquatchWrapper;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterGlobalValidator;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterValidator;
+import net.brasaro.app.data.common.network.TripInterceptor;
+import net.brasaro.app.di.widget.WidgetComponent;
+import net.brasaro.app.perimeterx.NoOpPerimeterXClientDecorator;
+import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
+import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
+import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
+import net.brasaro.go.widget.WidgetDataManager;
+import net.brasaro.shell.location.AndroidLocationPermissionChecker;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
+import static net.brasaro.shell.config.local.ServerUrlKt.serverUrl;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -452,7 +470,7 @@ public class PlatformModule {
      * The older repositories and handlers below take RxJava 1 schedulers; each is built on the
      * shell provider's RxJava 2 scheduler, as FlightsPlatformModule does for WatchedFlightsDataHandler.
      */
-    private static rx.Scheduler rx1(io.reactivex.Scheduler scheduler) {
+    static rx.Scheduler rx1(io.reactivex.Scheduler scheduler) {
         return rx.schedulers.Schedulers.from(runnable -> scheduler.scheduleDirect(runnable));
     }
 
@@ -592,5 +610,113 @@ public class PlatformModule {
                 @Override public void cache(String deeplinkId) { cache.store(deeplinkId); }
             };
         });
+    }
+
+    DeeplinkParameterGlobalValidator provideDeeplinkParameterGlobalValidator() {
+        return DeeplinkInitializer.createDeeplinkParameterGlobalValidator();
+    }
+
+    List<DeeplinkConverter> provideDeeplinkTransformer() {
+        return DeeplinkInitializer.createDeeplinkConverters();
+    }
+
+    DeeplinkParameterValidator provideDeeplinkValidator(GoCalendar goCalendar) {
+        return DeeplinkInitializer.createDeeplinkParameterValidator(goCalendar);
+    }
+
+    /**
+     * The location macros map on the main scheduler, over the relevant city mapping the shell
+     * deeplink module builds the same way.
+     */
+    DeeplinkMacroGenerator provideDeeplinkMacroGenerator(GoPlacesDatabase goPlacesDatabase, LocationPermissionChecker locationPermissionChecker, LocationProvider locationProvider, LocalizationManager localizationManager, SchedulerProvider schedulerProvider, GoCalendar goCalendar) {
+        return DeeplinkInitializer.createDeeplinkMacroGenerator(goPlacesDatabase, locationPermissionChecker, locationProvider, localizationManager, rx1(schedulerProvider.getMainScheduler()), new RelevantCityMapping(), goCalendar);
+    }
+
+    PageHandlerProvider providePageHandlerProvider(DeeplinkParameterValidator deeplinkParameterValidator, DeeplinkParameterGlobalValidator deeplinkParameterGlobalValidator, DeeplinkMacroGenerator deeplinkMacroGenerator, NavigationHelper navigationHelper, GeoLookupDataHandler geoLookupDataHandler, PassengerConfigurationProvider passengerConfigurationProvider, SchedulerProvider schedulerProvider, TravelApiNamesRepository travelApiNamesRepository, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger, ACGConfigurationRepository acgConfigurationRepository, ExploreFunnelNavigator exploreFunnelNavigator, TravellerIdentityHandler travellerIdentityHandler) {
+        return DeeplinkInitializer.createPageHandlerProvider(deeplinkParameterValidator, navigationHelper, geoLookupDataHandler, passengerConfigurationProvider, deeplinkParameterGlobalValidator, deeplinkMacroGenerator, rx1(schedulerProvider.getMainScheduler()), travelApiNamesRepository, deeplinkAnalyticsLogger, acgConfigurationRepository, exploreFunnelNavigator, travellerIdentityHandler);
+    }
+
+    /**
+     * The older screens asked for coarse location only (the autosuggest and rails day view check it).
+     */
+    LocationPermissionChecker provideLocationPermissionChecker(Context context) {
+        return new AndroidLocationPermissionChecker(context, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    LocationProvider provideLocationProvider(Context context, SchedulerProvider schedulerProvider, LocationHelper locationHelper) {
+        return new net.brasaro.go.platform.location.FusedLocationProvider(context, rx1(schedulerProvider.getMainScheduler()), locationHelper);
+    }
+
+    /**
+     * With PerimeterX on (perimeter_x_enabled), as the current PerimeterXDecorator: each request
+     * waits for the SDK, carries its headers and the user agent, and a blocked response is
+     * retried once with fresh headers when the challenge passes.
+     */
+    PerimeterXClientDecorator providePerimeterXClientDecorator(final PerimeterXHeaderProvider perimeterXHeaderProvider, ACGConfigurationRepository acgConfigurationRepository, final PerimeterXManager perimeterXManager) {
+        if (!acgConfigurationRepository.getBoolean(net.brasaro.go.R.string.perimeter_x_enabled)) {
+            return new NoOpPerimeterXClientDecorator();
+        }
+        return client -> client.addInterceptor(chain -> {
+            perimeterXManager.waitForReadyBlocking();
+            okhttp3.Request.Builder builder = chain.request().newBuilder();
+            for (kotlin.Pair<String, String> header : perimeterXManager.getHeaders()) builder.header(header.getFirst(), header.getSecond());
+            for (kotlin.Pair<String, String> header : perimeterXHeaderProvider.getHeaders()) builder.header(header.getFirst(), header.getSecond());
+            okhttp3.Request request = builder.build();
+            okhttp3.Response response = chain.proceed(request);
+            if (!response.isSuccessful() && perimeterXManager.tryChallengeBlocking(response.code(), response.peekBody(1024L * 1024).string())) {
+                okhttp3.Request.Builder retry = request.newBuilder();
+                for (kotlin.Pair<String, String> header : perimeterXManager.getHeaders()) retry.header(header.getFirst(), header.getSecond());
+                response.close();
+                response = chain.proceed(retry.build());
+            }
+            return response;
+        });
+    }
+
+    TripInterceptor provideTripInterceptor(Context context, LocalizationManager localizationManager) {
+        return new TripInterceptor(context, localizationManager);
+    }
+
+    /**
+     * The factory hands no configuration, so the base URL is the trips service default that
+     * ExploreConfigurations registers for config_trippy_base_url; the older services answer on
+     * RxJava 1 and 2.
+     */
+    Retrofit provideTripRetrofit(HttpClientBuilderFactory httpClientBuilderFactory, TripInterceptor tripInterceptor, Context context) {
+        return new Retrofit.Builder()
+                .client(httpClientBuilderFactory.create().addInterceptor(tripInterceptor).build())
+                .baseUrl(serverUrl("https://mobile.service.example/g/trippy/"))
+                .addConverterFactory(JacksonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    NavigationParamsResolver provideNavigationParamsResolver() {
+        return new DefaultNavigationParamsResolver();
+    }
+
+    /**
+     * The referral data is kept as JSON in a preference file of its own; the user is the traveller
+     * identity's current one when asked. The tenant and secret are placeholders, as the build's
+     * other service keys are.
+     */
+    SaaSquatchReferralManager provideSaasquatchReferralManager(Context context, SharedPreferencesProvider sharedPreferencesProvider, TravellerIdentityHandler travellerIdentityHandler, ACGConfigurationRepository acgConfigurationRepository) {
+        return new SaaSquatchReferralManager(new SharedPrefsStringStorage(sharedPreferencesProvider.getSharedPreference(context, "SaaSquatchReferralPreferences"), "SaaSquatchReferralData"),
+                context, travellerIdentityHandler::user, acgConfigurationRepository,
+                new SaaSquatchReferralManager.Configuration("REFERRAL_TENANT_PLACEHOLDER", "REFERRAL_SECRET_PLACEHOLDER"), new SaasquatchWrapper(), new ObjectMapper());
+    }
+
+    private WidgetComponent widgetComponent;
+
+    public PlatformModule() {
+    }
+
+    public PlatformModule(WidgetComponent widgetComponent) {
+        this.widgetComponent = widgetComponent;
+    }
+
+    WidgetDataManager provideWidgetDataManager() {
+        return widgetComponent.getWidgetDataManager();
     }
 }

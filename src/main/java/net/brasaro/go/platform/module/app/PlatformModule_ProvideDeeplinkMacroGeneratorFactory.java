@@ -9,7 +9,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
 import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.Map;
 
+import net.brasaro.app.domain.common.deeplink.usecase.HasName;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.common.deeplink.DeeplinkSchema;
 
 import rx.Completable;
 
-public interface DeeplinkPageHandler {
+public interface DeeplinkPageHandler extends HasName {
 
     String getName();
 
