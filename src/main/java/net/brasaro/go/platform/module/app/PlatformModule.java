@@ -1,5 +1,6 @@
 package net.brasaro.go.platform.module.app;
 
+import net.brasaro.go.application.GoConfiguration;
 import net.brasaro.app.domain.common.application.DefaultNavigationParamsResolver;
 import net.brasaro.app.domain.common.application.NavigationParamsResolver;
 import net.brasaro.go.datahandler.general.SharedPrefsStringStorage;
@@ -705,6 +706,15 @@ public class PlatformModule {
         return new SaaSquatchReferralManager(new SharedPrefsStringStorage(sharedPreferencesProvider.getSharedPreference(context, "SaaSquatchReferralPreferences"), "SaaSquatchReferralData"),
                 context, travellerIdentityHandler::user, acgConfigurationRepository,
                 new SaaSquatchReferralManager.Configuration("REFERRAL_TENANT_PLACEHOLDER", "REFERRAL_SECRET_PLACEHOLDER"), new SaasquatchWrapper(), new ObjectMapper());
+    }
+
+    /**
+     * The relogin flag's storage (the older graph hands it to the NID relogin use case and the
+     * onboarding relogin servant): its own preferences file under the file's name, as the current
+     * graph keeps it ("OnboardingRelogin"); the configuration names no file.
+     */
+    Storage<String> provideInitStringStorage(Context context, SharedPreferencesProvider sharedPreferencesProvider, GoConfiguration configuration) {
+        return new SharedPrefsStringStorage(sharedPreferencesProvider.getSharedPreference(context, "OnboardingRelogin"), "OnboardingRelogin");
     }
 
     private WidgetComponent widgetComponent;
