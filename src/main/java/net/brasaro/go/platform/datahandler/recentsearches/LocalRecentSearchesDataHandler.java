@@ -29,7 +29,7 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
 
     /**
      * Starts with an empty list, so subscribers get a value before loading finishes and
-     * pushRecentSearch always has a list to copy.
+     * saveSearch always has a list to copy.
      */
     private final BehaviorSubject<List<GoRecentSearchModel>> recentsSubject = BehaviorSubject.create(new ArrayList<GoRecentSearchModel>());
     private boolean initialized = false;
@@ -55,8 +55,8 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
         }
         repository
                 .getRecentSearches()
-                .subscribeOn(schedulerProvider.getComputationScheduler())
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .subscribeOn(computation())
+                .observeOn(computation())
                 .<List<GoRecentSearchModel>>map(new Func1<List<GoFlightSearch>, List<GoRecentSearchModel>>() {
                     /*
                     * Copies the flight searches into a list of GoRecentSearchModels.
@@ -96,8 +96,8 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
 
     private void subscribeForChanges() {
         recentsSubject
-                .subscribeOn(schedulerProvider.getComputationScheduler())
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .subscribeOn(computation())
+                .observeOn(computation())
                 .subscribe(new Action1<List<? extends GoRecentSearchModel>>() {
                     @Override
                     public void call(List<? extends GoRecentSearchModel> recentSearches) {
@@ -138,7 +138,7 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
     * Given a new search, appends it to the recents list then applies the filter
     * */
     @Override
-    public void pushRecentSearch(GoFlightSearch recentSearch) {
+    public void saveSearch(GoFlightSearch recentSearch) {
         // Copies the current value instead of mutating it, so lists already emitted stay
         // unchanged. The new search is appended last, a duplicate stays as a second entry, and
         // filtering runs over the whole list, so older entries that no longer pass are dropped
@@ -160,7 +160,6 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
         return recentsSubject;
     }
 
-    @Override
     public Observable<Object> clearHistory() {
         // Clears only when subscribed. The empty list then reaches the write-back subscription,
         // once one exists.
@@ -173,10 +172,42 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
         });
     }
 
-    @Override
     public boolean isInitialized() {
         // True once loading has started, even if it has not completed.
         return initialized;
+    }
+
+    @Override
+    public void clearRecentSearches() {
+        clearHistory().subscribe();
+    }
+
+    /**
+     * Emits the list each time it changes, starting with the current one.
+     */
+    @Override
+    public Observable<Object> observeChanges() {
+        return getRecentSearches().cast(Object.class);
+    }
+
+    /**
+     * Applies the filter again, so searches that are no longer enabled leave the list.
+     */
+    @Override
+    public void refresh() {
+        recentsSubject.onNext(Lists.newArrayList(Iterables.filter(getRecentSearches().getValue(), filterFactory.createEnabledRecentsPredicate())));
+    }
+
+    @Override
+    public boolean hasRecentSearches() {
+        return !getRecentSearches().getValue().isEmpty();
+    }
+
+    /**
+     * The shell provider's computation scheduler, for the RxJava 1 streams here.
+     */
+    private rx.Scheduler computation() {
+        return Schedulers.from(runnable -> schedulerProvider.getComputationScheduler().scheduleDirect(runnable));
     }
 
     private void logError(Throwable e) {

@@ -1,5 +1,7 @@
 package net.brasaro.go.platform.module.app;
 
+import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchesDataHandler;
+import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.application.GoConfiguration;
 import net.brasaro.app.domain.common.application.DefaultNavigationParamsResolver;
 import net.brasaro.app.domain.common.application.NavigationParamsResolver;
@@ -715,6 +717,10 @@ public class PlatformModule {
      */
     Storage<String> provideInitStringStorage(Context context, SharedPreferencesProvider sharedPreferencesProvider, GoConfiguration configuration) {
         return new SharedPrefsStringStorage(sharedPreferencesProvider.getSharedPreference(context, "OnboardingRelogin"), "OnboardingRelogin");
+    }
+
+    RecentSearchesDataHandler provideDataHandler(LocalRecentSearchRepository repository, FlightSearchFilterFactory filterFactory, SchedulerProvider schedulerProvider) {
+        return new LocalRecentSearchesDataHandler(repository, filterFactory, schedulerProvider);
     }
 
     private WidgetComponent widgetComponent;
