@@ -5,24 +5,23 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
-import net.brasaro.app.domain.shieldsup.ShieldsUpImpl;
-import net.brasaro.go.datahandler.general.SharedPrefsLongStorage;
-import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.go.util.network.CurrentTime;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.persistence.sharedpref.storage.LongStorage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.shell.util.datetime.CurrentTime;
 
 public class ShieldsUpModule {
 
     /* package */ ShieldsUp provideShieldsUp(ACGConfigurationRepository acgConfigurationRepository, Storage<Long> shieldsUpLastDismissed) {
-        // A fresh CurrentTime is made for every ShieldsUpImpl, so the clock cannot be swapped
+        // A fresh CurrentTime is made for every ShieldsUp, so the clock cannot be swapped
         // through injection.
-        return new ShieldsUpImpl(acgConfigurationRepository, shieldsUpLastDismissed, new CurrentTime());
+        return new ShieldsUp(acgConfigurationRepository, shieldsUpLastDismissed, new CurrentTime());
     }
 
     /* package */ Storage<Long> provideLastDismissTime(Context context) {
         final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // The key selects the entry in the default shared preferences. Renaming it orphans any
         // dismiss time already stored.
-        return new SharedPrefsLongStorage(sharedPref, "SHIELDS_UP_LAST_DISMISSED_TIME");
+        return new LongStorage(sharedPref, "SHIELDS_UP_LAST_DISMISSED_TIME");
     }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
-import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Builds a new ShieldsUp on every get(). The factory itself holds no instance.

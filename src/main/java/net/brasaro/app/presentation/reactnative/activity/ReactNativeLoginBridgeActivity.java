@@ -10,10 +10,10 @@ import javax.inject.Inject;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.entity.profile.ProfileNavigationParam;
 import net.brasaro.go.R;
-import net.brasaro.go.core.profile.ProfileScreenState;
-import net.brasaro.go.fragment.account.AccountFragment;
+import net.brasaro.go.core.tid.TidForceStart;
+import net.brasaro.go.fragment.identity.AccountFragment;
 import net.brasaro.go.listener.account.AccountFragmentListener;
-import net.brasaro.go.platform.flights.di.FlightsComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
 import net.brasaro.shell.ui.base.BaseActivity;
@@ -47,7 +47,7 @@ public class ReactNativeLoginBridgeActivity extends BaseActivity implements Acco
         setContentView(R.layout.activity_react_native_bridge_log_in);
 
         // The reference is kept so onResume and navigateToRegistration can reach the fragment.
-        accountFragment = AccountFragment.newInstance(R.color.white, false, null);
+        accountFragment = AccountFragment.newInstanceBasicForIdentityActivity(R.color.white, false);
         getSupportFragmentManager().beginTransaction()
                 .setTransition(4099)
                 .replace(R.id.activityContent, accountFragment, "accountFragment")
@@ -75,7 +75,7 @@ public class ReactNativeLoginBridgeActivity extends BaseActivity implements Acco
 
     @Override
     protected void inject() {
-        // The root component must be a FlightsComponent, or the cast in createActivityComponent
+        // The root component must be a FlightsPlatformComponent, or the cast in createActivityComponent
         // throws ClassCastException.
         ReactNativeLoginBridgeInjectorFactory injectorFactory = createActivityComponent(getRootComponent());
         injectorFactory.inject(this);
@@ -83,7 +83,7 @@ public class ReactNativeLoginBridgeActivity extends BaseActivity implements Acco
 
     protected ReactNativeLoginBridgeInjectorFactory createActivityComponent(ShellAppComponent rootComponent) {
         return DaggerReactNativeScreenComponent.builder()
-                .flightsComponent((FlightsComponent) rootComponent)
+                .flightsComponent((FlightsPlatformComponent) rootComponent)
                 .build();
     }
 
@@ -98,7 +98,7 @@ public class ReactNativeLoginBridgeActivity extends BaseActivity implements Acco
         // fragment under request code 207.
         if (!isFinishing() && accountFragment != null) {
             navigationHelper.showProfileForResult(accountFragment,
-                    new ProfileNavigationParam(ProfileScreenState.Registration, true),
+                    new ProfileNavigationParam(TidForceStart.Registration, true),
                     207);
         }
     }

@@ -15,18 +15,18 @@ import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.core.PermissionListener
 import javax.inject.Inject
-import net.brasaro.app.application.GoApplication
+import com.facebook.react.ReactApplication
 import net.brasaro.app.di.reactnative.ReactFragmentDelegateFactory
-import net.brasaro.app.di.reactnative.ReactFragmentModule
+import net.brasaro.app.di.reactnative.ReactFragmentHostModule
 import net.brasaro.app.domain.common.application.NavigationHelper
 import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentDelegate
-import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentHost
+import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentDelegateProvider
 import net.brasaro.app.presentation.reactnative.fragment.ReactNativeFragment
 import net.brasaro.go.R
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkCheckPointDispatcher
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkCheckPointHandler
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.shell.di.ShellAppComponent
 import net.brasaro.shell.di.dagger.ViewScopedComponent
@@ -41,13 +41,12 @@ import net.brasaro.shell.ui.base.BaseActivity
  * What determines what screen is shown (or where it navigates to) is the [ReactNativeNavigationParam].
  */
 open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHandler, PermissionAwareActivity,
-    ReactFragmentHost {
+    ReactFragmentDelegateProvider {
     interface ReactNativeScreenComponent : ViewScopedComponent<ReactNativeScreenActivity>
 
-    private class DeeplinkCheckpointAdapter(private val source: DeeplinkSource) : DeeplinkCheckPointHandler {
+    private class DeeplinkCheckpointAdapter(private val source: DeeplinkSource) : DeeplinkCheckPointHandler, DeeplinkProvider {
         override fun deeplinkCheckpoint(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
-            // Passes itself as the handler so the dispatcher can call back into this adapter.
-            DeeplinkCheckPointDispatcher.dispatch(source.checkpointContext(), deeplinkAnalyticsContext, this)
+            source.checkpointContext().deeplinkCheckpoint(deeplinkAnalyticsContext)
         }
 
         /**
@@ -116,7 +115,7 @@ open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHan
         // This runs after the subclass merge, so the deep-link timestamp replaces any value the
         // subclass put under the same key. Nothing is stored when there is no navigation param.
         intent.extras?.getParcelable<DeeplinkAnalyticsContext>("DeeplinkParam")
-            ?.creationTimeStamp
+            ?.startTime
             ?.let { deepLinkCreationTimeStamp ->
                 navigationParam?.initialParams?.putLong("deepLinkCreationTimeStamp", deepLinkCreationTimeStamp)
             }
@@ -149,14 +148,14 @@ open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHan
 
     override fun onResume() {
         super.onResume()
-        reactFragmentDelegate?.onResume()
+        reactFragmentDelegate?.onActivityResume()
     }
 
     /**
      * The delegate is paused before the activity, the reverse of onResume.
      */
     override fun onPause() {
-        reactFragmentDelegate?.onPause()
+        reactFragmentDelegate?.onActivityPause()
         super.onPause()
     }
 
@@ -164,7 +163,7 @@ open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHan
      * The delegate is torn down before the subclass hook and before super.
      */
     override fun onDestroy() {
-        reactFragmentDelegate?.onDestroy()
+        reactFragmentDelegate?.onActivityDestroy()
         reactContext()?.let { onReactContextDestroyed(it) }
         super.onDestroy()
     }
@@ -192,28 +191,28 @@ open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHan
         requestCode: Int,
         permissionListener: PermissionListener
     ) {
-        getDelegate().requestPermissions(permissions, requestCode, permissionListener)
+        getReactFragmentDelegate().requestPermissions(permissions, requestCode, permissionListener)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        getDelegate().onRequestPermissionsResult(requestCode, permissions, grantResults)
+        getReactFragmentDelegate().onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
      * Created lazily on first call. The lifecycle and key overrides read the field directly, so
      * they are no-ops until something calls this.
      */
-    override fun getDelegate(): ReactFragmentDelegate {
+    override fun getReactFragmentDelegate(): ReactFragmentDelegate {
         if (reactFragmentDelegate == null) {
             reactFragmentDelegate = reactFragmentDelegateFactory.create(this)
         }
         return reactFragmentDelegate as ReactFragmentDelegate
     }
 
-    private fun reactContext(): ReactContext? {
+    protected fun reactContext(): ReactContext? {
         // Null while React has no current context. In that case the created and destroyed hooks
         // are skipped.
-        return (application as GoApplication).getCurrentReactContext()
+        return (application as? ReactApplication)?.reactNativeHost?.takeIf { it.hasInstance() }?.reactInstanceManager?.currentReactContext
     }
 
     private fun applyFullScreenFlags() {
@@ -244,7 +243,7 @@ open class ReactNativeScreenActivity : BaseActivity(), DefaultHardwareBackBtnHan
     override fun <C, CApp : ShellAppComponent> createViewScopedComponent(appComponent: CApp): C {
         return DaggerReactNativeScreenActivityComponent.builder()
             .appComponent(appComponent as AppComponent)
-            .reactFragmentModule(ReactFragmentModule())
+            .reactFragmentHostModule(ReactFragmentHostModule())
             .build() as C
     }
 

@@ -91,6 +91,11 @@ class ReactFragmentDelegate(fragmentActivity: FragmentActivity) : PermissionAwar
         }
     }
 
+    /** Hands back to React Native, which calls the host's invokeDefaultOnBackPressed if JS does not take it. */
+    fun onBackPressed() {
+        reactNativeHost?.takeIf { it.hasInstance() }?.reactInstanceManager?.onBackPressed()
+    }
+
     fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         var handled = false
         reactNativeHost?.let {rnHost ->

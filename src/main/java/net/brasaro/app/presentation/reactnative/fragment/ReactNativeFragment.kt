@@ -18,6 +18,8 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
 import net.brasaro.go.core.view.GoProgressWheel
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkCheckPointDispatcher
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkCheckPointHandler
 import net.brasaro.utilities.UiUtil
 
 open class ReactNativeFragment : GoFragmentBase() {
@@ -30,6 +32,13 @@ open class ReactNativeFragment : GoFragmentBase() {
     private lateinit var reactFragmentDelegate: ReactFragmentDelegate
 
     private lateinit var mainComponentName: String
+
+    /** Told the deeplink analytics context of the host's intent once the React view is created. */
+    private var deeplinkCheckPointHandler: DeeplinkCheckPointHandler? = null
+
+    fun setDeeplinkCheckPointHandler(handler: DeeplinkCheckPointHandler) {
+        deeplinkCheckPointHandler = handler
+    }
 
     protected var reactRootView: GoReactRootView? = null
         private set
@@ -96,6 +105,7 @@ open class ReactNativeFragment : GoFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Not null here, because onCreateView always assigns reactRootView before this runs.
         reactFragmentDelegate.startReactApplication(this, reactRootView!!, mainComponentName, initialProperties)
+        deeplinkCheckPointHandler?.let { DeeplinkCheckPointDispatcher.dispatch(activity?.intent, it) }
     }
 
     /**

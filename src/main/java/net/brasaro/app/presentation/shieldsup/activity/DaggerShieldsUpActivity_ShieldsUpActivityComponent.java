@@ -2,15 +2,16 @@ package net.brasaro.app.presentation.shieldsup.activity;
 
 import dagger.internal.Preconditions;
 
-import net.brasaro.app.presentation.reactnative.activity.ReactActivityBase;
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
+import net.brasaro.app.di.reactnative.ReactFragmentHostModule;
+import net.brasaro.app.presentation.reactnative.activity.DaggerReactNativeScreenActivityComponent;
+import net.brasaro.app.presentation.reactnative.activity.ReactNativeScreenActivity;
 import net.brasaro.go.dagger.AppComponent;
 
 /**
  * Component for ShieldsUpActivity that takes every dependency from the AppComponent and constructs
  * none itself.
  */
-public final class DaggerShieldsUpActivity_ShieldsUpActivityComponent implements ShieldsUpActivity.ShieldsUpActivityComponent {
+public final class DaggerShieldsUpActivity_ShieldsUpActivityComponent implements ShieldsUpActivity.ShieldsUpComponent {
   private AppComponent appComponent;
 
   private DaggerShieldsUpActivity_ShieldsUpActivityComponent(Builder builder) {  
@@ -28,8 +29,8 @@ public final class DaggerShieldsUpActivity_ShieldsUpActivityComponent implements
   }
 
   @Override
-  public void inject(ReactActivityBase face) {
-    injectReactActivityBase(face);
+  public void inject(ReactNativeScreenActivity face) {
+    DaggerReactNativeScreenActivityComponent.injectReactNativeScreenActivity(face, appComponent, new ReactFragmentHostModule());
   }
 
   @Override
@@ -38,33 +39,10 @@ public final class DaggerShieldsUpActivity_ShieldsUpActivityComponent implements
   }
 
   /**
-   * Every value is null-checked. A null from AppComponent makes injection fail here with
-   * NullPointerException rather than leave a null field behind.
-   */
-  private ReactActivityBase injectReactActivityBase(ReactActivityBase instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(appComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(appComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(appComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(appComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(appComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(appComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
-    return instance;
-  }
-
-  /**
-   * Sets the same base-class fields as injectReactActivityBase, then shieldsUp last.
+   * Sets the same fields as inject(ReactNativeScreenActivity), then shieldsUp last.
    */
   private ShieldsUpActivity injectShieldsUpActivity(ShieldsUpActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(appComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(appComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(appComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(appComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(appComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(appComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
+    DaggerReactNativeScreenActivityComponent.injectReactNativeScreenActivity(instance, appComponent, new ReactFragmentHostModule());
     ShieldsUpActivity_MembersInjector.injectShieldsUp(instance, Preconditions.checkNotNull(appComponent.getShieldsUp(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -75,7 +53,7 @@ public final class DaggerShieldsUpActivity_ShieldsUpActivityComponent implements
     private Builder() {  
     }
 
-    public ShieldsUpActivity.ShieldsUpActivityComponent build() {  
+    public ShieldsUpActivity.ShieldsUpComponent build() {  
       // A missing parent is reported when build is called, not later as a NullPointerException
       // during inject.
       if (appComponent == null) {

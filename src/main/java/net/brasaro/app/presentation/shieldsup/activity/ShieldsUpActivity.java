@@ -12,13 +12,12 @@ import com.facebook.react.bridge.ReactContext;
 
 import java.util.Map;
 
-import net.brasaro.app.application.GoApplication;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.presentation.reactnative.activity.ReactNativeScreenActivity;
 import net.brasaro.app.presentation.reactnative.activity.ReactNativeScreenActivityConfig;
 import net.brasaro.app.presentation.reactnative.nativemodule.EventModule;
 import net.brasaro.go.R;
-import net.brasaro.go.di.AppComponent;
+import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.threading.rx.NextObserver;
 
@@ -40,13 +39,13 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
 
     public static Intent createIntent(Context context, Bundle overridePayload) {
         // The screen name must match getNavigationName. Both config flags are passed as false.
-        return ReactNativeScreenActivity.buildIntent(context, "ShieldsUp", ShieldsUpActivity.class, overridePayload, new ReactNativeScreenActivityConfig(false, false));
+        return ReactNativeScreenActivity.createIntent(context, "ShieldsUp", ShieldsUpActivity.class, overridePayload, new ReactNativeScreenActivityConfig(false, false));
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        this.bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        this.bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
         // Runs after super.onCreate so the base class has had its chance to set the content view.
         // A layout without activityContent is tolerated.
         setTransparentBackground();
-        ReactContext reactContext = ((GoApplication) getApplication()).getReactContext();
+        ReactContext reactContext = reactContext();
         // With no React context yet, nothing is subscribed, and the main button press cannot close
         // this screen.
         if (reactContext != null) {
@@ -73,7 +72,6 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
         }
     }
 
-    @Override
     protected void subscribeToEvents(ReactContext context) {
         subscriptions = new CompositeSubscription();
         Subscription eventSubscription = context.getNativeModule(EventModule.class).eventStream("mainButtonPressed").subscribe(new NextObserver() {
@@ -93,7 +91,7 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
     }
 
     @Override
-    protected void unsubscribeFromEvents(ReactContext context) {
+    protected void onReactContextDestroyed(ReactContext context) {
         // subscriptions stays null until subscribeToEvents has run. clear() unsubscribes
         // everything and leaves the container usable.
         if (subscriptions != null) {
@@ -120,7 +118,7 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
     protected ShieldsUpComponent createComponent(ShellAppComponent shellAppComponent) {
         // The shell component is cast to AppComponent, so this screen only works in an app whose
         // component is an AppComponent.
-        return ShieldsUpComponentBuilder.builder().appComponent((AppComponent) shellAppComponent).build();
+        return DaggerShieldsUpActivity_ShieldsUpActivityComponent.builder().appComponent((AppComponent) shellAppComponent).build();
     }
 
     @Override
