@@ -2,14 +2,15 @@ package net.brasaro.go.activity;
 
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
+import net.brasaro.shell.ui.base.BaseActivity_MembersInjector;
 
 /**
- * Fills the shared base-activity fields of AboutActivity from a FlightsPlatformComponent. It keeps
+ * Fills the shell base activity's localization manager and bundle size logger of AboutActivity from
+ * a FlightsPlatformComponent (the go.core base fields it once set stand on no shell base). It keeps
  * no state beyond that parent.
  */
-public final class DaggerAboutActivity_AboutActivityComponent implements AboutActivity.AboutActivityComponent {
+public final class DaggerAboutActivity_AboutActivityComponent implements AboutActivity.AboutComponent {
   private FlightsPlatformComponent flightsPlatformComponent;
 
   private DaggerAboutActivity_AboutActivityComponent(Builder builder) {
@@ -38,45 +39,15 @@ public final class DaggerAboutActivity_AboutActivityComponent implements AboutAc
    * and leaves the later fields unset. Returns the same instance it was given.
    */
   private AboutActivity injectAboutActivity(AboutActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(
+    BaseActivity_MembersInjector.injectLocalizationManager(
         instance,
         Preconditions.checkNotNull(
             flightsPlatformComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.provideActivityStartStopCallback(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.getFacebookAnalytics(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.getNavigationAnalyticsManager(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.getRtlManager(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(
+    BaseActivity_MembersInjector.injectBundleSizeLogger(
         instance,
         Preconditions.checkNotNull(
             flightsPlatformComponent.getBundleSizeLogger(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.getPageNavigationHelper(),
-            "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(
-        instance,
-        Preconditions.checkNotNull(
-            flightsPlatformComponent.getAppLaunchMonitoringGateway(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -90,7 +61,7 @@ public final class DaggerAboutActivity_AboutActivityComponent implements AboutAc
      * Fails fast with IllegalStateException rather than building a component that would break on
      * its first inject.
      */
-    public AboutActivity.AboutActivityComponent build() {
+    public AboutActivity.AboutComponent build() {
       if (flightsPlatformComponent == null) {
         throw new IllegalStateException(
             FlightsPlatformComponent.class.getCanonicalName() + " must be set");
