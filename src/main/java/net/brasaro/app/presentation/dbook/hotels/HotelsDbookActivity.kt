@@ -9,17 +9,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import javax.inject.Inject
 import net.brasaro.go.R
-import net.brasaro.go.dagger.LegacyAppComponent
-import net.brasaro.reactnative.contract.presentation.DeeplinkProvider
+import net.brasaro.reactnative.contract.presentation.ReactNativeNavigationContext as DeeplinkProvider
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig
 import net.brasaro.shell.config.local.BuildConfig
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkGenerators
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUseCase
-import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelDetailsDeeplinkGenerator
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.reactnative.features.contract.di.ReactNativeFeaturesComponent
+import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator
+import net.brasaro.shell.component.AppComponent
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker as DeeplinkUseCase
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.di.injection.Injector
-import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParamMapper
+import net.brasaro.shell.navigation.param.hotels.toHotelDbookParam
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 
@@ -35,14 +35,17 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
     @Inject
     lateinit var hotelDetailsDeeplinkGenerator: HotelDetailsDeeplinkGenerator
 
+    @Inject
+    lateinit var deeplinkUtils: DeeplinkUtils
+
     companion object {
 
         fun createIntent(context: Context, navigationParams: ReactNativeNavigationParam): Intent {
-            return ReactNativeScreenActivity.buildIntent(
+            return ReactNativeScreenActivity.createIntent(
                 context,
-                navigationParams.getScreenName(),
+                navigationParams.mainComponentName,
                 HotelsDbookActivity::class.java,
-                navigationParams.getExtras(),
+                navigationParams.initialParams,
                 ReactNativeScreenActivityConfig(true, true)
             )
         }
@@ -66,31 +69,32 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C : Any, CApp> createComponent(component: CApp): C where CApp : AppComponent {
-        // The cast requires the app component to be a LegacyAppComponent; any other AppComponent
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(component: CApp): C {
+        // The cast requires the app component to be a ReactNativeFeaturesComponent; any other AppComponent
         // fails with ClassCastException.
-        val hotelDbookComponent = DaggerHotelsDbookTableActivityComponent.builder().appComponent(component as LegacyAppComponent).build()
+        val hotelDbookComponent = DaggerHotelsDbookTableActivityComponent.builder().appComponent(component as ReactNativeFeaturesComponent).build()
         return hotelDbookComponent as C
     }
 
-    override fun getDeeplink(): String? {
+    override val deeplink: String?
         // Returns null when there is no navigation param or it has no extras.
-        return getNavigationParam()?.getExtras()?.let {
-            DeeplinkGenerators.generate(hotelDetailsDeeplinkGenerator, HotelsNavigationParamMapper.fromBundle(it))
+        get() = navigationParam?.initialParams?.let {
+            deeplinkUtils.convert(hotelDetailsDeeplinkGenerator, it.toHotelDbookParam())
         }
-    }
 
-    override fun getDeeplinkValidator(): DeeplinkUseCase {
-        return deeplinkPageValidator
-    }
+    override val deeplinkRouter: DeeplinkUtils
+        get() = deeplinkUtils
+
+    override val analyticsContext2: DeeplinkUseCase
+        get() = deeplinkPageValidator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             // On recreation, the timestamp is removed from both the top-level extras and the
             // nested prevState.appState copy, so the restored screen does not carry the original
             // navigation start time into its props.
-            getNavigationParam()?.getExtras()?.remove("navigationStartTimestamp")
-            getNavigationParam()?.getExtras()?.getBundle("prevState")?.getBundle("appState")?.remove("navigationStartTimestamp")
+            navigationParam?.initialParams?.remove("navigationStartTimestamp")
+            navigationParam?.initialParams?.getBundle("prevState")?.getBundle("appState")?.remove("navigationStartTimestamp")
         }
 
         super.onCreate(savedInstanceState)
@@ -111,19 +115,19 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
         customTabsHandler.bind(this)
     }
 
-    override fun getModuleName(): String? {
-        return getNavigationParam()?.getScreenName()
+    override fun getNavigationName(): String? {
+        return navigationParam?.mainComponentName
     }
 
-    override fun performInjection() {
-        (getComponent() as HotelsDbookInjector).inject(this)
+    override fun initialize() {
+        getComponent<HotelsDbookInjector>().inject(this)
     }
 
     /**
      * Builds the initial props with a previous store state made of the query parameters,
      * the app state and the config.
      */
-    override fun buildInitialProps(initialParams: Bundle): Bundle {
+    override fun enrichInitialParams(initialParams: Bundle): Bundle {
         val queryParams = Bundle().apply {
             putAll(initialParams)
         }
@@ -137,7 +141,7 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
 
         // Only the "release" flavour maps to "prod"; every other flavour gets "test".
         val config = bundleOf(
-            "environment" to if (BuildConfig.BUILD_FLAVOUR_NAME == "release") "prod" else "test"
+            "environment" to if (BuildConfig.Flavour == "release") "prod" else "test"
         )
 
         val prevState = bundleOf(
@@ -156,7 +160,7 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
         }
     }
 
-    override fun getDeeplinkProvider(): DeeplinkProvider {
+    override fun getDeeplinkContext(): DeeplinkProvider {
         return this
     }
 }

@@ -13,7 +13,7 @@ import net.brasaro.go.autosuggestsdk.common.PendingResult
 import net.brasaro.go.autosuggestsdk.error.SkyException
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestResult
-import net.brasaro.go.autosuggestsdk.model.types.AutoSuggestType
+import net.brasaro.autosuggestcontract.autosuggestsdk.model.vertical.Vertical
 
 class RNAutoSuggestModule(
     reactContext: ReactApplicationContext,
@@ -64,7 +64,7 @@ class RNAutoSuggestModule(
 
     @ReactMethod
     fun getSuggestions(query: String, promise: Promise) {
-        val pendingResult = generalAutosuggestClient.getAutoSuggestService().search(query, AutoSuggestType.HOTELS)
+        val pendingResult = generalAutosuggestClient.getDelegate().retrieveSuggestion(query, Vertical.HOTELS)
         // The search is tracked before its callback is attached, so cancelPending or host
         // destruction can reach it while its result is still awaited.
         pendingResults.add(pendingResult)

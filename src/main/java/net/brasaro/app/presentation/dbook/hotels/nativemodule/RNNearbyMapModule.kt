@@ -8,17 +8,17 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
-import net.brasaro.util.rx.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import net.brasaro.shell.threading.rx.SchedulerProvider
-import net.brasaro.topic.nearbymap.contract.GetNearbyMapUseCase
-import rx.subscriptions.CompositeSubscription
+import net.brasaro.topic.nearbymap.NearbyPlacesRepository
 
 /**
  * The map and array converters default to the Arguments factories and can be swapped for other
  * functions through the constructor.
  */
-class RNNearbyMapModule(reactContext: ReactApplicationContext, private val topicGetNearbyMapUseCase: GetNearbyMapUseCase, private val schedulerProvider: SchedulerProvider, private val makeNativeMapCompat: (Map<String, Any>) -> WritableMap = { Arguments.makeNativeMap(it) }, private val makeNativeArrayCompat: (List<Any>) -> WritableArray = { Arguments.makeNativeArray(it) }) : ReactContextBaseJavaModule(reactContext), LifecycleEventListener {
-    private val subs = CompositeSubscription()
+class RNNearbyMapModule(reactContext: ReactApplicationContext, private val topicGetNearbyMapUseCase: NearbyPlacesRepository, private val schedulerProvider: SchedulerProvider, private val makeNativeMapCompat: (Map<String, Any>) -> WritableMap = { Arguments.makeNativeMap(it) }, private val makeNativeArrayCompat: (List<Any>) -> WritableArray = { Arguments.makeNativeArray(it) }) : ReactContextBaseJavaModule(reactContext), LifecycleEventListener {
+    private val subs = CompositeDisposable()
 
     companion object {
         // React Native exposes the module to JavaScript under this name, so renaming it breaks JS
@@ -49,8 +49,8 @@ class RNNearbyMapModule(reactContext: ReactApplicationContext, private val topic
     fun loadNearby(lat: Double, lng: Double, numberOfPlaces: Int, promise: Promise) {
         // Fetching and the conversion below both run on the io scheduler. Only the promise
         // callbacks run on the main scheduler.
-        topicGetNearbyMapUseCase.getNearbyMap(lat, lng, numberOfPlaces)
-                .subscribeOn(schedulerProvider.ioScheduler())
+        topicGetNearbyMapUseCase.fetchNearbyPlaces(lat, lng, numberOfPlaces)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .map {
                     val array = it.map {
                         makeNativeMapCompat(
@@ -60,13 +60,13 @@ class RNNearbyMapModule(reactContext: ReactApplicationContext, private val topic
                                         Pair("placeType", it.placeType),
                                         Pair("placeLat", it.placeLat),
                                         Pair("placeLng", it.placeLng),
-                                        Pair("placeIconName", reactApplicationContext.resources.getResourceEntryName(it.placeIconId)))
+                                        Pair("placeIconName", reactApplicationContext.resources.getResourceEntryName(it.placeIconResourceId)))
                         )
                     }
                     makeNativeArrayCompat(array)
                 }
-                .observeOn(schedulerProvider.mainScheduler())
-                .subscribe(ResolveAction(promise), RejectAction(promise))
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribe(ResolveAction(promise)::call, RejectAction(promise)::call)
                 .addTo(subs)
     }
 }

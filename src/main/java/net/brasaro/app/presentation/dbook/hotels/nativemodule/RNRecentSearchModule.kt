@@ -72,6 +72,7 @@ class RNRecentSearchModule(
             getIntValue(searchParameters, "adults", 2),
             getIntValue(searchParameters, "rooms", 1),
             getStringValue(searchParameters, "childrenAges", ""),
+            AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
             SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
             0,
             30,

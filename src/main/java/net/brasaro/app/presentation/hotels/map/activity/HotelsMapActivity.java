@@ -283,7 +283,7 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(),
+                AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.TAPPED, getParentPicker(),
                         getString(R.string.analytics_name_hotels_map_close_button));
                 onBackPressed();
             }

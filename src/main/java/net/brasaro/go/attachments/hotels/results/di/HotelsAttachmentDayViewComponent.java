@@ -44,4 +44,10 @@ public interface HotelsAttachmentDayViewComponent extends HotelsAttachmentCompon
 
     ShieldsUp getShieldsUp();
 
+    net.brasaro.app.domain.hotels.map.repository.HotelsMapRepository getHotelsMapClient();
+
+    net.brasaro.app.presentation.common.mapper.HotelsParamsMapper getHotelsMapParamsConverter();
+
+    net.brasaro.shell.acg.repository.ACGConfigurationRepository getAcgConfigurationRepository();
+
 }
