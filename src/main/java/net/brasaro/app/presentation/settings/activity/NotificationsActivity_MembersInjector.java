@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.presentation.settings.presenter.NotificationsPresenter;
+import net.brasaro.app.presentation.settings.notification.NotificationSettingsPresenter;
 
 public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
   @Override
@@ -14,9 +14,9 @@ public final class NotificationsActivity_MembersInjector implements MembersInjec
     injectPresenter(instance, presenterProvider.get());
   }
 
-  private Provider<NotificationsPresenter> presenterProvider;
+  private Provider<NotificationSettingsPresenter> presenterProvider;
 
-  public NotificationsActivity_MembersInjector(Provider<NotificationsPresenter> presenterProvider) {
+  public NotificationsActivity_MembersInjector(Provider<NotificationSettingsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NotificationsActivity_MembersInjector implements MembersInjec
    * This writes the field directly, so NotificationsActivity.presenter must stay visible to this
    * package.
    */
-  public static void injectPresenter(NotificationsActivity instance, NotificationsPresenter presenter) {
+  public static void injectPresenter(NotificationsActivity instance, NotificationSettingsPresenter presenter) {
     instance.presenter = presenter;
   }
 }
