@@ -10,8 +10,9 @@ import javax.inject.Inject
 import net.brasaro.app.di.home.CombinedSearchEntryComponent
 import net.brasaro.app.di.home.DaggerCombinedSearchEntryComponent
 import net.brasaro.go.R
-import net.brasaro.shell.component.AppComponentProvider
-import net.brasaro.shell.navigation.ShellConfig
+import net.brasaro.go.platform.dagger.PlatformComponent
+import net.brasaro.shell.di.dagger.ComponentLocator
+import net.brasaro.shell.navigation.ShellNavigationHelper as ShellConfig
 import net.brasaro.shell.navigation.param.tripplanning.LaunchMode2
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningFlow
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam
@@ -29,14 +30,14 @@ class CombinedSearchEntryView @JvmOverloads constructor(context: Context, attrs:
     init {
         val builder = DaggerCombinedSearchEntryComponent.builder()
         // The component takes its shell config from the app-wide component provider.
-        builder.shellConfig(AppComponentProvider.from(context).shellConfig)
+        builder.shellConfig(ComponentLocator.locate<PlatformComponent>(context.applicationContext).shellNavigationHelper())
         component = builder.build()
         // Injection must run before the click listener can fire, because shellNavigationHelper is
         // lateinit and throws if read uninjected.
         component.inject(this)
         LayoutInflater.from(context).inflate(R.layout.view_combined_search_entry, this)
         setOnClickListener {
-            shellNavigationHelper.openTripPlanning(context, TripPlanningNavigationParam(TripPlanningFlow.WHEN_FLOW, LaunchMode2.COMBINED_SEARCH))
+            shellNavigationHelper.navigateToTripPlanning(context, TripPlanningNavigationParam(TripPlanningFlow.WHEN_FLOW, LaunchMode2.COMBINED_SEARCH))
         }
     }
 }
