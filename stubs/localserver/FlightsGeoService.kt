@@ -40,6 +40,10 @@ class FlightsGeoService : Service {
     /** The display code, name and type of the kept place [id], or null when none is kept under it. */
     fun place(id: Int): Triple<String, String, String>? = entities[id]?.let { Triple(it.displayCode, it.name, it.type) }
 
+    /** The display code, name and type of the kept place whose display code is [code], or null. */
+    fun placeByCode(code: String): Triple<String, String, String>? =
+        entities.values.firstOrNull { it.displayCode == code }?.let { Triple(it.displayCode, it.name, it.type) }
+
     /** The places the kept airport [code] lies in (display code, name and type), nearest first; none for an airport not kept. */
     fun placesAround(code: String): List<Triple<String, String, String>> =
         generateSequence(entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }?.parentId?.let { entities[it] }) { place -> place.parentId?.let { entities[it] } }

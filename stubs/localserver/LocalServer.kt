@@ -207,6 +207,11 @@ class LocalServer {
      */
     val chat = ChatService()
 
+    /**
+     * The flights browse service's cheapest routes, under the flights base URL, with the places of [flightsGeo].
+     */
+    val flightsBrowse = FlightsBrowseService(flightsGeo)
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -220,6 +225,7 @@ class LocalServer {
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
         "/dataservices/geo/v1.1/" to flightsGeo,
+        "/dataservices/browse/v3/" to flightsBrowse,
         "/dataservices/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
         "/voyager/" to trips,

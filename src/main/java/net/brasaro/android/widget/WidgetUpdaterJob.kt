@@ -84,7 +84,7 @@ class WidgetUpdaterJob : Job() {
 
         // Lets this worker thread block until the data stream signals completion or an error.
         val latch = CountDownLatch(1)
-        val appComponent = DaggerService.getDaggerComponent<AppComponent>(context.applicationContext)
+        val appComponent = CoreUtil.getDaggerComponent(context.applicationContext, "WidgetComponent") as WidgetComponent
         // The subscription itself is made on the Android main thread.
         appComponent.getWidgetDataHandler().getWidgetData(widgetConfig)
                 .subscribeOn(AndroidSchedulers.mainThread())

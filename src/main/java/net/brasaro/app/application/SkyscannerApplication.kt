@@ -23,6 +23,7 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
     /**
      * The home-screen widget's component, which its provider, update job and list service ask for:
      * over the process graph's context and preferences, with the app graph's localization manager.
+     * Its prices come from the app graph's flights client (go/widget/module's handler).
      * The widget's update job runs on the job manager, set up here with the widget's job creator.
      */
     private val widgetComponent by lazy {
@@ -30,7 +31,7 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
         ProcessStartWidgetJobGateway(this).execute()
         DaggerWidgetComponent.builder().processComponent(object : ProcessComponent by process {
             override fun getLocalizationManager() = (appGraph as ApplicationComponent).localizationManager
-        }).build()
+        }).applicationComponent(appGraph as ApplicationComponent).build()
     }
 
     override fun getReactNativeHost(): ReactNativeHost {

@@ -4,7 +4,12 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.util.JobCat
+import kotlin.concurrent.thread
 import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.putDublinAndBarcelona
 import net.brasaro.app.di.widget.WidgetComponent
 import net.brasaro.go.R
 import net.brasaro.go.platform.flights.parameter.SearchConfig
@@ -13,11 +18,14 @@ import net.brasaro.go.sdk.flightssdk.model.SkyDate
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
 import net.brasaro.go.widget.WidgetConfiguration
+import net.brasaro.go.widget.WidgetService
+import net.brasaro.go.widget.viewmodel.WidgetDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,5 +63,34 @@ class HomeScreenWidgetTest {
         val loading = launcher.getViewFor(id).findViewById<View>(R.id.widget_loader)!!.visibility == View.VISIBLE
         println("widget after: $shown loading $loading")
         assertTrue(shown.toString(), shown[0].startsWith("Edinburgh") && shown[2].isEmpty() && loading)
+    }
+
+    @Test
+    fun `a widget to everywhere lists the country of the cheapest fare the browse service keeps`() {
+        app.putDublinAndBarcelona()
+        app.server.flightsBrowse.quote("DUB", "BCN", "2027-03-05", "2027-03-12", 129.0, "N1", "North Air")
+        app.server.flightsBrowse.quote("DUB", "BCN", "2027-04-02", "2027-04-09", 89.0, "S1", "South Air")
+        app.server.flightsBrowse.quote("DUB", "BCN", "2027-04-02", null, 49.0, "S1", "South Air")
+        val main = app.launchMainScreen()
+        val id = shadowOf(AppWidgetManager.getInstance(main)).createWidget(SkyscannerAppWidgetProvider::class.java, R.layout.widget_browse)
+        val widgets = main.applicationContext.getSystemService("WidgetComponent") as WidgetComponent
+        val dublin = Place("DUB", "Dublin Airport", "Dublin Airport", PlaceType.AIRPORT)
+        widgets.widgetDataManager.putConfig(id, WidgetConfiguration(SearchConfig.newInstance(dublin, Place.getEverywhere(), true, SkyDate.getAnytime(), SkyDate.getAnytime(), 1, 0, 0, CabinClass.ECONOMY)))
+        main.sendBroadcast(Intent(main, SkyscannerAppWidgetProvider::class.java).setAction("widget_refresh_event").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        app.idle()
+        // The update job the refresh scheduled, run as the platform's job service runs it.
+        val job = JobProxy.Common(main, JobCat("HomeScreenWidgetTest"), JobManager.instance().getAllJobRequestsForTag("WidgetUpdaterService$id").single().jobId)
+        thread { job.executeJobRequest(job.getPendingRequest(true, true)!!, null) }
+        app.awaitUntil { widgets.widgetDataManager.getData(id)?.widgetDataState == WidgetDataModel.WidgetDataState.DONE }
+
+        val list = Robolectric.buildService(WidgetService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onDataSetChanged() }
+        val cell = list.getViewAt(0).apply(main, null)
+        val title = cell.findViewById<TextView>(R.id.widget_cell_title)!!.text.toString()
+        val price = cell.findViewById<TextView>(R.id.widget_cell_button)!!.text.toString()
+        println("widget list: ${list.count} $title $price")
+        assertEquals(1, list.count)
+        assertEquals("Spain", title)
+        assertTrue(price, price.contains("89"))
     }
 }

@@ -14,14 +14,23 @@ import net.brasaro.android.widget.SkyscannerAppWidgetProvider;
 import net.brasaro.android.widget.SkyscannerAppWidgetProvider_MembersInjector;
 import net.brasaro.android.widget.WidgetUpdaterJob;
 import net.brasaro.android.widget.WidgetUpdaterJob_MembersInjector;
+import net.brasaro.app.application.component.ApplicationComponent;
 import net.brasaro.app.di.process.ProcessComponent;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsInspirationDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsTopDealsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
 import net.brasaro.go.application.WidgetAnalyticsConfiguration;
 import net.brasaro.go.core.application.SharedPreferencesProvider;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.WidgetService;
 import net.brasaro.go.widget.WidgetService_MembersInjector;
+import net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider;
 import net.brasaro.go.widget.converter.WidgetConfigConverter;
+import net.brasaro.go.widget.manager.WidgetDataHandler;
+import net.brasaro.go.widget.module.WidgetModule_ProvideWidgetDataHandlerFactory;
 
 /**
  * Every WidgetModule binding here is wrapped in DoubleCheck, so each is created once per component
@@ -50,6 +59,8 @@ public final class DaggerWidgetComponent implements WidgetComponent {
   private ProcessSharedPreferencesProvider getSharedPreferencesProvider;
 
   private Provider<Storage<String>> provideInitStringStorageProvider;
+
+  private Provider<WidgetDataHandler> provideWidgetDataHandlerProvider;
 
   private DaggerWidgetComponent(Builder builder) {
     initialize(builder);
@@ -101,6 +112,15 @@ public final class DaggerWidgetComponent implements WidgetComponent {
     // The context, shared preferences and analytics configuration providers it captures are all
     // assigned above.
     this.provideInitStringStorageProvider = DoubleCheck.provider(WidgetModule_ProvideInitStringStorageFactory.create(builder.widgetModule, getContextProvider, getSharedPreferencesProvider, getWidgetAnalyticsConfigurationProvider));
+    // The prices come from the app graph's flights client, itinerary util and passengers, with the
+    // process component's localization manager.
+    final ApplicationComponent app = builder.applicationComponent;
+    final Provider<ExploreCommonParamsBuilder> exploreCommonParamsBuilderProvider = DoubleCheck.provider(ExploreCommonParamsBuilder::new);
+    this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetDataModule,
+        app::getFlightsClient, processComponent::getLocalizationManager, app::getItineraryUtil,
+        () -> new FlightsInspirationDeeplinkGenerator(exploreCommonParamsBuilderProvider.get()),
+        () -> new FlightsTopDealsDeeplinkGenerator(exploreCommonParamsBuilderProvider.get()),
+        () -> new FlightsDayViewDeeplinkGenerator(new FlightsCommonParamsBuilder(new ContractPassengerConfigurationProvider(app.passengerConfigurationProvider())))));
   }
 
   @Override
@@ -123,6 +143,11 @@ public final class DaggerWidgetComponent implements WidgetComponent {
     // The provider is DoubleCheck-wrapped, so this returns the same instance that is injected into
     // the widget classes.
     return provideWidgetDataManagerProvider.get();
+  }
+
+  @Override
+  public WidgetDataHandler getWidgetDataHandler() {
+    return provideWidgetDataHandlerProvider.get();
   }
 
   private SkyscannerAppWidgetProvider injectSkyscannerAppWidgetProvider(
@@ -156,6 +181,10 @@ public final class DaggerWidgetComponent implements WidgetComponent {
 
     private WidgetModule widgetModule;
 
+    private net.brasaro.go.widget.module.WidgetModule widgetDataModule;
+
+    private ApplicationComponent applicationComponent;
+
     private Builder() {
     }
 
@@ -167,6 +196,12 @@ public final class DaggerWidgetComponent implements WidgetComponent {
       if (widgetModule == null) {
         this.widgetModule = new WidgetModule();
       }
+      if (widgetDataModule == null) {
+        this.widgetDataModule = new net.brasaro.go.widget.module.WidgetModule();
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
       if (processComponent == null) {
         throw new IllegalStateException(ProcessComponent.class.getCanonicalName() + " must be set");
       }
@@ -176,6 +211,11 @@ public final class DaggerWidgetComponent implements WidgetComponent {
     public Builder processComponent(ProcessComponent processComponent) {
       // Null is rejected here so the failure points at this call rather than at build.
       this.processComponent = Preconditions.checkNotNull(processComponent);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

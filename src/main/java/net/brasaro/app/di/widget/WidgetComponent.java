@@ -4,6 +4,7 @@ import net.brasaro.android.widget.SkyscannerAppWidgetProvider;
 import net.brasaro.android.widget.WidgetUpdaterJob;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.WidgetService;
+import net.brasaro.go.widget.manager.WidgetDataHandler;
 
 /**
  * Entry points for the widget classes. Each inject call fills that class's fields from the
@@ -21,4 +22,9 @@ public interface WidgetComponent {
      * Lets callers reach the data manager directly, without going through an injected class.
      */
     WidgetDataManager getWidgetDataManager();
+
+    /**
+     * The widget's prices, which its update job loads.
+     */
+    WidgetDataHandler getWidgetDataHandler();
 }

@@ -213,12 +213,12 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
         return Observable.create(new Observable.OnSubscribe<List<WidgetViewModel>>() {
             @Override
             public void call(final Subscriber<? super List<WidgetViewModel>> subscriber) {
-                browseClient.listCheapestRoutesForCountryPlaces(searchConfig.getOriginPlace(),
-                        searchConfig.getDestinationPlace(),
-                        searchConfig.getOutboundDate(),
-                        searchConfig.getInboundDate(),
-                        direct,
-                        new Listener<CheapestRoutesForPlacesResult, SkyException>() {
+                browseClient.getCheapestRoutesForPlaces(SearchConfigContractConverter.INSTANCE.toContract(searchConfig.getOriginPlace()),
+                        SearchConfigContractConverter.INSTANCE.toContract(searchConfig.getDestinationPlace()),
+                        SearchConfigContractConverter.INSTANCE.toContract(searchConfig.getOutboundDate()),
+                        SearchConfigContractConverter.INSTANCE.toContract(searchConfig.getInboundDate()),
+                        direct).setResultCallback(
+                        new Listener<CheapestRoutesForPlacesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException>() {
                             @Override
                             public void onSuccess(CheapestRoutesForPlacesResult result) {
                                 List<WidgetViewModel> viewModels = new ArrayList<>();
@@ -298,9 +298,9 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
                             }
 
                             @Override
-                            public void onError(SkyException e) {
+                            public void onError(net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException e) {
                                 if (!subscriber.isUnsubscribed()) {
-                                    subscriber.onError(e);
+                                    subscriber.onError(e.getCause() instanceof SkyException ? e.getCause() : e);
                                 }
                             }
                         }
@@ -319,12 +319,12 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
         return Observable.create(new Observable.OnSubscribe<List<WidgetViewModel>>() {
             @Override
             public void call(final Subscriber<? super List<WidgetViewModel>> subscriber) {
-                browseClient.listCheapestRoutesForDates(config.getOriginPlace(),
-                        config.getDestinationPlace(),
-                        config.getOutboundDate(),
-                        config.getInboundDate(),
-                        direct,
-                        new Listener<CheapestRoutesForDatesResult, SkyException>() {
+                browseClient.getCheapestRoutesForDates(SearchConfigContractConverter.INSTANCE.toContract(config.getOriginPlace()),
+                        SearchConfigContractConverter.INSTANCE.toContract(config.getDestinationPlace()),
+                        SearchConfigContractConverter.INSTANCE.toContract(config.getOutboundDate()),
+                        SearchConfigContractConverter.INSTANCE.toContract(config.getInboundDate()),
+                        direct).setResultCallback(
+                        new Listener<CheapestRoutesForDatesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException>() {
                             @Override
                             public void onSuccess(CheapestRoutesForDatesResult result) {
                                 List<WidgetViewModel> viewModels = new ArrayList<>();
@@ -394,9 +394,9 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
                             }
 
                             @Override
-                            public void onError(SkyException e) {
+                            public void onError(net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException e) {
                                 if (!subscriber.isUnsubscribed()) {
-                                    subscriber.onError(e);
+                                    subscriber.onError(e.getCause() instanceof SkyException ? e.getCause() : e);
                                 }
                             }
                         }

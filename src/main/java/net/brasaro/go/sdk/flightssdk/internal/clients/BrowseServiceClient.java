@@ -17,6 +17,7 @@ import net.brasaro.go.sdk.flightssdk.clients.BrowseClient;
 import net.brasaro.go.sdk.flightssdk.internal.services.browse.BrowseService;
 import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverterImpl;
 import net.brasaro.go.sdk.flightssdk.model.CheapestRoutesForDatesResult;
+import net.brasaro.go.sdk.flightssdk.model.CheapestRoutesForPlacesResult;
 import net.brasaro.go.sdk.flightssdk.model.browse.BrowseCalendarEstimatesResult;
 import net.brasaro.app.domain.common.culture.CultureSettingsRepository;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
@@ -62,6 +63,33 @@ public class BrowseServiceClient implements BrowseClient {
         return getCheapestRoutesForDates(placeFrom, placeTo, start, null, nonStop);
     }
 
+    /**
+     * The older BrowseClientImpl's rules for the places query: a country, city or airport origin to
+     * anywhere or a country, or a country origin to a city or airport, else INVALID_ARGUMENT; anywhere
+     * is asked as "anywhere", and the routes are grouped by destination for a country or anywhere
+     * destination, by origin otherwise.
+     */
+    @Override
+    public PendingResult<CheapestRoutesForPlacesResult, SkyException> getCheapestRoutesForPlaces(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop) {
+        if (placeFrom == null || placeTo == null || start == null) {
+            throw new IllegalArgumentException("Origin, destination and outbound date cannot be null.");
+        }
+        final PendingResultImpl<CheapestRoutesForPlacesResult, SkyException> pendingResult = new PendingResultImpl<>();
+        final PlaceType from = placeFrom.getType();
+        final PlaceType to = placeTo.getType();
+        final boolean wideDestination = to == PlaceType.ANYWHERE || to == PlaceType.COUNTRY;
+        if (!((wideDestination && (from == PlaceType.COUNTRY || isCityOrAirport(placeFrom))) || (from == PlaceType.COUNTRY && isCityOrAirport(placeTo)))
+                || (end != null && end.getType() != start.getType())) {
+            pendingResult.setError(new SkyException(SkyErrorKind.INVALID_ARGUMENT));
+            return pendingResult;
+        }
+        final CultureSettings culture = getCultureSettings();
+        return submit(pendingResult, () -> new BrowseClientModelConverterImpl(culture).convertToCheapestRoutesForPlacesResult(
+                browseService.listCheapestRoutesForPlaces(culture.getMarket(), culture.getCurrency(), culture.getLocale(), placeFrom.getId(),
+                        to == PlaceType.ANYWHERE ? "anywhere" : placeTo.getId(), start.toString(), end != null ? end.toString() : null, nonStop,
+                        wideDestination ? "destinations" : "origins", pendingResult)));
+    }
+
     @Override
     public PendingResult<BrowseCalendarEstimatesResult, SkyException> getCalendarEstimates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop) {
         final PendingResultImpl<BrowseCalendarEstimatesResult, SkyException> pendingResult = new PendingResultImpl<>();
@@ -79,6 +107,10 @@ public class BrowseServiceClient implements BrowseClient {
             pendingResult.setError(new SkyException(SkyErrorKind.INVALID_ARGUMENT));
             return pendingResult;
         }
+        return submit(pendingResult, call);
+    }
+
+    private <T> PendingResult<T, SkyException> submit(final PendingResultImpl<T, SkyException> pendingResult, final Callable<T> call) {
         final TaskRunner taskRunner = TaskRunnerFactory.newInstance(false);
         executor.submit(() -> {
             try {
