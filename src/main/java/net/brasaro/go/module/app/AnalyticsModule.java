@@ -49,7 +49,8 @@ import net.brasaro.go.analytics.core.handler.CrashlyticsHandler;
 import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHandler;
-import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
+import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelper;
+import net.brasaro.go.analytics.core.handler.AnalyticsEventFiltering;
 import net.brasaro.go.analytics.core.handler.MixpanelAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.grappler.DeeplinkParametersGrapplerMessageFiller;
 import net.brasaro.go.analytics.core.handler.grappler.GrapplerMessageFiller;
@@ -62,16 +63,21 @@ import net.brasaro.go.analytics.helper.BranchHelperImpl;
 import net.brasaro.go.analytics.helper.BranchProxy;
 import net.brasaro.go.analytics.helper.BranchProxyImpl;
 import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
+import net.brasaro.go.analytics.helper.FlightsPushCampaignAnalyticsHandlerImpl;
+import net.brasaro.go.analytics.helper.VerticalPushCampaignAnalyticsHandler;
+import net.brasaro.go.analytics.core.AcquisitionEventBuffer;
+import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase;
+import net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink;
 import net.brasaro.go.application.AppsFlyerConfiguration;
 import net.brasaro.go.application.GoConfiguration;
-import net.brasaro.go.application.appstart.ProcessStartHelper;
+import net.brasaro.shell.applaunch.appstart.ProcessStartHelper;
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator;
 import net.brasaro.go.application.configurator.AppsFlyerConfiguratorImpl;
 import net.brasaro.go.attachment.carhire.platform.analytics.helper.CarHirePushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
 import net.brasaro.go.converter.SkippyUrlModifierImpl;
-import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
+import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelperImpl;
 import net.brasaro.go.core.application.SharedPreferencesProvider;
@@ -84,10 +90,11 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurationDeserializer;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurationSerializer;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProviderImpl;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
-import net.brasaro.go.platform.analytics.core.ContextHelper;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
+import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.contextbuilding.ContextHelper;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
-import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.configuration.DayViewConfiguration;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
@@ -100,8 +107,8 @@ import net.brasaro.go.upcomingflights.AddUpcomingFlightsFromDeeplinkUseCase;
 import net.brasaro.go.upcomingflights.MyTravelGetSegmentsCachedUseCase;
 import net.brasaro.go.upcomingflights.UpcomingFlightsMigration;
 import net.brasaro.go.upcomingflights.UpcomingFlightsRepository;
-import net.brasaro.shell.acg.repository.ACGConfigurationManager;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationManager;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.acg.tweak.ACGTweakEnabledInteractor;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -109,7 +116,10 @@ import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
-import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
+import net.brasaro.identity.AuthStateProvider;
+import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
@@ -129,13 +139,13 @@ public class AnalyticsModule {
     }
 
     GoogleAnalyticsAnalyticsHandler provideGoogleAnalyticsAnalyticsHandler(Tracker googleTracker, Context context) {
-        return new GoogleAnalyticsAnalyticsHandler(googleTracker, context);
+        return new GoogleAnalyticsAnalyticsHandler(googleTracker, context, new AnalyticsEventFiltering());
     }
 
     MixpanelAnalyticsHandler provideMixpanelAnalyticsHandler(MixpanelAPI mixpanel, ACGConfigurationRepository repository) {
         // The HTTP-log switch is read once, when the handler is built, so changing that config
         // value later does not reach an existing handler.
-        return new MixpanelAnalyticsHandler(mixpanel, repository.getBoolean(R.string.config_mixpanel_http_log_off));
+        return new MixpanelAnalyticsHandler(mixpanel, new AnalyticsEventFiltering(), repository.getBoolean(R.string.config_mixpanel_http_log_off));
     }
 
     GrapplerAnalyticsHandler provideGrapplerAnalyticsHandler(ACGConfigurationRepository acgConfigurationRepository,
@@ -179,50 +189,45 @@ public class AnalyticsModule {
     AppAnalyticsContextProvider provideAppAnalyticsContextProvider(
             Context context,
             LocationProvider locationProvider,
-            LocalizationManager localizationManager,
-            TravellerIdentityHandler travellerIdentityHandler,
+            CulturePreferencesRepository culturePreferencesRepository,
+            ResourceLocaleProvider resourceLocaleProvider,
+            AuthStateProvider authStateProvider,
             FlightsClient flightsClient,
-            SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
+            RememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
             RecentSearchesDataHandler recentSearchesDataHandler,
             NavigationAnalyticsManager navigationAnalyticsManager,
-            WatchedFlightsDataHandler watchedFlightsDataHandler,
-            MixpanelAPI mixpanel,
-            KahunaUserAttributeRepository kahunaUserAttributeRepository,
             ProcessStartHelper processStartHelper,
             ACGConfigurationManager acgConfigurationManager,
             ExperimentAnalyticsCalculator experimentAnalyticsCalculator,
             CampaignRepository campaignRepository,
             CWIHelper cwiHelper,
-            Locale locale, DefaultLocaleRepository defaultLocaleRepository,
-            ChannelProvider channelProvider,
-            IdentifyFirstVerticalHandler identifyFirstVerticalHandler) {
+            Locale locale,
+            AppBuildInfo appBuildInfo) {
         // The accessibility manager, location manager and NotificationManagerCompat come from the
         // given context when the provider is built, not from the graph.
         return new AppAnalyticsContextProvider(context,
                 locationProvider,
-                localizationManager,
-                travellerIdentityHandler,
+                culturePreferencesRepository,
+                resourceLocaleProvider,
+                authStateProvider,
                 flightsClient,
                 (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE),
                 sortFilterRememberMyFiltersProvider,
                 (LocationManager) context.getSystemService(Context.LOCATION_SERVICE),
                 recentSearchesDataHandler,
                 navigationAnalyticsManager,
-                watchedFlightsDataHandler,
-                mixpanel,
-                kahunaUserAttributeRepository,
                 processStartHelper,
                 acgConfigurationManager,
                 experimentAnalyticsCalculator,
                 campaignRepository,
                 cwiHelper,
-                locale, defaultLocaleRepository, channelProvider,
+                locale,
                 NotificationManagerCompat.from(context),
-                identifyFirstVerticalHandler);
+                appBuildInfo);
     }
 
     protected AnalyticsCoreManager provideAnalyticsCoreHelper(AppAnalyticsContextProvider appAnalyticsDataProvider, Context context, AnalyticsNotificationHandler analyticsNotificationHandler, SkippyUrlModifierImpl skippyUrlModifier, AsyncAnalyticsDispatcher asyncAnalyticsDispatcher, ObjectMapper objectMapper) {
-        return new AnalyticsCoreManager(appAnalyticsDataProvider, context, analyticsNotificationHandler, skippyUrlModifier, asyncAnalyticsDispatcher, objectMapper);
+        return new AnalyticsCoreManager(appAnalyticsDataProvider, analyticsNotificationHandler, asyncAnalyticsDispatcher, objectMapper);
     }
 
     AsyncAnalyticsDispatcher provideAsyncAnalyticsDispatcher(DebugAnalyticsHandler debugAnalyticsHandler, CrashlyticsHandler crashlyticsHandler, GoogleAnalyticsAnalyticsHandler googleAnalyticsHandler,
@@ -270,10 +275,11 @@ public class AnalyticsModule {
         return new AsyncAnalyticsDispatcher(handlers, scheduler, PublishSubject.create());
     }
 
-    SortFilterRememberMyFiltersProvider provideSortFilterRememberMyFiltersProvider(
+    RememberMyFiltersProvider provideSortFilterRememberMyFiltersProvider(
             Context context,
-            SharedPreferencesProvider sharedPreferencesProvider,
-            DayViewConfiguration dayViewConfiguration) {
+            net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider sharedPreferencesProvider,
+            DayViewConfiguration dayViewConfiguration,
+            DayViewACGConfigurationRepository dayViewACGConfigurationRepository) {
 
         // This ObjectMapper is separate from the injected one. The SortFilterConfiguration
         // serializer and deserializer therefore apply only to remembered filters.
@@ -285,7 +291,7 @@ public class AnalyticsModule {
 
         // The SortFilterRememberMyFiltersProvider type is filled by
         // SortFilterInitialConfigurationProviderImpl.
-        return new SortFilterInitialConfigurationProviderImpl(context, sharedPreferencesProvider, dayViewConfiguration, objectMapper);
+        return new SortFilterInitialConfigurationProviderImpl(context, sharedPreferencesProvider, dayViewConfiguration, objectMapper, dayViewACGConfigurationRepository);
     }
 
     AppAnalytics provideAppAnalytics(AppsFlyerHelper appsFlyerHelper, FacebookAnalyticsHelper facebookAnalyticsHelper) {
@@ -307,8 +313,8 @@ public class AnalyticsModule {
         return Kahuna.getInstance();
     }
 
-    PushCampaignAnalyticsHandlerImpl providePushCampaignAnalyticsHandler(ACGConfigurationRepository acgConfigurationRepository, IKahuna kahuna, AppEventsLogger appEventsLogger, TravellerIdentityHandler travellerIdentityHandler, CampaignRepository campaignRepository) {
-        return new PushCampaignAnalyticsHandlerImpl(acgConfigurationRepository, kahuna, appEventsLogger, travellerIdentityHandler, campaignRepository);
+    PushCampaignAnalyticsHandlerImpl providePushCampaignAnalyticsHandler(ACGConfigurationRepository acgConfigurationRepository, net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper facebookAnalyticsHelper, CampaignRepository campaignRepository) {
+        return new PushCampaignAnalyticsHandlerImpl(acgConfigurationRepository, facebookAnalyticsHelper, campaignRepository);
     }
 
     ManualResetExecutor provideManualResetExecutor() {
@@ -358,11 +364,11 @@ public class AnalyticsModule {
         return new BranchProxyImpl();
     }
 
-    BranchHelper provideBranchHelper(Context context, BranchProxy branchProxy, MixpanelAPI mixpanel, ACGConfigurationRepository acgConfigurationRepository,
-                                     DeferredDeeplinkData deferredDeeplinkData, SaaSquatchReferralManager referralManager,
-                                     AddUpcomingFlightsFromDeeplinkUseCase addUpcomingFlightsFromDeeplinkUseCase,
-                                     CustomOnboardingUseCase customOnboardingUseCase) {
-        return new BranchHelperImpl(context, branchProxy, mixpanel, acgConfigurationRepository, deferredDeeplinkData, referralManager, addUpcomingFlightsFromDeeplinkUseCase, customOnboardingUseCase);
+    BranchHelper provideBranchHelper(Context context, BranchProxy branchProxy, ACGConfigurationRepository acgConfigurationRepository,
+                                     CampaignRepository campaignRepository, net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData deferredDeeplinkData,
+                                     DeferredDeepLinkResolverUseCase deferredDeepLinkResolverUseCase,
+                                     AcquisitionEventBuffer acquisitionEventBuffer, TripsBranchIODeeplink tripsBranchIODeeplink) {
+        return new BranchHelperImpl(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer, tripsBranchIODeeplink);
     }
 
     UpcomingFlightsRepository provideUpcomingFlightsRepository(SharedPreferencesProvider sharedPreferencesProvider, Context context, ObjectMapper objectMapper) {
@@ -373,7 +379,7 @@ public class AnalyticsModule {
         return new UpcomingFlightsRepository(repo, objectMapper);
     }
 
-    AddUpcomingFlightsFromDeeplinkUseCase provideUpcomingFlightsUseCase(UpcomingFlightsRepository repository, ACGConfigurationRepository acgConfigurationRepository, UpcomingFlightsMigration upcomingFlightsMigration, IsLoggedInProvider isLoggedInProvider) {
+    AddUpcomingFlightsFromDeeplinkUseCase provideUpcomingFlightsUseCase(UpcomingFlightsRepository repository, net.brasaro.shell.acg.repository.ACGConfigurationRepository acgConfigurationRepository, UpcomingFlightsMigration upcomingFlightsMigration, IsLoggedInProvider isLoggedInProvider) {
         return new AddUpcomingFlightsFromDeeplinkUseCase(repository, acgConfigurationRepository, upcomingFlightsMigration, isLoggedInProvider);
     }
 
@@ -387,7 +393,7 @@ public class AnalyticsModule {
     }
 
     BundleSizeLogger provideBundleSizeLogger(ACGConfigurationRepository acgConfigurationRepository, AnalyticsDispatcher analyticsDispatcher, ObjectMapper objectMapper) {
-        return new BundleSizeLogger(acgConfigurationRepository, analyticsDispatcher, objectMapper);
+        return new BundleSizeLogger(acgConfigurationRepository, analyticsDispatcher, objectMapper, 0);
     }
 
     FacebookConfigurator provideFacebookConfigurator(DeferredDeeplinkData deferredDeeplinkData, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger) {
@@ -399,18 +405,18 @@ public class AnalyticsModule {
      * PushCampaignAnalyticsHandlerImpl passed in, so they share one object.
      */
     CarHirePushCampaignAnalyticsHandler provideCarHirePushCampaignAnalyticsHandler(PushCampaignAnalyticsHandlerImpl handler) {
-        return handler;
+        return new VerticalPushCampaignAnalyticsHandler(handler);
     }
     
-    FlightsPushCampaignAnalyticsHandler provideFlightsPushCampaignAnalyticsHandler(PushCampaignAnalyticsHandlerImpl handler) {
-        return handler;
+    FlightsPushCampaignAnalyticsHandler provideFlightsPushCampaignAnalyticsHandler(ACGConfigurationRepository acgConfigurationRepository, PushCampaignAnalyticsHandlerImpl handler, net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper facebookAnalyticsHelper) {
+        return new FlightsPushCampaignAnalyticsHandlerImpl(acgConfigurationRepository, handler, facebookAnalyticsHelper);
     }
     
     HotelsPushCampaignAnalyticsHandler provideHotelsPushCampaignAnalyticsHandler(PushCampaignAnalyticsHandlerImpl handler) {
-        return handler;
+        return new VerticalPushCampaignAnalyticsHandler(handler);
     }
     
     RailsPushCampaignAnalyticsHandler provideRailsPushCampaignAnalyticsHandler(PushCampaignAnalyticsHandlerImpl handler) {
-        return handler;
+        return new VerticalPushCampaignAnalyticsHandler(handler);
     }
 }

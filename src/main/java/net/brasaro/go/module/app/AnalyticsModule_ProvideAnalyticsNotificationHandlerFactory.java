@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.acg.tweak.ACGTweakEnabledInteractor;
 
 /**

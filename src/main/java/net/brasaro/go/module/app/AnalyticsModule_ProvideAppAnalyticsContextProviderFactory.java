@@ -16,19 +16,24 @@ import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.app.domain.settings.repository.KahunaUserAttributeRepository;
 import net.brasaro.go.analytics.core.AppAnalyticsContextProvider;
 import net.brasaro.go.analytics.core.CampaignRepository;
-import net.brasaro.go.application.appstart.ProcessStartHelper;
-import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.channel.ChannelProvider;
 import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
-import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.go.support.CWIHelper;
-import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
+import net.brasaro.identity.AuthStateProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
+import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
+import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
+import net.brasaro.shell.applaunch.appstart.ProcessStartHelper;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationManager;
+import net.brasaro.shell.android.application.AppBuildInfo;
 
 /**
  * Provider for AppAnalyticsContextProvider, built from the module plus twenty dependencies. It
@@ -41,30 +46,21 @@ public final class AnalyticsModule_ProvideAppAnalyticsContextProviderFactory imp
 
   private final Provider<Context> contextProvider;
 
-  /**
-   * This is a Provider of LocationProvider, not a LocationProvider. The same holds for
-   * sortFilterRememberMyFiltersProvider and channelProvider, whose wrapped types themselves end in
-   * Provider.
-   */
   private final Provider<LocationProvider> locationProvider;
 
-  private final Provider<LocalizationManager> localizationManagerProvider;
+  private final Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider;
 
-  private final Provider<TravellerIdentityHandler> travellerIdentityProvider;
+  private final Provider<ResourceLocaleProvider> resourceLocaleProvider;
+
+  private final Provider<AuthStateProvider> authStateProvider;
 
   private final Provider<FlightsClient> flightsClientProvider;
 
-  private final Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider;
+  private final Provider<RememberMyFiltersProvider> rememberMyFiltersProvider;
 
   private final Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider;
 
   private final Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
-
-  private final Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider;
-
-  private final Provider<MixpanelAPI> mixpanelAPIProvider;
-
-  private final Provider<KahunaUserAttributeRepository> kahunaUserAttributeRepositoryProvider;
 
   private final Provider<ProcessStartHelper> processStartHelperProvider;
 
@@ -76,143 +72,44 @@ public final class AnalyticsModule_ProvideAppAnalyticsContextProviderFactory imp
 
   private final Provider<CWIHelper> cwiHelperProvider;
 
-  /**
-   * The Locale is taken from the graph, so its value is decided by the Locale binding and not by
-   * this class.
-   */
   private final Provider<Locale> systemLocaleProvider;
 
-  private final Provider<DefaultLocaleRepository> defaultLocaleRepositoryProvider;
+  private final Provider<AppBuildInfo> appBuildInfoProvider;
 
-  private final Provider<ChannelProvider> channelProvider;
-
-  private final Provider<IdentifyFirstVerticalHandler> identifyFirstVerticalHandlerProvider;
-
-  /**
-   * Only stores the providers, so building this factory resolves nothing. Null providers or module
-   * are not checked and fail with a NullPointerException on the first get().
-   */
-  public AnalyticsModule_ProvideAppAnalyticsContextProviderFactory(AnalyticsModule module,
-      Provider<Context> contextProvider, Provider<LocationProvider> locationProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<FlightsClient> flightsClientProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
-      Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
-      Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider,
-      Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
-      Provider<MixpanelAPI> mixpanelAPIProvider,
-      Provider<KahunaUserAttributeRepository> kahunaUserAttributeRepositoryProvider,
-      Provider<ProcessStartHelper> processStartHelperProvider,
-      Provider<ACGConfigurationManager> configurationManagerProvider,
-      Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider,
-      Provider<CampaignRepository> campaignRepositoryProvider,
-      Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider,
-      Provider<DefaultLocaleRepository> defaultLocaleRepositoryProvider,
-      Provider<ChannelProvider> channelProvider,
-      Provider<IdentifyFirstVerticalHandler> identifyFirstVerticalHandlerProvider) {
+  public AnalyticsModule_ProvideAppAnalyticsContextProviderFactory(AnalyticsModule module, Provider<Context> contextProvider, Provider<LocationProvider> locationProvider, Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider, Provider<ResourceLocaleProvider> resourceLocaleProvider, Provider<AuthStateProvider> authStateProvider, Provider<FlightsClient> flightsClientProvider, Provider<RememberMyFiltersProvider> rememberMyFiltersProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider, Provider<ProcessStartHelper> processStartHelperProvider, Provider<ACGConfigurationManager> configurationManagerProvider, Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider, Provider<AppBuildInfo> appBuildInfoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.locationProvider = locationProvider;
-    this.localizationManagerProvider = localizationManagerProvider;
-    this.travellerIdentityProvider = travellerIdentityProvider;
+    this.culturePreferencesRepositoryProvider = culturePreferencesRepositoryProvider;
+    this.resourceLocaleProvider = resourceLocaleProvider;
+    this.authStateProvider = authStateProvider;
     this.flightsClientProvider = flightsClientProvider;
-    this.sortFilterRememberMyFiltersProvider = sortFilterRememberMyFiltersProvider;
+    this.rememberMyFiltersProvider = rememberMyFiltersProvider;
     this.recentSearchesDataHandlerProvider = recentSearchesDataHandlerProvider;
     this.navigationAnalyticsManagerProvider = navigationAnalyticsManagerProvider;
-    this.watchedFlightsDataHandlerProvider = watchedFlightsDataHandlerProvider;
-    this.mixpanelAPIProvider = mixpanelAPIProvider;
-    this.kahunaUserAttributeRepositoryProvider = kahunaUserAttributeRepositoryProvider;
     this.processStartHelperProvider = processStartHelperProvider;
     this.configurationManagerProvider = configurationManagerProvider;
     this.experimentAnalyticsCalculatorProvider = experimentAnalyticsCalculatorProvider;
     this.campaignRepositoryProvider = campaignRepositoryProvider;
     this.cwiHelperProvider = cwiHelperProvider;
     this.systemLocaleProvider = systemLocaleProvider;
-    this.defaultLocaleRepositoryProvider = defaultLocaleRepositoryProvider;
-    this.channelProvider = channelProvider;
-    this.identifyFirstVerticalHandlerProvider = identifyFirstVerticalHandlerProvider;
+    this.appBuildInfoProvider = appBuildInfoProvider;
   }
 
   @Override
   public AppAnalyticsContextProvider get() {
-    // The dependency lists in the constructor, get, provideInstance, create and the proxy all
-    // share one order. Adding or removing a dependency means changing all five together.
-    return provideInstance(module, contextProvider, locationProvider, localizationManagerProvider, travellerIdentityProvider, flightsClientProvider, sortFilterRememberMyFiltersProvider, recentSearchesDataHandlerProvider, navigationAnalyticsManagerProvider, watchedFlightsDataHandlerProvider, mixpanelAPIProvider, kahunaUserAttributeRepositoryProvider, processStartHelperProvider, configurationManagerProvider, experimentAnalyticsCalculatorProvider, campaignRepositoryProvider, cwiHelperProvider, systemLocaleProvider, defaultLocaleRepositoryProvider, channelProvider, identifyFirstVerticalHandlerProvider);
+    return provideInstance(module, contextProvider, locationProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, authStateProvider, flightsClientProvider, rememberMyFiltersProvider, recentSearchesDataHandlerProvider, navigationAnalyticsManagerProvider, processStartHelperProvider, configurationManagerProvider, experimentAnalyticsCalculatorProvider, campaignRepositoryProvider, cwiHelperProvider, systemLocaleProvider, appBuildInfoProvider);
   }
 
-  public static AppAnalyticsContextProvider provideInstance(AnalyticsModule module,
-      Provider<Context> contextProvider, Provider<LocationProvider> locationProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<FlightsClient> flightsClientProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
-      Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
-      Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider,
-      Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
-      Provider<MixpanelAPI> mixpanelAPIProvider,
-      Provider<KahunaUserAttributeRepository> kahunaUserAttributeRepositoryProvider,
-      Provider<ProcessStartHelper> processStartHelperProvider,
-      Provider<ACGConfigurationManager> configurationManagerProvider,
-      Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider,
-      Provider<CampaignRepository> campaignRepositoryProvider,
-      Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider,
-      Provider<DefaultLocaleRepository> defaultLocaleRepositoryProvider,
-      Provider<ChannelProvider> channelProvider,
-      Provider<IdentifyFirstVerticalHandler> identifyFirstVerticalHandlerProvider) {
-    // Each get() runs left to right in Java argument order, so any side effects of resolution
-    // happen in that order. If one provider throws, the later ones are not resolved and the module
-    // method is not called.
-    return proxyProvideAppAnalyticsContextProvider(module, contextProvider.get(), locationProvider.get(), localizationManagerProvider.get(), travellerIdentityProvider.get(), flightsClientProvider.get(), sortFilterRememberMyFiltersProvider.get(), recentSearchesDataHandlerProvider.get(), navigationAnalyticsManagerProvider.get(), watchedFlightsDataHandlerProvider.get(), mixpanelAPIProvider.get(), kahunaUserAttributeRepositoryProvider.get(), processStartHelperProvider.get(), configurationManagerProvider.get(), experimentAnalyticsCalculatorProvider.get(), campaignRepositoryProvider.get(), cwiHelperProvider.get(), systemLocaleProvider.get(), defaultLocaleRepositoryProvider.get(), channelProvider.get(), identifyFirstVerticalHandlerProvider.get());
+  public static AppAnalyticsContextProvider provideInstance(AnalyticsModule module, Provider<Context> contextProvider, Provider<LocationProvider> locationProvider, Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider, Provider<ResourceLocaleProvider> resourceLocaleProvider, Provider<AuthStateProvider> authStateProvider, Provider<FlightsClient> flightsClientProvider, Provider<RememberMyFiltersProvider> rememberMyFiltersProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider, Provider<ProcessStartHelper> processStartHelperProvider, Provider<ACGConfigurationManager> configurationManagerProvider, Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider, Provider<AppBuildInfo> appBuildInfoProvider) {
+    return proxyProvideAppAnalyticsContextProvider(module, contextProvider.get(), locationProvider.get(), culturePreferencesRepositoryProvider.get(), resourceLocaleProvider.get(), authStateProvider.get(), flightsClientProvider.get(), rememberMyFiltersProvider.get(), recentSearchesDataHandlerProvider.get(), navigationAnalyticsManagerProvider.get(), processStartHelperProvider.get(), configurationManagerProvider.get(), experimentAnalyticsCalculatorProvider.get(), campaignRepositoryProvider.get(), cwiHelperProvider.get(), systemLocaleProvider.get(), appBuildInfoProvider.get());
   }
 
-  /**
-   * Static equivalent of the constructor. The providers are stored, not resolved.
-   */
-  public static AnalyticsModule_ProvideAppAnalyticsContextProviderFactory create(
-      AnalyticsModule module, Provider<Context> contextProvider,
-      Provider<LocationProvider> locationProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<FlightsClient> flightsClientProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
-      Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
-      Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider,
-      Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
-      Provider<MixpanelAPI> mixpanelAPIProvider,
-      Provider<KahunaUserAttributeRepository> kahunaUserAttributeRepositoryProvider,
-      Provider<ProcessStartHelper> processStartHelperProvider,
-      Provider<ACGConfigurationManager> configurationManagerProvider,
-      Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider,
-      Provider<CampaignRepository> campaignRepositoryProvider,
-      Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider,
-      Provider<DefaultLocaleRepository> defaultLocaleRepositoryProvider,
-      Provider<ChannelProvider> channelProvider,
-      Provider<IdentifyFirstVerticalHandler> identifyFirstVerticalHandlerProvider) {
-    return new AnalyticsModule_ProvideAppAnalyticsContextProviderFactory(module, contextProvider, locationProvider, localizationManagerProvider, travellerIdentityProvider, flightsClientProvider, sortFilterRememberMyFiltersProvider, recentSearchesDataHandlerProvider, navigationAnalyticsManagerProvider, watchedFlightsDataHandlerProvider, mixpanelAPIProvider, kahunaUserAttributeRepositoryProvider, processStartHelperProvider, configurationManagerProvider, experimentAnalyticsCalculatorProvider, campaignRepositoryProvider, cwiHelperProvider, systemLocaleProvider, defaultLocaleRepositoryProvider, channelProvider, identifyFirstVerticalHandlerProvider);
+  public static AnalyticsModule_ProvideAppAnalyticsContextProviderFactory create(AnalyticsModule module, Provider<Context> contextProvider, Provider<LocationProvider> locationProvider, Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider, Provider<ResourceLocaleProvider> resourceLocaleProvider, Provider<AuthStateProvider> authStateProvider, Provider<FlightsClient> flightsClientProvider, Provider<RememberMyFiltersProvider> rememberMyFiltersProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider, Provider<ProcessStartHelper> processStartHelperProvider, Provider<ACGConfigurationManager> configurationManagerProvider, Provider<ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<CWIHelper> cwiHelperProvider, Provider<Locale> systemLocaleProvider, Provider<AppBuildInfo> appBuildInfoProvider) {
+    return new AnalyticsModule_ProvideAppAnalyticsContextProviderFactory(module, contextProvider, locationProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, authStateProvider, flightsClientProvider, rememberMyFiltersProvider, recentSearchesDataHandlerProvider, navigationAnalyticsManagerProvider, processStartHelperProvider, configurationManagerProvider, experimentAnalyticsCalculatorProvider, campaignRepositoryProvider, cwiHelperProvider, systemLocaleProvider, appBuildInfoProvider);
   }
 
-  /**
-   * Every parameter type here is distinct. A wrong argument order after a module signature change
-   * therefore fails to compile instead of silently swapping values. In this method channelProvider
-   * is the ChannelProvider instance itself.
-   */
-  public static AppAnalyticsContextProvider proxyProvideAppAnalyticsContextProvider(
-      AnalyticsModule instance, Context context, LocationProvider locationProvider,
-      LocalizationManager localizationManager, TravellerIdentityHandler travellerIdentity,
-      FlightsClient flightsClient,
-      SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
-      RecentSearchesDataHandler recentSearchesDataHandler,
-      NavigationAnalyticsManager navigationAnalyticsManager,
-      WatchedFlightsDataHandler watchedFlightsDataHandler, MixpanelAPI mixpanelAPI,
-      KahunaUserAttributeRepository kahunaUserAttributeRepository,
-      ProcessStartHelper processStartHelper, ACGConfigurationManager configurationManager,
-      ExperimentAnalyticsCalculator experimentAnalyticsCalculator,
-      CampaignRepository campaignRepository, CWIHelper cwiHelper, Locale systemLocale,
-      DefaultLocaleRepository defaultLocaleRepository, ChannelProvider channelProvider,
-      IdentifyFirstVerticalHandler identifyFirstVerticalHandler) {
-    // A null from the module method is stopped here with a NullPointerException carrying this
-    // message, so it never reaches an injection site.
-    return Preconditions.checkNotNull(instance.provideAppAnalyticsContextProvider(context, locationProvider, localizationManager, travellerIdentity, flightsClient, sortFilterRememberMyFiltersProvider, recentSearchesDataHandler, navigationAnalyticsManager, watchedFlightsDataHandler, mixpanelAPI, kahunaUserAttributeRepository, processStartHelper, configurationManager, experimentAnalyticsCalculator, campaignRepository, cwiHelper, systemLocale, defaultLocaleRepository, channelProvider, identifyFirstVerticalHandler), "Cannot return null from a non-@Nullable @Provides method");
+  public static AppAnalyticsContextProvider proxyProvideAppAnalyticsContextProvider(AnalyticsModule instance, Context context, LocationProvider location, CulturePreferencesRepository culturePreferencesRepository, ResourceLocaleProvider resourceLocale, AuthStateProvider authState, FlightsClient flightsClient, RememberMyFiltersProvider rememberMyFilters, RecentSearchesDataHandler recentSearchesDataHandler, NavigationAnalyticsManager navigationAnalyticsManager, ProcessStartHelper processStartHelper, ACGConfigurationManager configurationManager, ExperimentAnalyticsCalculator experimentAnalyticsCalculator, CampaignRepository campaignRepository, CWIHelper cwiHelper, Locale systemLocale, AppBuildInfo appBuildInfo) {
+    return Preconditions.checkNotNull(instance.provideAppAnalyticsContextProvider(context, location, culturePreferencesRepository, resourceLocale, authState, flightsClient, rememberMyFilters, recentSearchesDataHandler, navigationAnalyticsManager, processStartHelper, configurationManager, experimentAnalyticsCalculator, campaignRepository, cwiHelper, systemLocale, appBuildInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

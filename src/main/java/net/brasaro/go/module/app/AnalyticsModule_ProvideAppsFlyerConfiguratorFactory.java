@@ -12,7 +12,7 @@ import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.application.AppsFlyerConfiguration;
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Provider for AppsFlyerConfigurator, built from seven dependencies. Each get() resolves all seven

@@ -13,7 +13,7 @@ import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.MixpanelAnalyticsHandler;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 
 /**

@@ -9,13 +9,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.go.analytics.helper.BranchHelper;
 import net.brasaro.go.analytics.helper.BranchProxy;
 import net.brasaro.go.customonboarding.CustomOnboardingUseCase;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.upcomingflights.AddUpcomingFlightsFromDeeplinkUseCase;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.go.analytics.core.CampaignRepository;
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData;
+import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase;
+import net.brasaro.go.analytics.core.AcquisitionEventBuffer;
+import net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink;
 
 /**
  * Dagger factory for BranchHelper. Each get() resolves all eight providers and calls
@@ -28,60 +32,44 @@ public final class AnalyticsModule_ProvideBranchHelperFactory implements Factory
 
   private final Provider<BranchProxy> branchProxyProvider;
 
-  private final Provider<MixpanelAPI> mixpanelAPIProvider;
+  private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
-  private final Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider;
+  private final Provider<CampaignRepository> campaignRepositoryProvider;
 
   private final Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider;
 
-  private final Provider<SaaSquatchReferralManager> saaSquatchReferralManagerProvider;
+  private final Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider;
 
-  private final Provider<AddUpcomingFlightsFromDeeplinkUseCase> addUpcomingFlightsFromDeeplinkUseCaseProvider;
+  private final Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider;
 
-  private final Provider<CustomOnboardingUseCase> customOnboardingUseCaseProvider;
+  private final Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider;
 
-  /**
-   * Providers are kept unresolved, so the MixpanelAPI, referral manager and use cases are not
-   * created while the factory is wired, only when get() runs.
-   */
-  public AnalyticsModule_ProvideBranchHelperFactory(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<MixpanelAPI> mixpanelAPIProvider, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<SaaSquatchReferralManager> saaSquatchReferralManagerProvider, Provider<AddUpcomingFlightsFromDeeplinkUseCase> addUpcomingFlightsFromDeeplinkUseCaseProvider, Provider<CustomOnboardingUseCase> customOnboardingUseCaseProvider) {  
+  public AnalyticsModule_ProvideBranchHelperFactory(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider, Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider, Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.branchProxyProvider = branchProxyProvider;
-    this.mixpanelAPIProvider = mixpanelAPIProvider;
-    this.acgconfigurationRepositoryProvider = acgconfigurationRepositoryProvider;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+    this.campaignRepositoryProvider = campaignRepositoryProvider;
     this.deferredDeeplinkDataProvider = deferredDeeplinkDataProvider;
-    this.saaSquatchReferralManagerProvider = saaSquatchReferralManagerProvider;
-    this.addUpcomingFlightsFromDeeplinkUseCaseProvider = addUpcomingFlightsFromDeeplinkUseCaseProvider;
-    this.customOnboardingUseCaseProvider = customOnboardingUseCaseProvider;
+    this.deferredDeepLinkResolverUseCaseProvider = deferredDeepLinkResolverUseCaseProvider;
+    this.acquisitionEventBufferProvider = acquisitionEventBufferProvider;
+    this.tripsBranchIODeeplinkProvider = tripsBranchIODeeplinkProvider;
   }
 
   @Override
-  public BranchHelper get() {  
-    return provideInstance(module, contextProvider, branchProxyProvider, mixpanelAPIProvider, acgconfigurationRepositoryProvider, deferredDeeplinkDataProvider, saaSquatchReferralManagerProvider, addUpcomingFlightsFromDeeplinkUseCaseProvider, customOnboardingUseCaseProvider);
+  public BranchHelper get() {
+    return provideInstance(module, contextProvider, branchProxyProvider, acgConfigurationRepositoryProvider, campaignRepositoryProvider, deferredDeeplinkDataProvider, deferredDeepLinkResolverUseCaseProvider, acquisitionEventBufferProvider, tripsBranchIODeeplinkProvider);
   }
 
-  /**
-   * Every provider is asked on each call, in parameter order from context to the onboarding use
-   * case. An exception from any provider stops the rest and skips provideBranchHelper.
-   */
-  public static BranchHelper provideInstance(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<MixpanelAPI> mixpanelAPIProvider, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<SaaSquatchReferralManager> saaSquatchReferralManagerProvider, Provider<AddUpcomingFlightsFromDeeplinkUseCase> addUpcomingFlightsFromDeeplinkUseCaseProvider, Provider<CustomOnboardingUseCase> customOnboardingUseCaseProvider) {  
-    return proxyProvideBranchHelper(module, contextProvider.get(), branchProxyProvider.get(), mixpanelAPIProvider.get(), acgconfigurationRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), saaSquatchReferralManagerProvider.get(), addUpcomingFlightsFromDeeplinkUseCaseProvider.get(), customOnboardingUseCaseProvider.get());
+  public static BranchHelper provideInstance(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider, Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider, Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider) {
+    return proxyProvideBranchHelper(module, contextProvider.get(), branchProxyProvider.get(), acgConfigurationRepositoryProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), acquisitionEventBufferProvider.get(), tripsBranchIODeeplinkProvider.get());
   }
 
-  /**
-   * Static equivalent of the constructor, taking the same providers in the same order.
-   */
-  public static AnalyticsModule_ProvideBranchHelperFactory create(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<MixpanelAPI> mixpanelAPIProvider, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<SaaSquatchReferralManager> saaSquatchReferralManagerProvider, Provider<AddUpcomingFlightsFromDeeplinkUseCase> addUpcomingFlightsFromDeeplinkUseCaseProvider, Provider<CustomOnboardingUseCase> customOnboardingUseCaseProvider) {  
-    return new AnalyticsModule_ProvideBranchHelperFactory(module, contextProvider, branchProxyProvider, mixpanelAPIProvider, acgconfigurationRepositoryProvider, deferredDeeplinkDataProvider, saaSquatchReferralManagerProvider, addUpcomingFlightsFromDeeplinkUseCaseProvider, customOnboardingUseCaseProvider);
+  public static AnalyticsModule_ProvideBranchHelperFactory create(AnalyticsModule module, Provider<Context> contextProvider, Provider<BranchProxy> branchProxyProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<CampaignRepository> campaignRepositoryProvider, Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider, Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider, Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider, Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider) {
+    return new AnalyticsModule_ProvideBranchHelperFactory(module, contextProvider, branchProxyProvider, acgConfigurationRepositoryProvider, campaignRepositoryProvider, deferredDeeplinkDataProvider, deferredDeepLinkResolverUseCaseProvider, acquisitionEventBufferProvider, tripsBranchIODeeplinkProvider);
   }
 
-  /**
-   * Lets a caller pass dependencies that were built already, bypassing the providers.
-   */
-  public static BranchHelper proxyProvideBranchHelper(AnalyticsModule instance, Context context, BranchProxy branchProxy, MixpanelAPI mixpanelAPI, ACGConfigurationRepository acgConfigurationRepository, DeferredDeeplinkData deferredDeeplinkData, SaaSquatchReferralManager saaSquatchReferralManager, AddUpcomingFlightsFromDeeplinkUseCase addUpcomingFlightsFromDeeplinkUseCase, CustomOnboardingUseCase customOnboardingUseCase) {  
-    // Rejects a null BranchHelper from the module with a NullPointerException carrying this
-    // message, so injection never yields null.
-    return Preconditions.checkNotNull(instance.provideBranchHelper(context, branchProxy, mixpanelAPI, acgConfigurationRepository, deferredDeeplinkData, saaSquatchReferralManager, addUpcomingFlightsFromDeeplinkUseCase, customOnboardingUseCase), "Cannot return null from a non-@Nullable @Provides method");
+  public static BranchHelper proxyProvideBranchHelper(AnalyticsModule instance, Context context, BranchProxy branchProxy, ACGConfigurationRepository acgConfigurationRepository, CampaignRepository campaignRepository, DeferredDeeplinkData deferredDeeplinkData, DeferredDeepLinkResolverUseCase deferredDeepLinkResolverUseCase, AcquisitionEventBuffer acquisitionEventBuffer, TripsBranchIODeeplink tripsBranchIODeeplink) {
+    return Preconditions.checkNotNull(instance.provideBranchHelper(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer, tripsBranchIODeeplink), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

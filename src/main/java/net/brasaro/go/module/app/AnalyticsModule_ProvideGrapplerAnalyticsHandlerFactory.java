@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHandler;
-import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelper;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Builds GrapplerAnalyticsHandler from ACGConfigurationRepository and GrapplerAnalyticsHelper.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.analytics.core.handler.MixpanelAnalyticsHandler;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Builds MixpanelAnalyticsHandler from MixpanelAPI and ACGConfigurationRepository. Every get()

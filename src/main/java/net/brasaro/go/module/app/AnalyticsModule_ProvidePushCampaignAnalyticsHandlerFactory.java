@@ -11,7 +11,8 @@ import javax.inject.Provider;
 import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper;
 
 /**
  * Supplies the push campaign handler from AnalyticsModule. No instance is kept here, so each get()
@@ -20,57 +21,33 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 public final class AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory implements Factory<PushCampaignAnalyticsHandlerImpl> {
   private final AnalyticsModule module;
 
-  private final Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider;
+  private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
-  private final Provider<IKahuna> kahunaProvider;
-
-  private final Provider<AppEventsLogger> appEventsLoggerProvider;
-
-  private final Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider;
+  private final Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
 
   private final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  /**
-   * Providers are only stored here. None is resolved until get(), so creating the factory builds
-   * none of its dependencies, and a null provider fails only at get().
-   */
-  public AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory(
-      AnalyticsModule module, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<IKahuna> kahunaProvider, Provider<AppEventsLogger> appEventsLoggerProvider, Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
+  public AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory(AnalyticsModule module, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
     this.module = module;
-    this.acgconfigurationRepositoryProvider = acgconfigurationRepositoryProvider;
-    this.kahunaProvider = kahunaProvider;
-    this.appEventsLoggerProvider = appEventsLoggerProvider;
-    this.travellerIdentityHandlerProvider = travellerIdentityHandlerProvider;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+    this.facebookAnalyticsHelperProvider = facebookAnalyticsHelperProvider;
     this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
   @Override
   public PushCampaignAnalyticsHandlerImpl get() {
-    return provideInstance(module, acgconfigurationRepositoryProvider, kahunaProvider, appEventsLoggerProvider, travellerIdentityHandlerProvider, campaignRepositoryProvider);
+    return provideInstance(module, acgConfigurationRepositoryProvider, facebookAnalyticsHelperProvider, campaignRepositoryProvider);
   }
 
-  /**
-   * Resolves the five providers left to right in argument order, then calls the module. If any
-   * provider throws, the module method never runs.
-   */
-  public static PushCampaignAnalyticsHandlerImpl provideInstance(
-      AnalyticsModule module, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<IKahuna> kahunaProvider, Provider<AppEventsLogger> appEventsLoggerProvider, Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
-    return proxyProvidePushCampaignAnalyticsHandler(module, acgconfigurationRepositoryProvider.get(), kahunaProvider.get(), appEventsLoggerProvider.get(), travellerIdentityHandlerProvider.get(), campaignRepositoryProvider.get());
+  public static PushCampaignAnalyticsHandlerImpl provideInstance(AnalyticsModule module, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
+    return proxyProvidePushCampaignAnalyticsHandler(module, acgConfigurationRepositoryProvider.get(), facebookAnalyticsHelperProvider.get(), campaignRepositoryProvider.get());
   }
 
-  public static AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory create(
-      AnalyticsModule module, Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider, Provider<IKahuna> kahunaProvider, Provider<AppEventsLogger> appEventsLoggerProvider, Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
-    return new AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory(module, acgconfigurationRepositoryProvider, kahunaProvider, appEventsLoggerProvider, travellerIdentityHandlerProvider, campaignRepositoryProvider);
+  public static AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory create(AnalyticsModule module, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider, Provider<CampaignRepository> campaignRepositoryProvider) {
+    return new AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory(module, acgConfigurationRepositoryProvider, facebookAnalyticsHelperProvider, campaignRepositoryProvider);
   }
 
-  /**
-   * Takes already-resolved dependencies, so a caller that holds them can reach the module method
-   * without going through providers.
-   */
-  public static PushCampaignAnalyticsHandlerImpl proxyProvidePushCampaignAnalyticsHandler(
-      AnalyticsModule instance, ACGConfigurationRepository acgConfigurationRepository, IKahuna kahuna, AppEventsLogger appEventsLogger, TravellerIdentityHandler travellerIdentityHandler, CampaignRepository campaignRepository) {
-    // A null from the module method throws NullPointerException with this message, so the
-    // injection site never receives null.
-    return Preconditions.checkNotNull(instance.providePushCampaignAnalyticsHandler(acgConfigurationRepository, kahuna, appEventsLogger, travellerIdentityHandler, campaignRepository), "Cannot return null from a non-@Nullable @Provides method");
+  public static PushCampaignAnalyticsHandlerImpl proxyProvidePushCampaignAnalyticsHandler(AnalyticsModule instance, ACGConfigurationRepository acgConfigurationRepository, FacebookAnalyticsHelper facebookAnalyticsHelper, CampaignRepository campaignRepository) {
+    return Preconditions.checkNotNull(instance.providePushCampaignAnalyticsHandler(acgConfigurationRepository, facebookAnalyticsHelper, campaignRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

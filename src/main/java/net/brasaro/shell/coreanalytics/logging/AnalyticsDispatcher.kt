@@ -323,7 +323,7 @@ class AnalyticsDispatcher {
         }
 
         // log to sub systems
-        asyncAnalyticsDispatcher.dispatch(context, reportErrors)
+        asyncAnalyticsDispatcher.dispatch(context as Map<String, Any>, reportErrors)
     }
 
     fun logHeadless(analyticsEvent: CoreAnalyticsEvent, name: String?, extensionDataProvider: ExtensionDataProvider?, completed: Action0?, scheduler: Scheduler) {
@@ -400,7 +400,7 @@ class AnalyticsDispatcher {
         }
 
         // log to sub systems
-        asyncAnalyticsDispatcher.dispatch(context, reportErrors)
+        asyncAnalyticsDispatcher.dispatch(context as Map<String, Any>, reportErrors)
     }
 
     private fun modifyContext(context: MutableMap<String, Any?>, reportErrors: Boolean): Boolean {

@@ -22,7 +22,7 @@ class AsyncAnalyticsDispatcher(
     val handlerSet: Set<AnalyticsHandler>,
     dispatchScheduler: Scheduler,
     private val dispatchObservable: PublishSubject<Pair<Map<String, Any?>, Boolean>>
-) {
+) : net.brasaro.shell.coreanalytics.AsyncAnalyticsDispatcher {
 
     companion object {
         const val TAG = "AsyncAnalyticsDispatcher"
@@ -93,7 +93,7 @@ class AsyncAnalyticsDispatcher(
      * @param reportErrors Specifies whether errors while sending this context shall be reported.
      * Transparent here.
      */
-    fun dispatch(context: Map<String, Any?>, reportErrors: Boolean) {
+    override fun dispatch(context: Map<String, Any>, reportErrors: Boolean) {
         // Returns at once on the caller's thread. Handlers run later on the dispatch scheduler,
         // and after clear nothing here delivers the value.
         dispatchObservable.onNext(Pair(context, reportErrors))
@@ -102,7 +102,7 @@ class AsyncAnalyticsDispatcher(
     /**
      * Unsubscribe from stream. Use on disposal.
      */
-    fun clear() {
+    override fun clear() {
         subscription.unsubscribe()
     }
 }
