@@ -43,6 +43,8 @@ import net.brasaro.go.onboarding.domain.GDPROptInPopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingRelogin;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper;
+import net.brasaro.identity.AuthStateProvider;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.sdk.carhiresdk.internal.factory.CarHireFactory;
@@ -51,6 +53,7 @@ import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
 import net.brasaro.go.sdk.common.network.SquareOkHttpAdapter;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
+import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
 import net.brasaro.go.sdk.flightssdk.internal.util.ADVSClientPropertiesProvider;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
@@ -130,7 +133,7 @@ public class GoApplicationModule {
     ) {
         // The callback reads the identity handler on every call instead of capturing the user at
         // build time, so a login or logout after startup is seen by the flights SDK.
-        FlightsServiceConfig flightsServiceConfig = new FlightsServiceConfig("goandroid", new BaseServiceConfig.UserIdCallback() {
+        FlightsServiceConfig flightsServiceConfig = new FlightsServiceConfig("goandroid", new NetworkConfig.UserProvider() {
             @Override
             public String getUserId() {
                 return travellerIdentityHandler.getUserId();
@@ -229,10 +232,11 @@ public class GoApplicationModule {
         return new DeferredDeeplinkTweakConfiguratorImpl(storage, deferredDeeplinkData, acgConfigurationRepository, deeplinkAnalyticsLogger);
     }
 
-    AppsFlyerHelper provideAppsFlyerHelper(Context context,
-                                           TravellerIdentityHandler travellerIdentity,
-                                           ManualResetExecutor manualResetExecutor) {
-        return new AppsFlyerHelperImpl(context, travellerIdentity, manualResetExecutor);
+    AppsFlyerHelper provideAppsFlyerHelper(AuthStateProvider authStateProvider,
+                                           ManualResetExecutor manualResetExecutor,
+                                           net.brasaro.shell.config.acg.repository.ACGConfigurationRepository acgConfigurationRepository,
+                                           AppsFlyerApiWrapper appsFlyerApiWrapper) {
+        return new AppsFlyerHelperImpl(authStateProvider, manualResetExecutor, acgConfigurationRepository, appsFlyerApiWrapper);
     }
 
     AppLaunchToolInstaller provideAppLaunchToolInstaller(ACGConfigurationRepository acgConfigurationRepository) {

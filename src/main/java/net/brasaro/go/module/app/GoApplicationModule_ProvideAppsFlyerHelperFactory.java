@@ -10,6 +10,9 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.common.ManualResetExecutor;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
+import net.brasaro.identity.AuthStateProvider;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper;
 
 /**
  * A factory for AppsFlyerHelper. All three dependencies are resolved again on every get(), and
@@ -18,64 +21,36 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 public final class GoApplicationModule_ProvideAppsFlyerHelperFactory implements Factory<AppsFlyerHelper> {
   private final GoApplicationModule module;
 
-  private final Provider<Context> contextProvider;
-
-  private final Provider<TravellerIdentityHandler> travellerIdentityProvider;
+  private final Provider<AuthStateProvider> authStateProviderProvider;
 
   private final Provider<ManualResetExecutor> manualResetExecutorProvider;
 
-  public GoApplicationModule_ProvideAppsFlyerHelperFactory(
-      GoApplicationModule module,
-      Provider<Context> contextProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<ManualResetExecutor> manualResetExecutorProvider) {
+  private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
+
+  private final Provider<AppsFlyerApiWrapper> appsFlyerApiWrapperProvider;
+
+  public GoApplicationModule_ProvideAppsFlyerHelperFactory(GoApplicationModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<ManualResetExecutor> manualResetExecutorProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<AppsFlyerApiWrapper> appsFlyerApiWrapperProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
-    this.travellerIdentityProvider = travellerIdentityProvider;
+    this.authStateProviderProvider = authStateProviderProvider;
     this.manualResetExecutorProvider = manualResetExecutorProvider;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+    this.appsFlyerApiWrapperProvider = appsFlyerApiWrapperProvider;
   }
 
   @Override
   public AppsFlyerHelper get() {
-    return provideInstance(
-        module, contextProvider, travellerIdentityProvider, manualResetExecutorProvider);
+    return provideInstance(module, authStateProviderProvider, manualResetExecutorProvider, acgConfigurationRepositoryProvider, appsFlyerApiWrapperProvider);
   }
 
-  /**
-   * For a caller holding providers. The providers are evaluated left to right: the context first,
-   * then the identity handler, then the executor.
-   */
-  public static AppsFlyerHelper provideInstance(
-      GoApplicationModule module,
-      Provider<Context> contextProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<ManualResetExecutor> manualResetExecutorProvider) {
-    return proxyProvideAppsFlyerHelper(
-        module, contextProvider.get(), travellerIdentityProvider.get(), manualResetExecutorProvider.get());
+  public static AppsFlyerHelper provideInstance(GoApplicationModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<ManualResetExecutor> manualResetExecutorProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<AppsFlyerApiWrapper> appsFlyerApiWrapperProvider) {
+    return proxyProvideAppsFlyerHelper(module, authStateProviderProvider.get(), manualResetExecutorProvider.get(), acgConfigurationRepositoryProvider.get(), appsFlyerApiWrapperProvider.get());
   }
 
-  public static GoApplicationModule_ProvideAppsFlyerHelperFactory create(
-      GoApplicationModule module,
-      Provider<Context> contextProvider,
-      Provider<TravellerIdentityHandler> travellerIdentityProvider,
-      Provider<ManualResetExecutor> manualResetExecutorProvider) {
-    return new GoApplicationModule_ProvideAppsFlyerHelperFactory(
-        module, contextProvider, travellerIdentityProvider, manualResetExecutorProvider);
+  public static GoApplicationModule_ProvideAppsFlyerHelperFactory create(GoApplicationModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<ManualResetExecutor> manualResetExecutorProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<AppsFlyerApiWrapper> appsFlyerApiWrapperProvider) {
+    return new GoApplicationModule_ProvideAppsFlyerHelperFactory(module, authStateProviderProvider, manualResetExecutorProvider, acgConfigurationRepositoryProvider, appsFlyerApiWrapperProvider);
   }
 
-  /**
-   * For a caller that already holds the values. It skips the providers and goes straight to the
-   * module.
-   */
-  public static AppsFlyerHelper proxyProvideAppsFlyerHelper(
-      GoApplicationModule module,
-      Context context,
-      TravellerIdentityHandler travellerIdentity,
-      ManualResetExecutor manualResetExecutor) {
-    // A null from the module throws NullPointerException with this message instead of injecting
-    // null.
-    return Preconditions.checkNotNull(
-        module.provideAppsFlyerHelper(context, travellerIdentity, manualResetExecutor),
-        "Cannot return null from a non-@Nullable @Provides method");
+  public static AppsFlyerHelper proxyProvideAppsFlyerHelper(GoApplicationModule instance, AuthStateProvider authStateProvider, ManualResetExecutor manualResetExecutor, ACGConfigurationRepository acgConfigurationRepository, AppsFlyerApiWrapper appsFlyerApiWrapper) {
+    return Preconditions.checkNotNull(instance.provideAppsFlyerHelper(authStateProvider, manualResetExecutor, acgConfigurationRepository, appsFlyerApiWrapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
