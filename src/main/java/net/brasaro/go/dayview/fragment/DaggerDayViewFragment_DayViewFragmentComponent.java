@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.presentation.ads.AdViewRepository;
-import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
+import net.brasaro.go.core.application.SharedPreferencesProvider;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.shell.util.watchdog.Watchdog;
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.go.core.presenter.base.Watchdog;
+import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
@@ -245,7 +245,7 @@ public final class DaggerDayViewFragment_DayViewFragmentComponent implements Day
     // The same registry instance the results converter received, so the fragment and the converter
     // share widget state.
     DayViewFragment_MembersInjector.injectWidgetStateRegistry(instance, provideAdvsWidgetStateRegistryProvider.get());
-    DayViewFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(dayViewComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    DayViewFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(dayViewComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     DayViewFragment_MembersInjector.injectDeeplinkNavigationIdHolder(instance, Preconditions.checkNotNull(dayViewComponent.getDeeplinkNavigationIdHolder(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -42,7 +42,7 @@ public final class DaggerFilterFragment_FilterFragmentComponent implements Filte
 		// DoubleCheck builds the presenter lazily on the first get() and reuses it for every later
 		// inject on this component.
 		this.provideFilterPresenterProvider = DoubleCheck.provider(FilterModule_ProvideFilterPresenterFactory.create(
-				builder.filterModule, getLocalizationManagerProvider));
+				builder.filterModule, getLocalizationManagerProvider, builder.dayViewComponent::getItineraryUtil));
 	}
 
 	@Override

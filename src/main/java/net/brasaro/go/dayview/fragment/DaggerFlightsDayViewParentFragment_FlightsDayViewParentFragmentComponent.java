@@ -120,7 +120,8 @@ public final class DaggerFlightsDayViewParentFragment_FlightsDayViewParentFragme
                 builder.dayViewActivityModule,
                 getContextProvider,
                 getSharedPreferencesProvider,
-                getDayViewConfigurationProvider));
+                getDayViewConfigurationProvider,
+                builder.dayViewComponent::getDayViewACGConfigurationRepository));
     this.getLocalizationManagerProvider = new LocalizationManagerProvider(builder.dayViewComponent);
     this.getPassengerConfigurationProvider =
         new PassengerConfigurationProviderProvider(builder.dayViewComponent);
@@ -167,10 +168,13 @@ public final class DaggerFlightsDayViewParentFragment_FlightsDayViewParentFragme
         DoubleCheck.provider(
             DayViewActivityModule_ProvideSortFilterMediatorFactory.create(
                 builder.dayViewActivityModule,
-                provideSortFilterConfiguratorProvider,
+                builder.dayViewComponent::getDayViewItineraryProcessor,
                 provideInitialConfigurationProvider,
                 getItineraryUtilProvider,
-                provideDayViewConverterProvider));
+                builder.dayViewComponent::getStatefulItineraryMapper,
+                builder.dayViewComponent::getSortOptionsProvider,
+                builder.dayViewComponent::getSchedulers,
+                builder.dayViewComponent::getPersistentFiltersHolder));
     // Reuses the same LocalizationManager adapter as the converter.
     this.provideAppIndexingClientHandlerProvider =
         DoubleCheck.provider(
@@ -315,7 +319,7 @@ public final class DaggerFlightsDayViewParentFragment_FlightsDayViewParentFragme
     @Override
     public SharedPreferencesProvider get() {
       return Preconditions.checkNotNull(
-          dayViewComponent.getSharedPreferencesProvider(),
+          dayViewComponent.getSharedPrefsProvider(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

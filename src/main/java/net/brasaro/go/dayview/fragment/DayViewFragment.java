@@ -41,7 +41,7 @@ import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingTimetableDeta
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.entity.profile.ProfileNavigationParam;
 import net.brasaro.app.presentation.ads.AdViewRepository;
-import net.brasaro.app.presentation.common.util.LinearLayoutImpressionRegistry;
+import net.brasaro.app.impressions.LinearImpressionTracker;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
@@ -51,7 +51,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
@@ -100,6 +100,7 @@ import net.brasaro.go.platform.flights.model.timetable.MultipleCarriersGroup;
 import net.brasaro.go.platform.flights.model.timetable.NonDirectItineary;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.list.cell.CubanWarningCell;
@@ -145,7 +146,7 @@ public class DayViewFragment
     AdvsWidgetStateRegistry widgetStateRegistry;
     ScreenShareUtil screenShareUtil;
 
-    private LinearLayoutImpressionRegistry impressionRegistry;
+    private LinearImpressionTracker impressionRegistry;
     private Parcelable listState;
     private Optional<Integer> listCachedPosition = Optional.absent();
     private RecyclerViewAdapter recyclerViewAdapter;
@@ -204,7 +205,7 @@ public class DayViewFragment
                 presenter.onTimetableCarrierSelected(carrierGroup, view);
 
                 SearchConfig parameters = presenter.getCurrentConfig();
-                navigationHelper.navigateToFlightsBookingTimetable(getContext(), new FlightsBookingTimetableDetailsNavigationParam(parameters, carrierGroup.getCarrier()));
+                navigationHelper.navigateToFlightsBookingTimetableDetails(getContext(), new FlightsBookingTimetableDetailsNavigationParam(SearchConfigContractConverter.toContract(parameters), carrierGroup.getCarrier()));
 
             } else if (viewItem instanceof Optional && ((Optional) viewItem).isPresent()) {
                 if (((Optional) viewItem).get() instanceof MultipleCarriersGroup && adapterItems.size() > 0) {
@@ -300,7 +301,7 @@ public class DayViewFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_day_view_unified, null);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_flights_dayview_list, null);
         list = (ScrollHandlerRecyclerView) rootView.findViewById(R.id.list);
         errorText = (TextView) rootView.findViewById(R.id.errorText);
         errorButton = (Button) rootView.findViewById(R.id.errorButton);
@@ -332,11 +333,11 @@ public class DayViewFragment
 
         // The registry needs the adapter and layout manager set above. Impressions restored below
         // go into this new registry.
-        this.impressionRegistry = LinearLayoutImpressionRegistry.newRegistry(this.list, layoutManager, this.recyclerViewAdapter, getSelfParentPicker());
+        this.impressionRegistry = LinearImpressionTracker.createAndAttach(this.list, layoutManager, this.recyclerViewAdapter, getSelfParentPicker());
 
         if (savedInstanceState != null && savedInstanceState.containsKey("IMPRESSIONS")) {
             ArrayList<String> loadedImpressions = savedInstanceState.getStringArrayList("IMPRESSIONS");
-            this.impressionRegistry.storeImpressions(loadedImpressions);
+            this.impressionRegistry.addSeenIds(loadedImpressions);
         }
 
         // The host activity must be a GoActivityBase. In full-bleed mode the spacer grows by the
@@ -377,7 +378,7 @@ public class DayViewFragment
         super.fillContext(context);
         // The visible widgets are listed under "VisibleWidgets" next to the presenter's own
         // entries.
-        context.put("VisibleWidgets", this.impressionRegistry.getImpressions());
+        context.put("VisibleWidgets", this.impressionRegistry.getSeenIds());
         this.presenter.fillContext(context);
     }
 
@@ -471,8 +472,8 @@ public class DayViewFragment
         // shows the latest search, not the first one.
         outState.putParcelable("bundle_key_searchconfig", presenter.getCurrentConfig());
 
-        if ((this.impressionRegistry != null) && (this.impressionRegistry.getImpressions() != null)) {
-            outState.putStringArrayList("IMPRESSIONS", this.impressionRegistry.getImpressions());
+        if ((this.impressionRegistry != null) && (this.impressionRegistry.getSeenIds() != null)) {
+            outState.putStringArrayList("IMPRESSIONS", this.impressionRegistry.getSeenIds());
         }
         outState.putParcelable("client_state_for_advs", StringStringMapParcelableWrapper.of(clientState));
     }
@@ -604,7 +605,7 @@ public class DayViewFragment
         updateDataSet();
         // Impressions are updated after the adapter has been notified, so they reflect the new
         // rows.
-        this.impressionRegistry.updateImpressions();
+        this.impressionRegistry.trackVisibleItems();
     }
 
     public void scrollToTop() {
@@ -663,7 +664,7 @@ public class DayViewFragment
      */
     public void onRestartPoll() {
         clientState = Collections.emptyMap();
-        impressionRegistry.clearImpressions();
+        impressionRegistry.clearSeenIds();
         SLOG.d("DayViewFragment", "onRestartPoll");
     }
 
@@ -899,7 +900,7 @@ public class DayViewFragment
 
     private void updateSortFilterBar(int inventoryCount, int state, boolean applyToExistingOnly, int stops, int outboundTime) {
         if (dayviewSortFilterLoadingView != null) {
-            dayviewSortFilterLoadingView.setState(inventoryCount, state, applyToExistingOnly, stops, outboundTime);
+            dayviewSortFilterLoadingView.updateState(inventoryCount, inventoryCount, applyToExistingOnly, applyToExistingOnly ? 1 : 0, 1);
         }
     }
 

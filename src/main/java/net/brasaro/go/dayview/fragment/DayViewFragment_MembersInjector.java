@@ -1,6 +1,5 @@
 package net.brasaro.go.dayview.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkNavigationIdHolder;
@@ -19,7 +18,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
  * visible from this package. There are no null checks: a null argument is stored as it is. Calling
  * a setter again replaces the earlier value.
  */
-public final class DayViewFragment_MembersInjector implements MembersInjector<DayViewFragment> {
+public final class DayViewFragment_MembersInjector {
     /**
      * Nothing here orders these setters against each other. The caller decides the order and which
      * ones run.

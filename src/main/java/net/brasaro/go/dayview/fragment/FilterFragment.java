@@ -42,6 +42,7 @@ import net.brasaro.go.dayview.view.sortfilter.StopsView;
 import net.brasaro.go.dayview.view.sortfilter.TimesView;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.parameter.TripType;
 import net.brasaro.go.platform.list.cell.SimpleFilterSelectorCell;
 import net.brasaro.go.platform.list.pojo.SimpleFilterSelectorItem;
@@ -86,6 +87,10 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
     private View nonguaranteedHolder;
 
     private TextView toolbarTitle;
+
+    private ArrayList<AirlinesAndAirportsModel> foundAirlines;
+
+    private ArrayList<AirlinesAndAirportsModel> foundAirports;
 
     /**
      * Null unless restored from saved state. When set, it holds {x, y} as written in
@@ -170,13 +175,13 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_filter, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_filter_sort, container, false);
         View toolbarHeaderRoot = view.findViewById(R.id.toolbarHeaderRoot);
 
         toolbarTitle = (TextView) view.findViewById(com.tianxun.android.zh.R.id.toolBarTitle);
         stopsView = (StopsView) view.findViewById(R.id.stopView);
         timesView = (TimesView) view.findViewById(R.id.timeView);
-        airportsView = (AirlinesAndAirportsView) view.findViewById(R.id.airlineView);
+        airportsView = (AirlinesAndAirportsView) view.findViewById(R.id.airlinesAndAirportsView);
         mobileSwitch = (SwitchCompat) view.findViewById(R.id.mobileFriendlySwitch);
         nonguaranteedSwitch = (SwitchCompat) view.findViewById(R.id.nonguaranteedSwitch);
         rememberSwitch = (SwitchCompat) view.findViewById(R.id.rememberSwitch);
@@ -282,9 +287,12 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
         // Do nothing
     }
 
+    /**
+     * The built airlines and airports view holds its own selection lists and reports through its
+     * callback, so this screen opens no selector dialog and has no dialog result to apply.
+     */
     @Override
     public void onSelectionChanged(String selectorType, ArrayList<String> items) {
-        airportsView.onAirlinesAndAirportsSelectionChanged(selectorType, items);
     }
 
     public interface FilterFragmentComponent extends FragmentComponent<FilterFragment> {
@@ -417,7 +425,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
             @Override
             public void run() {
                 if (timesView != null) {
-                    timesView.setTimeItems(currentParameters.getLegs(),
+                    timesView.setLegs(SearchConfigContractConverter.toContract(currentParameters).getLegs(),
                             sortFilterConfiguration.getMinDepartureTimes(),
                             sortFilterConfiguration.getMaxArrivalTimes());
                 }
@@ -449,7 +457,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
      */
     public void setStops(Double minPrice, Double maxPrice, Double cheapestPrice, SortFilterConfiguration sortFilterConfiguration) {
         if (stopsView != null) {
-            stopsView.setStops(sortFilterConfiguration.getFilteredStopTypes() == null || !sortFilterConfiguration.getFilteredStopTypes().contains(StopType.DIRECT),
+            stopsView.applyFilters(sortFilterConfiguration.getFilteredStopTypes() == null || !sortFilterConfiguration.getFilteredStopTypes().contains(StopType.DIRECT),
                     sortFilterConfiguration.getFilteredStopTypes() == null || !sortFilterConfiguration.getFilteredStopTypes().contains(StopType.ONESTOP),
                     sortFilterConfiguration.getFilteredStopTypes() == null || !sortFilterConfiguration.getFilteredStopTypes().contains(StopType.TWOORMORESTOPS),
                     minPrice,
@@ -464,10 +472,12 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
     public void onPollComplete(SortFilterConfiguration sortFilterConfiguration, ItineraryStateForFilter filterables) {
         if (airportsView != null) {
             Collection<AirlinesAndAirportsModel> foundAirports = filterables.getFoundAirports();
-            ImmutableSet<String> excludedAirports = sortFilterConfiguration.getExcludedAirports();
+            Set<String> excludedAirports = sortFilterConfiguration.getExcludedAirports();
             Collection<AirlinesAndAirportsModel> foundAirlines = filterables.getFoundAirlines();
-            ImmutableSet<String> includedAirlines = sortFilterConfiguration.getIncludedAirlines();
-            ImmutableSet<String> excludedAirlines = sortFilterConfiguration.getExcludedAirlines();
+            Set<String> includedAirlines = sortFilterConfiguration.getIncludedAirlines();
+            Set<String> excludedAirlines = sortFilterConfiguration.getExcludedAirlines();
+            this.foundAirports = new ArrayList<>(foundAirports);
+            this.foundAirlines = new ArrayList<>(foundAirlines);
             // Only airlines among the found ones are reported as filtered out; codes in the
             // configuration that were not found are dropped.
             Set<String> excludedAirlinesInFoundAirlineSet = getFilteredOutAirlines(foundAirlines, includedAirlines, excludedAirlines);
@@ -475,7 +485,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
                     foundAirlines,
                     excludedAirports,
                     excludedAirlinesInFoundAirlineSet,
-                    filterables.getTripType());
+                    net.brasaro.flights.dayviewlegacy.contract.models.TripType.valueOf(filterables.getTripType().name()));
         }
         if (timesView != null) {
             // isCompleted tells the view whether the min/max duration range is final.
@@ -520,7 +530,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
     private void setCallbacks() {
         stopsView.setStopsCallback(stopsCallback);
         timesView.setTimesViewCallback(timesViewCallback);
-        airportsView.setAirlinesAndAirportsChanged(airlinesAndAirportsChanged);
+        airportsView.setAirlinesAndAirportsCallback(airlinesAndAirportsChanged);
     }
 
     /**
@@ -535,7 +545,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
 
     TimesView.TimesViewCallback timesViewCallback = new TimesView.TimesViewCallback() {
         @Override
-        public void legTimeChanged(Integer legIndex, Integer fromTime, Integer arriveBefore) {
+        public void onTimesChanged(Integer legIndex, Integer fromTime, Integer arriveBefore) {
             presenter.onLegTimeChanged(legIndex, fromTime, arriveBefore);
         }
 
@@ -545,25 +555,19 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
         }
     };
 
-    AirlinesAndAirportsView.AirlinesAndAirportsChanged airlinesAndAirportsChanged = new AirlinesAndAirportsView.AirlinesAndAirportsChanged() {
+    /**
+     * The view reports the excluded codes; the found lists of the last completed poll go with
+     * them, as the configuration keeps earlier exclusions only of codes no longer found.
+     */
+    AirlinesAndAirportsView.AirlinesAndAirportsCallback airlinesAndAirportsChanged = new AirlinesAndAirportsView.AirlinesAndAirportsCallback() {
         @Override
-        public void onAirportsChanged(Set<String> operatorCodes, ArrayList<AirlinesAndAirportsModel> all) {
-            presenter.onAirportsChanged(operatorCodes, all);
+        public void onAirportsSelected(Set<String> operatorCodes) {
+            presenter.onAirportsChanged(operatorCodes, foundAirports);
         }
 
         @Override
-        public void onAirlinesChanged(Set<String> operatorCodes, ArrayList<AirlinesAndAirportsModel> all) {
-            presenter.onAirlinesChanged(operatorCodes, all);
-        }
-
-        @Override
-        public void showSelectorDialog(String selectorType, ArrayList<AirlinesAndAirportsModel> items, String title) {
-            // The selector type doubles as the fragment tag, so repeated taps open at most one
-            // dialog per selector type.
-            if (getChildFragmentManager().findFragmentByTag(selectorType) == null) {
-                AirlinesAndAirportsDialog dialog = AirlinesAndAirportsDialog.newInstance(items, title);
-                dialog.show(getChildFragmentManager(), selectorType);
-            }
+        public void onAirlinesSelected(Set<String> operatorCodes) {
+            presenter.onAirlinesChanged(operatorCodes, foundAirlines);
         }
     };
 

@@ -1,13 +1,12 @@
 package net.brasaro.go.dayview.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.go.dayview.presenter.FilterPresenter;
 
 /**
  * Assigns the injected presenter straight to the package-private field.
  */
-public final class FilterFragment_MembersInjector implements MembersInjector<FilterFragment> {
+public final class FilterFragment_MembersInjector {
   public static void injectPresenter(FilterFragment instance, FilterPresenter presenter) {
     instance.presenter = presenter;
   }

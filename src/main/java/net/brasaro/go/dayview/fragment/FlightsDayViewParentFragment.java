@@ -25,7 +25,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.listener.DayViewCallbacks;
@@ -37,6 +37,7 @@ import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvi
 import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
 import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.screenshare.fragment.ScreenShareDayviewFragment;
 import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
 import net.brasaro.go.dayview.view.Expandable;
@@ -45,10 +46,10 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Contains the:
@@ -78,7 +79,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     ShieldsUp shieldsUp;
     private BackAndUpNavigator backAndUpNavigator;
     private SearchConfig searchConfig;
-    private Subscription dayViewSubscription;
+    private Disposable dayViewSubscription;
 
     private DrawerLayout drawerLayout;
     View contentHolderView;
@@ -156,7 +157,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        shieldsUp.showIfNeeded(this, getContext());
+        shieldsUp.showShieldsUp(this, getContext());
     }
 
     /**
@@ -174,9 +175,9 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
             // Requires the search config argument set by newInstance; without it
             // changePassengerInfo is called on null and throws.
             searchConfig = (SearchConfig) getArguments().getParcelable("bundle_key_searchconfig");
-            searchConfig = searchConfig.changePassengerInfo(passengerConfigurationProvider.getAdultsNumber(),
-                                                            passengerConfigurationProvider.getChildrenNumber(),
-                                                            passengerConfigurationProvider.getInfantsNumber());
+            searchConfig = searchConfig.changePassengerInfo(passengerConfigurationProvider.getAdultCount(),
+                                                            passengerConfigurationProvider.getChildCount(),
+                                                            passengerConfigurationProvider.getInfantCount());
         }
     }
 
@@ -185,18 +186,18 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
      */
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_dayviewparent_unified, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_flights_dayview_parent, container, false);
         drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawer);
         contentHolderView = rootView.findViewById(R.id.dayViewContenHolder);
         initFragments(rootView);
         // Fatal configuration changes replace the whole search config. Results are delivered on
         // the main thread because the handler looks up and updates child fragments.
-        dayViewSubscription = sortFilterMediator.getFatalConfigurationChanges()
+        dayViewSubscription = sortFilterMediator.getSearchParametersSubject().map(SearchConfigContractConverter::fromContract)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<SearchConfig>() {
+                .subscribe(new Consumer<SearchConfig>() {
                     @Override
-                    public void call(SearchConfig dirty) {
+                    public void accept(SearchConfig dirty) {
                         // Indexing moves from the old route to the new one only when the new
                         // config has its places filled out. The old route is read from
                         // searchConfig, so this must run before the assignment below.
@@ -213,9 +214,9 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
                             headerFragment.onNewSearchConfig(searchConfig.deepCopy());
                         }
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
 
                     }
                 });
@@ -333,7 +334,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     public void onDestroy() {
         super.onDestroy();
         if (dayViewSubscription != null) {
-            dayViewSubscription.unsubscribe();
+            dayViewSubscription.dispose();
         }
     }
 

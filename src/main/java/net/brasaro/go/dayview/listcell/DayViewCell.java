@@ -12,10 +12,10 @@ import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.view.TagView;
-import net.brasaro.go.platform.flights.analytics.AirportAirlineExtendedDataProvider;
+import net.brasaro.go.flights.dayview.contextdata.FlightLegsExtensionDataProvider;
 import net.brasaro.go.platform.flights.view.ItineraryBottomPlateView_V2;
 import net.brasaro.go.platform.flights.view.ItineraryView;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.ShortBaggagePolicy;
@@ -85,7 +85,7 @@ public class DayViewCell extends ChildClickPresenter {
         );
 
         // Analytics context for the card is built from the same legs that are displayed.
-        itineraryHolder.setAnalyticsContextProvider(new AirportAirlineExtendedDataProvider(itineraryV3.getLegs()));
+        itineraryHolder.setAnalyticsContextProvider(new FlightLegsExtensionDataProvider(itineraryV3.getLegs()));
 
         // Uses the same first pricing option and agent fallback as above. Mashup and the
         // baggage-and-fare display come from the remote config flags, not from the itinerary.
@@ -100,7 +100,7 @@ public class DayViewCell extends ChildClickPresenter {
                 itineraryV3.isMultiTicket(),
                 acgConfigurationRepository.getBoolean(R.string.config_mashup),
                 itineraryV3.getShortBaggagePolicy(),
-                itineraryV3.getPricingOptions().get(0).getAgentFairPolicy(),
+                itineraryV3.getPricingOptions().get(0).getAgentFarePolicy(),
                 acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy)
         );
 
@@ -131,7 +131,7 @@ public class DayViewCell extends ChildClickPresenter {
 
         @Override
         public void bindTagData(DayViewItinerary itinerary) {
-            tagView.bindData(itinerary);
+            tagView.setTags(itinerary.getAllTags());
         }
 
         @Override
@@ -142,15 +142,15 @@ public class DayViewCell extends ChildClickPresenter {
         @Override
         public void bindItineraryData(List<DetailedFlightLeg> legs, double price, Currency currencyCode, String agentImageUrl, int passengerCount,
                                       boolean mashupAllowed, Date itineraryTime, boolean isMultiTicket, boolean isCompact, int bestStops) {
-            // Of its arguments, only legs, isCompact and bestStops are forwarded, together with
-            // the presenter's isRtl. Price, currency, agent and the other values are ignored here.
-            itineraryView.bindData(legs, isCompact, bestStops, isRtl);
+            // Of its arguments, only legs and bestStops are forwarded (the row is never
+            // sponsored). Price, currency, agent and the other values are ignored here.
+            itineraryView.setLegs(legs, bestStops, false);
         }
 
         @Override
         public void setTagOnClickListener(View.OnClickListener onClickListener) {
-            // Only the tag's rating view is clickable; the rest of the tag does not report clicks.
-            tagView.rating.setOnClickListener(onClickListener);
+            // The tag line reports clicks; the rating it stood for is on the item.
+            tagView.setOnClickListener(onClickListener);
         }
 
         /**

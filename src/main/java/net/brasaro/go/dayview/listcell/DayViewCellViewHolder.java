@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.ShortBaggagePolicy;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

@@ -7,7 +7,15 @@ import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.google.common.collect.Ordering;
 
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
+import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
+import net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryDurationComparator;
+import net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder;
+import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
+import net.brasaro.go.dayview.util.injection.StatefulItineraryMapper;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
+import java.util.Arrays;
+import java.util.HashSet;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryPriceComparator;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurationDeserializer;
@@ -94,11 +102,15 @@ public class DayViewActivityModule {
         return new PainOrdering();
     }
 
-    SortFilterViewModel provideSortFilterMediator(SortFilterConfigurator sortFilterConfigurator,
+    SortFilterViewModel provideSortFilterMediator(DayViewItineraryProcessor itineraryProcessor,
                                                  SortFilterInitialConfigurationProvider initialConfigurationProvider,
                                                  ItineraryUtil itineraryUtil,
-                                                 DayViewConverter dayViewConverter) {
-        return new SortFilterMediatorImpl(sortFilterConfigurator, initialConfigurationProvider, itineraryUtil, dayViewConverter);
+                                                 StatefulItineraryMapper itineraryMapper,
+                                                 SortOptionsProvider sortOptionsProvider,
+                                                 SchedulerProvider schedulerProvider,
+                                                 PersistentFiltersHolder persistentFiltersHolder) {
+        return new SortFilterMediatorImpl(itineraryProcessor, initialConfigurationProvider, itineraryUtil, itineraryMapper,
+                sortOptionsProvider, schedulerProvider, persistentFiltersHolder);
     }
 
     SortFilterConfigurator provideSortFilterConfigurator(ItineraryUtil itineraryUtil) {
@@ -107,7 +119,8 @@ public class DayViewActivityModule {
 
     SortFilterInitialConfigurationProvider provideInitialConfigurationProvider(Context context,
                                                                                SharedPreferencesProvider sharedPreferencesProvider,
-                                                                               DayViewConfiguration dayViewConfiguration) {
+                                                                               DayViewConfiguration dayViewConfiguration,
+                                                                               DayViewACGConfigurationRepository settings) {
 
         // Each call gets a fresh mapper. The module is registered before the mapper is handed on,
         // so SortFilterConfiguration is read and written through the custom serializer and
@@ -120,16 +133,16 @@ public class DayViewActivityModule {
 
         objectMapper.registerModule(module);
         SortFilterInitialConfigurationProviderImpl impl = new SortFilterInitialConfigurationProviderImpl(context, sharedPreferencesProvider,
-                dayViewConfiguration, objectMapper);
+                dayViewConfiguration, objectMapper, settings);
         // Null means no preset airlines, so the setter is skipped and the provider's default
         // stands.
         if (initialAirlines != null) {
-            impl.setInitialAirlineIds(initialAirlines);
+            impl.setIncludedAirlines(new HashSet<>(Arrays.asList(initialAirlines)));
         }
         // Only a true value is pushed; false leaves the provider's starting value as it is rather
         // than forcing it off.
         if (isDirectOnly) {
-            impl.setIsDirectOnly(isDirectOnly);
+            impl.setDirectFlightsOnly(isDirectOnly);
         }
         return impl;
     }

@@ -5,10 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurator;
+import net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor;
+import net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder;
+import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
-import net.brasaro.go.dayview.util.rating.DayViewConverter;
+import net.brasaro.go.dayview.util.injection.StatefulItineraryMapper;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 
 /**
@@ -22,21 +25,30 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
      * them.
      */
     private final DayViewActivityModule module;
-    private final Provider<SortFilterConfigurator> sortFilterConfiguratorProvider;
+    private final Provider<DayViewItineraryProcessor> itineraryProcessorProvider;
     private final Provider<SortFilterInitialConfigurationProvider> initialConfigurationProvider;
     private final Provider<ItineraryUtil> itineraryUtilProvider;
-    private final Provider<DayViewConverter> dayViewConverterProvider;
+    private final Provider<StatefulItineraryMapper> itineraryMapperProvider;
+    private final Provider<SortOptionsProvider> sortOptionsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<PersistentFiltersHolder> persistentFiltersHolderProvider;
 
     public DayViewActivityModule_ProvideSortFilterMediatorFactory(DayViewActivityModule module,
-            Provider<SortFilterConfigurator> sortFilterConfiguratorProvider,
+            Provider<DayViewItineraryProcessor> itineraryProcessorProvider,
             Provider<SortFilterInitialConfigurationProvider> initialConfigurationProvider,
             Provider<ItineraryUtil> itineraryUtilProvider,
-            Provider<DayViewConverter> dayViewConverterProvider) {
+            Provider<StatefulItineraryMapper> itineraryMapperProvider,
+            Provider<SortOptionsProvider> sortOptionsProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<PersistentFiltersHolder> persistentFiltersHolderProvider) {
         this.module = module;
-        this.sortFilterConfiguratorProvider = sortFilterConfiguratorProvider;
+        this.itineraryProcessorProvider = itineraryProcessorProvider;
         this.initialConfigurationProvider = initialConfigurationProvider;
         this.itineraryUtilProvider = itineraryUtilProvider;
-        this.dayViewConverterProvider = dayViewConverterProvider;
+        this.itineraryMapperProvider = itineraryMapperProvider;
+        this.sortOptionsProvider = sortOptionsProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.persistentFiltersHolderProvider = persistentFiltersHolderProvider;
     }
 
     /**
@@ -44,7 +56,7 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
      */
     @Override
     public SortFilterViewModel get() {
-        return provideInstance(module, sortFilterConfiguratorProvider, initialConfigurationProvider, itineraryUtilProvider, dayViewConverterProvider);
+        return provideInstance(module, itineraryProcessorProvider, initialConfigurationProvider, itineraryUtilProvider, itineraryMapperProvider, sortOptionsProvider, schedulerProvider, persistentFiltersHolderProvider);
     }
 
     /**
@@ -52,30 +64,37 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
      * module method.
      */
     public static SortFilterViewModel provideInstance(DayViewActivityModule module,
-            Provider<SortFilterConfigurator> sortFilterConfiguratorProvider,
+            Provider<DayViewItineraryProcessor> itineraryProcessorProvider,
             Provider<SortFilterInitialConfigurationProvider> initialConfigurationProvider,
             Provider<ItineraryUtil> itineraryUtilProvider,
-            Provider<DayViewConverter> dayViewConverterProvider) {
-        return proxyProvideSortFilterMediator(module, sortFilterConfiguratorProvider.get(), initialConfigurationProvider.get(), itineraryUtilProvider.get(), dayViewConverterProvider.get());
+            Provider<StatefulItineraryMapper> itineraryMapperProvider,
+            Provider<SortOptionsProvider> sortOptionsProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<PersistentFiltersHolder> persistentFiltersHolderProvider) {
+        return proxyProvideSortFilterMediator(module, itineraryProcessorProvider.get(), initialConfigurationProvider.get(), itineraryUtilProvider.get(), itineraryMapperProvider.get(), sortOptionsProvider.get(), schedulerProvider.get(), persistentFiltersHolderProvider.get());
     }
 
     public static DayViewActivityModule_ProvideSortFilterMediatorFactory create(DayViewActivityModule module,
-            Provider<SortFilterConfigurator> sortFilterConfiguratorProvider,
+            Provider<DayViewItineraryProcessor> itineraryProcessorProvider,
             Provider<SortFilterInitialConfigurationProvider> initialConfigurationProvider,
             Provider<ItineraryUtil> itineraryUtilProvider,
-            Provider<DayViewConverter> dayViewConverterProvider) {
-        return new DayViewActivityModule_ProvideSortFilterMediatorFactory(module, sortFilterConfiguratorProvider, initialConfigurationProvider, itineraryUtilProvider, dayViewConverterProvider);
+            Provider<StatefulItineraryMapper> itineraryMapperProvider,
+            Provider<SortOptionsProvider> sortOptionsProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<PersistentFiltersHolder> persistentFiltersHolderProvider) {
+        return new DayViewActivityModule_ProvideSortFilterMediatorFactory(module, itineraryProcessorProvider, initialConfigurationProvider, itineraryUtilProvider, itineraryMapperProvider, sortOptionsProvider, schedulerProvider, persistentFiltersHolderProvider);
     }
 
     /**
-     * Entry point for callers that already hold the four dependencies and need no providers.
+     * Entry point for callers that already hold the seven dependencies and need no providers.
      */
     public static SortFilterViewModel proxyProvideSortFilterMediator(DayViewActivityModule module,
-            SortFilterConfigurator sortFilterConfigurator,
+            DayViewItineraryProcessor itineraryProcessor,
             SortFilterInitialConfigurationProvider initialConfigurationProvider,
-            ItineraryUtil itineraryUtil, DayViewConverter dayViewConverter) {
+            ItineraryUtil itineraryUtil, StatefulItineraryMapper itineraryMapper, SortOptionsProvider sortOptions,
+            SchedulerProvider schedulers, PersistentFiltersHolder persistentFiltersHolder) {
         // A null from the module method becomes a NullPointerException carrying this message, so
         // callers never receive null.
-        return Preconditions.checkNotNull(module.provideSortFilterMediator(sortFilterConfigurator, initialConfigurationProvider, itineraryUtil, dayViewConverter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSortFilterMediator(itineraryProcessor, initialConfigurationProvider, itineraryUtil, itineraryMapper, sortOptions, schedulers, persistentFiltersHolder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

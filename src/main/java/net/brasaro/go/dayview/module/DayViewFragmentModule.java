@@ -18,15 +18,15 @@ import javax.inject.Named;
 import net.brasaro.app.presentation.ads.AdViewRepository;
 import net.brasaro.go.R;
 import net.brasaro.go.showcase.ShowcasePreferences;
-import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
-import net.brasaro.shell.util.watchdog.Watchdog;
+import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.datahandler.general.SharedPrefsBooleanStorage;
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
-import net.brasaro.go.dayview.presenter.DayViewPresenterImpl;
+import net.brasaro.go.dayview.presenter.DayViewScreenPresenterImpl;
 import net.brasaro.go.dayview.util.CubanWarningVisibilityUtil;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;
 import net.brasaro.go.dayview.util.WidgetMerger;
@@ -111,32 +111,16 @@ public class DayViewFragmentModule {
                                              DayviewResultsConverter dayviewResultsConverter) {
 
 
-        // Arguments must follow DayViewPresenterImpl's constructor order, which differs from the
-        // parameters above: the timetable converter comes before the timetable storage. The two
-        // Storage<Boolean> arguments share a type, so swapping them would still compile.
-        return new DayViewPresenterImpl(flightsPollingDataHandler,
+        // The presenter takes the subset of these it works with. The two Storage<Boolean>
+        // arguments share a type, so swapping them would still compile.
+        return new DayViewScreenPresenterImpl(flightsPollingDataHandler,
                 searchConfig,
-                localizationManager,
                 sortFilterMediator,
-                recentSearchesDataHandler,
-                flightsServiceConfig,
-                passengerConfigurationProvider,
                 priceAlertsDataHandler,
-                watchedFlightsDataHandler,
                 travellerIdentityHandler,
-                context,
-                dayViewPriceAlertOnboardingUtil,
-                watchedFlightMatcher,
-                flightsPushCampaignAnalyticsHandler,
-                itineraryUtil,
-                priceTracker,
-                appsFlyerHelper,
                 watchdog,
                 timetableWidgetConverter,
                 isTimetableShownBooleanStorage,
-                timetableWidgetAnalyticsHelper,
-                timetableSelectionConfigProvider,
-                applyLabelAlphaBehaviorSubject,
                 isCubanWarningShownBooleanStorage,
                 priceAlertFiltersFactory,
                 dayviewResultsConverter);

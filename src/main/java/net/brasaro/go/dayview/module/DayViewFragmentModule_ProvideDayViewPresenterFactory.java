@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.util.watchdog.Watchdog;
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.go.core.presenter.base.Watchdog;
+import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;

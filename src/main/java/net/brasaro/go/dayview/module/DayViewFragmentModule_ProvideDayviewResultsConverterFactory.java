@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;

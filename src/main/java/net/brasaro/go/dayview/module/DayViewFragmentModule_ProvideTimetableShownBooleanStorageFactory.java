@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.go.datahandler.general.Storage;
 /**
  * Supplies the timetable-shown Storage<Boolean> from DayViewFragmentModule. Nothing is cached
  * here, so every get() asks the module for a fresh result.

@@ -3,6 +3,7 @@ package net.brasaro.go.dayview.module;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.FilterPresenter;
 import net.brasaro.go.dayview.presenter.FilterPresenterImpl;
+import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 public class FilterModule {
@@ -18,8 +19,8 @@ public class FilterModule {
     /**
      * Builds a new FilterPresenterImpl on every call.
      */
-    FilterPresenter provideFilterPresenter(LocalizationManager localizationManager) {
-        return new FilterPresenterImpl(sortFilterMediator, localizationManager);
+    FilterPresenter provideFilterPresenter(LocalizationManager localizationManager, ItineraryUtil itineraryUtil) {
+        return new FilterPresenterImpl(sortFilterMediator, localizationManager, itineraryUtil);
     }
 
 }

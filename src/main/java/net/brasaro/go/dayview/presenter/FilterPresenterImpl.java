@@ -20,17 +20,17 @@ import mortar.MortarScope;
 import net.brasaro.go.R;
 import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.dayview.fragment.FilterFragment;
-import net.brasaro.go.dayview.model.sortfilter.FilterResult;
-import net.brasaro.go.dayview.model.sortfilter.FilterStatistics;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryStateForFilter;
-import net.brasaro.go.dayview.model.sortfilter.SimpleFilterType;
+import net.brasaro.go.dayview.model.sortfilter.PricesResult;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
-import net.brasaro.go.dayview.model.sortfilter.StatefulCollection;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterState;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.enums.SortType;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
+import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.util.PluralUtil;
 import net.brasaro.go.sdk.flightssdk.model.enums.StopType;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
@@ -39,10 +39,10 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the filter screen in sync with three mediator streams: unfiltered results, per-stop state
@@ -55,12 +55,13 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
 
     private String filterAppliedAnalyticsName;
 
-    private Subscription sortFilterSubscription;
+    private Disposable sortFilterSubscription;
 
-    private Subscription stateSubscription;
-    private Subscription fullListSubscription;
+    private Disposable stateSubscription;
+    private Disposable fullListSubscription;
 
     private final PluralUtil pluralUtil;
+    private final ItineraryUtil itineraryUtil;
 
     /**
      * Null entries count as not matching. The result only decides whether the non-guaranteed
@@ -69,12 +70,13 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
     private Predicate<ItineraryV3> nonguaranteedPredicate = new Predicate<ItineraryV3>() {
         @Override
         public boolean apply(ItineraryV3 input) {
-            return input != null && input.hasNonprotectedBookingOption();
+            return input != null && input.getHasNonprotectedBookingOption();
         }
     };
 
-    public FilterPresenterImpl(SortFilterViewModel sortFilterMediator, LocalizationManager manager) {
+    public FilterPresenterImpl(SortFilterViewModel sortFilterMediator, LocalizationManager manager, ItineraryUtil itineraryUtil) {
         this.sortFilterMediator = sortFilterMediator;
+        this.itineraryUtil = itineraryUtil;
         pluralUtil = new PluralUtil(manager);
     }
 
@@ -84,48 +86,38 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
 
         // Work runs on the computation scheduler, while callbacks run on the main thread because
         // they touch the view. Each subscription is released in onExitScope.
-        fullListSubscription = sortFilterMediator.getEndlessUnfilteredItineraries()
+        fullListSubscription = sortFilterMediator.getItinerariesSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(new Action1<StatefulCollection<ItineraryV3>>() {
+                .subscribe(new Consumer<PricesResult<ItineraryV3>>() {
                     @Override
-                    public void call(StatefulCollection<ItineraryV3> result) {
-                        if (result != null) {
-                            updateUnfilteredState(result.getCollection());
+                    public void accept(PricesResult<ItineraryV3> result) {
+                        if (result != null && result.getItems() != null) {
+                            updateUnfilteredState(result.getItems());
+                            // The per-stop prices, durations and found airlines and airports are
+                            // worked out from the unfiltered itineraries.
+                            refreshFilterStates(toFilterState(result));
                         }
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                     }
                 });
 
-        stateSubscription = sortFilterMediator.getItineraryStates()
+        stateSubscription = fullListSubscription;
+
+        sortFilterSubscription = sortFilterMediator.getFilteredItinerariesSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
-                .subscribe(new Action1<ItineraryStateForFilter>() {
+                .subscribe(new Consumer<SortFilterState<DayViewItinerary>>() {
                     @Override
-                    public void call(ItineraryStateForFilter result) {
-                        refreshFilterStates(result);
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-
-                    }
-                });
-
-        sortFilterSubscription = sortFilterMediator.getSortFilteredItineraries()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.computation())
-                .subscribe(new Action1<FilterResult<DayViewItinerary>>() {
-                    @Override
-                    public void call(FilterResult<DayViewItinerary> result) {
+                    public void accept(SortFilterState<DayViewItinerary> result) {
                         calculateResultSize(result);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
 
                     }
                 });
@@ -145,15 +137,15 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
     protected void onExitScope() {
         super.onExitScope();
         if (stateSubscription != null) {
-            stateSubscription.unsubscribe();
+            stateSubscription.dispose();
         }
 
         if (sortFilterSubscription != null) {
-            sortFilterSubscription.unsubscribe();
+            sortFilterSubscription.dispose();
         }
 
         if (fullListSubscription != null) {
-            fullListSubscription.unsubscribe();
+            fullListSubscription.dispose();
         }
     }
 
@@ -163,18 +155,16 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
             // Cached here because applyConfiguration logs with this name. Until the view has
             // opened once, it stays null.
             filterAppliedAnalyticsName = getView().getString(R.string.analytics_name_filter_applied);
-            getView().setFilters(sortFilterMediator.getConfiguration(), sortFilterMediator.getParameters(), sortFilterMediator.isRememberMyFilters());
-            getView().bindUiToSortType(sortFilterMediator.getConfiguration().getSortType(), sortFilterMediator.getParameters().getTripType());
+            getView().setFilters(sortFilterMediator.getConfiguration(), getSearchConfig(), sortFilterMediator.isRememberMyFilters());
+            getView().bindUiToSortType(fromConfigSortType(sortFilterMediator.getConfiguration().getSortType()), getSearchConfig().getTripType());
         }
         // Replays the latest value already held by each stream, so a newly shown view is filled
         // without waiting for the next emission.
-        if (sortFilterMediator.getItineraryStates().hasValue()) {
-            refreshFilterStates(sortFilterMediator.getItineraryStates().getValue());
-        }
-        if (sortFilterMediator.getEndlessUnfilteredItineraries().hasValue()) {
-            StatefulCollection<ItineraryV3> results = sortFilterMediator.getEndlessUnfilteredItineraries().getValue();
-            if (results != null) {
-                updateUnfilteredState(results.getCollection());
+        if (sortFilterMediator.getItinerariesSubject().hasValue()) {
+            PricesResult<ItineraryV3> results = sortFilterMediator.getItinerariesSubject().getValue();
+            if (results != null && results.getItems() != null) {
+                refreshFilterStates(toFilterState(results));
+                updateUnfilteredState(results.getItems());
             }
         }
     }
@@ -287,15 +277,15 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
     @Override
     public void onSortConfigChanged(SortType sortType) {
         // Goes straight to the mediator, so a sort change logs no filter-applied event.
-        sortFilterMediator.setConfiguration(sortFilterMediator.getConfiguration().changeSortType(sortType));
+        sortFilterMediator.applyConfiguration(sortFilterMediator.getConfiguration().changeSortType(toConfigSortType(sortType)), true);
         if (getView() != null) {
-            getView().bindUiToSortType(sortType, sortFilterMediator.getParameters().getTripType());
+            getView().bindUiToSortType(sortType, getSearchConfig().getTripType());
         }
     }
 
     @Override
     public SearchConfig getSearchConfig() {
-        return sortFilterMediator.getParameters();
+        return SearchConfigContractConverter.fromContract(sortFilterMediator.getParameters());
     }
 
     private void refreshFilterStates(ItineraryStateForFilter results) {
@@ -312,17 +302,15 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
         }
     }
 
-    private void calculateResultSize(FilterResult<DayViewItinerary> results) {
-        LinkedHashMap<SimpleFilterType, FilterStatistics> statistics = results.getStatistics();
-        List<FilterStatistics> listStatistics = new ArrayList<>(statistics.values());
-        // The initial size is read from the first statistics entry in insertion order. An empty
-        // map makes this throw.
-        int originalSize = listStatistics.get(0).getInitialSize();
-        int currentSize = results.getCollection().getCollection().size();
+    private void calculateResultSize(SortFilterState<DayViewItinerary> results) {
+        // The initial size is the unfiltered result count.
+        PricesResult<ItineraryV3> all = sortFilterMediator.getItinerariesSubject().getValue();
+        int originalSize = all != null && all.getItems() != null ? all.getItems().size() : 0;
+        int currentSize = results.getList().getItems() != null ? results.getList().getItems().size() : 0;
         if (getView() != null) {
             // The empty flag marks that filters removed everything. For example, 120 initial and 0
             // current gives true, while 0 initial gives false.
-            getView().updateTitle(pluralUtil.getFilterSummaryText(currentSize, originalSize), originalSize > 0 && currentSize == 0);
+            getView().updateTitle(pluralUtil.getResultsSummary(currentSize, originalSize), originalSize > 0 && currentSize == 0);
         }
     }
 
@@ -342,9 +330,47 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
      * Logging is skipped while no view is attached.
      */
     private void applyConfiguration(SortFilterConfiguration configuration) {
-        sortFilterMediator.setConfiguration(configuration);
+        sortFilterMediator.applyConfiguration(configuration, true);
         if (getView() != null) {
             AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getView().getSelfParentPicker(), filterAppliedAnalyticsName);
         }
+    }
+
+    /**
+     * The filter state of the unfiltered itineraries: the cheapest price for each stop count, the
+     * shortest and longest duration, and the airlines and airports found.
+     */
+    private ItineraryStateForFilter toFilterState(PricesResult<ItineraryV3> results) {
+        Collection<ItineraryV3> items = results.getItems();
+        Integer minDuration = null;
+        Integer maxDuration = null;
+        // An itinerary's duration is that of its longest leg.
+        for (ItineraryV3 itinerary : items) {
+            int duration = 0;
+            for (net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg leg : itinerary.getLegs()) {
+                duration = Math.max(duration, leg.getDurationMinutes());
+            }
+            minDuration = minDuration == null ? duration : Math.min(minDuration, duration);
+            maxDuration = maxDuration == null ? duration : Math.max(maxDuration, duration);
+        }
+        SearchConfig searchConfig = getSearchConfig();
+        return new ItineraryStateForFilter(results.isComplete(), searchConfig.getTripType(),
+                itineraryUtil.getMinPriceForStops(items, StopType.DIRECT),
+                itineraryUtil.getMinPriceForStops(items, StopType.ONESTOP),
+                itineraryUtil.getMinPriceForStops(items, StopType.TWOORMORESTOPS),
+                minDuration, maxDuration,
+                itineraryUtil.getAirlinesAndAirportsFiltered(items, false),
+                itineraryUtil.getAirlinesAndAirports(items));
+    }
+
+    /** The sort of the filter screen's list in the configuration's terms: BEST stands where RATING stood. */
+    private static net.brasaro.go.dayview.pojo.sort.SortType toConfigSortType(SortType sortType) {
+        return sortType == SortType.RATING ? net.brasaro.go.dayview.pojo.sort.SortType.BEST
+                : net.brasaro.go.dayview.pojo.sort.SortType.valueOf(sortType.name());
+    }
+
+    private static SortType fromConfigSortType(net.brasaro.go.dayview.pojo.sort.SortType sortType) {
+        return sortType == null ? null : sortType == net.brasaro.go.dayview.pojo.sort.SortType.BEST ? SortType.RATING
+                : SortType.valueOf(sortType.name());
     }
 }

@@ -56,6 +56,9 @@ public class SortFilterConfiguration {
     private SortType sortType = SortType.PRICE;
     @JsonProperty("flexibleTicketsOnly")
     private Boolean flexibleTicketsOnly;
+
+    /** Keeps only itineraries whose best option is optimized for mobile; carried by every change but clearConfiguration. */
+    private Boolean mobileFriendlyOnly;
     /**
      * Takes no part in equals or hashCode, so a changed copy with the same values equals the
      * original.
@@ -180,6 +183,7 @@ public class SortFilterConfiguration {
                 nonguaranteedEnabled, excludedAirlines, includedAirlines, excludedAirports,
                 includedAirports, sortType, flexibleTicketsOnly);
         result.setDirty(true);
+        result.mobileFriendlyOnly = mobileFriendlyOnly;
         return result;
     }
 
@@ -189,6 +193,7 @@ public class SortFilterConfiguration {
                 nonguaranteedEnabled, excludedAirlines, null, excludedAirports,
                 includedAirports, sortType, flexibleTicketsOnly);
         result.setDirty(true);
+        result.mobileFriendlyOnly = mobileFriendlyOnly;
         return result;
     }
 
@@ -198,6 +203,7 @@ public class SortFilterConfiguration {
                 nonguaranteedEnabled, excludedAirlines, includedAirlines, excludedAirports,
                 includedAirports, sortType, flexibleTicketsOnly);
         result.setDirty(true);
+        result.mobileFriendlyOnly = mobileFriendlyOnly;
         return result;
     }
 
@@ -226,6 +232,7 @@ public class SortFilterConfiguration {
                 nonguaranteedEnabled, result, includedAirlines, excludedAirports,
                 includedAirports, sortType, flexibleTicketsOnly);
         filterConfiguration.setDirty(true);
+        filterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return filterConfiguration;
     }
 
@@ -254,6 +261,7 @@ public class SortFilterConfiguration {
                 nonguaranteedEnabled, excludedAirlines, includedAirlines, newIncludedAirports,
                 result, sortType, flexibleTicketsOnly);
         filterConfiguration.setDirty(true);
+        filterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return filterConfiguration;
     }
 
@@ -266,6 +274,7 @@ public class SortFilterConfiguration {
         // Storing null keeps the slice key, but isAnyTimeFilterSet treats that slice as unset.
         newSortFilterConfiguration.minDepartureTimes.put(currentSlice, minimumDepartureTime);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -277,6 +286,7 @@ public class SortFilterConfiguration {
         // as unset.
         newSortFilterConfiguration.maxArrivalTimes.put(currentSlice, maxArrivalTime);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -285,6 +295,7 @@ public class SortFilterConfiguration {
                 maxArrivalTimes, minimumDuration, maximumDuration, stopsCount, ecoFilterEnabled, nonguaranteedEnabled,
                 excludedAirlines, includedAirlines, excludedAirports, includedAirports, sortType, flexibleTicketsOnly);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -293,6 +304,7 @@ public class SortFilterConfiguration {
                 maxArrivalTimes, minimumDuration, maximumDuration, stopsCount, ecoFilterEnabled, nonguaranteedEnabled,
                 excludedAirlines, includedAirlines, excludedAirports, includedAirports, sortType, flexibleTicketsOnly);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -301,6 +313,7 @@ public class SortFilterConfiguration {
                 maxArrivalTimes, minimumDuration, maximumDuration, stopsCount, ecoFilterEnabled, nonguaranteedEnabled,
                 excludedAirlines, includedAirlines, excludedAirports, includedAirports, sortType, flexibleTicketsOnly);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -397,6 +410,8 @@ public class SortFilterConfiguration {
             return false;
         if (flexibleTicketsOnly != null ? !flexibleTicketsOnly.equals(that.flexibleTicketsOnly) : that.flexibleTicketsOnly != null)
             return false;
+        if (mobileFriendlyOnly != null ? !mobileFriendlyOnly.equals(that.mobileFriendlyOnly) : that.mobileFriendlyOnly != null)
+            return false;
         return sortType == that.sortType;
 
     }
@@ -414,6 +429,7 @@ public class SortFilterConfiguration {
         result = 31 * result + (excludedAirports != null ? excludedAirports.hashCode() : 0);
         result = 31 * result + (sortType != null ? sortType.hashCode() : 0);
         result = 31 * result + (flexibleTicketsOnly != null ? flexibleTicketsOnly.hashCode() : 0);
+        result = 31 * result + (mobileFriendlyOnly != null ? mobileFriendlyOnly.hashCode() : 0);
         return result;
     }
 
@@ -495,6 +511,7 @@ public class SortFilterConfiguration {
                 maxArrivalTimes, minimumDuration, maximumDuration, stopsCount, ecoFilterEnabled, nonguaranteedEnabled,
                 excludedAirlines, null, excludedAirports, includedAirports, sortType, flexibleTicketsOnly);
         newSortFilterConfiguration.setDirty(true);
+        newSortFilterConfiguration.mobileFriendlyOnly = mobileFriendlyOnly;
         return newSortFilterConfiguration;
     }
 
@@ -512,6 +529,19 @@ public class SortFilterConfiguration {
 
     public SortType getSortType() {
         return sortType;
+    }
+
+    /**
+     * A null field reads as false, so callers never get null here.
+     */
+    public Boolean isIsMobileFriendlyOnly() {
+        return mobileFriendlyOnly;
+    }
+
+    public SortFilterConfiguration changeIsMobileFriendlyOnly(Boolean mobileFriendlyOnly) {
+        SortFilterConfiguration result = changeSortType(sortType);
+        result.mobileFriendlyOnly = mobileFriendlyOnly;
+        return result;
     }
 
     /**

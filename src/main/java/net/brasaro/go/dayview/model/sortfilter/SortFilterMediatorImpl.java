@@ -541,6 +541,16 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
     }
 
     @Override
+    public boolean isRememberMyFilters() {
+        return initialConfigurationProvider.isRememberMyFiltersEnabled();
+    }
+
+    @Override
+    public void setRememberMyFilters(boolean rememberMyFilters) {
+        initialConfigurationProvider.setRememberMyFiltersEnabled(rememberMyFilters);
+    }
+
+    @Override
     public BehaviorSubject<ItineraryState> getFilterStateSubject() {
         return itineraryStateSubject;
     }

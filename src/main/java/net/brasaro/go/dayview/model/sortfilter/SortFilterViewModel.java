@@ -53,6 +53,11 @@ public interface SortFilterViewModel extends Expandable {
 
     boolean hasFlexibleTicketsOnly();
 
+    /** Whether the configuration is kept for the next searches (the older filter screen's switch). */
+    boolean isRememberMyFilters();
+
+    void setRememberMyFilters(boolean rememberMyFilters);
+
     SortAndFilterPersistentFilters getFlexibleTicketsFilter();
 
     void setSearchParameters(SearchConfig parameters);

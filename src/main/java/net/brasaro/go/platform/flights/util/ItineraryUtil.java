@@ -22,6 +22,9 @@ public interface ItineraryUtil {
 
     Double getPrice(ItineraryV3 itinerary);
 
+    /** Whether every agent of the cheapest pricing option is optimized for mobile; null when it has none. */
+    Boolean isBestOptionIsOptimizedForMobile(ItineraryV3 itinerary);
+
     Double getMinPriceForStops(Iterable<ItineraryV3> itineraries, StopType stopsType);
 
     ItineraryV3 findItinerary(Iterable<ItineraryV3> itineraries, StopType stopType, Boolean nearby);

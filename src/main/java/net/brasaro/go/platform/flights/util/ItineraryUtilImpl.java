@@ -357,6 +357,20 @@ public class ItineraryUtilImpl implements ItineraryUtil {
         return po.getPrice();
     }
 
+    @Override
+    public Boolean isBestOptionIsOptimizedForMobile(ItineraryV3 ib) {
+        PricingOptionV3 po = ib == null || ib.getPricingOptions().isEmpty() ? null : cheapestPricingOption(ib.getPricingOptions());
+        if (po == null || po.getAgents().isEmpty()) {
+            return null;
+        }
+        for (net.brasaro.go.sdk.flightssdk.model.Agent agent : po.getAgents()) {
+            if (!agent.isOptimizedForMobile()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * @see {@link ItineraryUtil#filterByStops(Iterable, StopType)}
      */

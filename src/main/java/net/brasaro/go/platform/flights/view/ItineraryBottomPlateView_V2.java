@@ -26,6 +26,7 @@ import net.brasaro.go.platform.flights.util.ItineraryFormatter;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.ShortBaggagePolicy;
 import net.brasaro.go.util.SystemServiceUtil;
+import net.brasaro.shell.bootstrap.ShellContract;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.manager.model.Currency;
 
@@ -33,7 +34,7 @@ import net.brasaro.shell.localization.manager.model.Currency;
  * Price plate under an itinerary card. setIsWatched must be called before bindData, because the
  * watched colors are applied only while binding.
  */
-public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements ItineraryBottomPlateView {
+public  class ItineraryBottomPlateView_V2 extends GoLinearLayout {
 
     ViewGroup background;
     ViewGroup bottomPlate;
@@ -70,7 +71,6 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
         init();
     }
 
-    @Override
     @SuppressLint("SetTextI18n")
     public void bindData(double price, Currency currency, String carrier, int passengers, boolean hasMiddleDivider, Date lastUpdatedDate,
                          boolean isMultipleProviders, boolean isMashup, ShortBaggagePolicy baggagePolicy, AgentFarePolicy farePolicy, boolean shouldDisplayPolicies) {
@@ -80,7 +80,7 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
         // passengers must be at least 1. The per-person price is rounded up; for example, price
         // 301 and 2 passengers give 150.5, shown as 151.
         if (currency != null) {
-            priceText = currency.formatCurrency(
+            priceText = currency.formatAmountSimple(
                     Math.ceil(price / passengers),
                     true,
                     0,
@@ -128,7 +128,7 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
 
             String totalPriceText;
             if (currency != null) {
-                totalPriceText = currency.formatCurrency(
+                totalPriceText = currency.formatAmountSimple(
                         Math.ceil(price),
                         true,
                         0,
@@ -156,7 +156,7 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
         // Set last updated date text
         if (lastUpdatedDate != null) {
             lastUpdatedText.setVisibility(VISIBLE);
-            lastUpdatedText.setText(itineraryFormatter.getLastUpdatedText(lastUpdatedDate));
+            lastUpdatedText.setText(itineraryFormatter.formatLastUpdated(lastUpdatedDate));
         } else {
             lastUpdatedText.setVisibility(GONE);
         }
@@ -185,9 +185,9 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
 
         // Policies need all three conditions; if any is missing, the whole holder is hidden.
         if (shouldDisplayPolicies && baggagePolicy != null && farePolicy != null) {
-            baggageIcon.setImageResource(baggagePolicy.getIcon());
-            baggageText.setText(baggagePolicy.getText(localizationManager));
-            cancellationText.setText(farePolicy.getShortText(localizationManager));
+            baggageIcon.setImageResource(baggagePolicy.getIconSpec().getDrawable());
+            baggageText.setText(baggagePolicy.getText(ShellContract.fromView(this).getAppGraph().getCurrencyFormatter(), ShellContract.fromView(this).getAppGraph().getStringResources()));
+            cancellationText.setText(farePolicy.getShortText(ShellContract.fromView(this).getAppGraph().getStringResources()));
         } else {
             baggageAndFarePolicyHolder.setVisibility(GONE);
         }
@@ -197,7 +197,7 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout implements Itin
         isWatched = watched;
     }
 
-    public void addTagView(LinearLayout tagView) {
+    public void addTagView(TextView tagView) {
         // These are RelativeLayout rules: the tag is aligned to the start edge and placed before
         // priceHolder, so it never overlaps the price. They take effect only while background is a
         // RelativeLayout.

@@ -1,7 +1,5 @@
 package net.brasaro.go.platform.flights.converter.timetable;
 
-import com.google.common.base.Optional;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -16,8 +14,8 @@ import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.model.timetable.MultipleCarriersGroup;
 import net.brasaro.go.platform.flights.model.timetable.TimetableWidgetDescriptor;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
@@ -187,7 +185,7 @@ public class TimetableWidgetConverter implements Func3<Collection<ItineraryV3>, 
         return new TimetableWidgetDescriptor(itinerariesCount,
                 maxResultsOfFullCarriersCount,
                 averageDurationTotalMinutes,
-                multipleCarriersMinPrice != Double.MAX_VALUE ? Optional.of(new MultipleCarriersGroup(detailedCarriers, multipleCarriersMinPrice)) : Optional.<MultipleCarriersGroup>absent(),
+                multipleCarriersMinPrice != Double.MAX_VALUE ? new MultipleCarriersGroup(detailedCarriers, multipleCarriersMinPrice) : null,
                 getMinPriceNonDirectItineraryOptional(itineraries),
                 carrierGroupList,
                 false,
@@ -199,12 +197,12 @@ public class TimetableWidgetConverter implements Func3<Collection<ItineraryV3>, 
      * Present only if the overall cheapest itinerary has a leg with more than one segment. A null
      * result from the util also gives absent.
      */
-    private Optional<ItineraryV3> getMinPriceNonDirectItineraryOptional(Collection<ItineraryV3> itineraries) {
-        Optional<ItineraryV3> itineraryOptional = Optional.absent();
-        ItineraryV3 minPriceItinerary = mItineraryUtil.getMinPriceItinerary(itineraries);
+    private ItineraryV3 getMinPriceNonDirectItineraryOptional(Collection<ItineraryV3> itineraries) {
+        ItineraryV3 itineraryOptional = null;
+        ItineraryV3 minPriceItinerary = mItineraryUtil.getCheapest(itineraries);
 
         if (minPriceItinerary != null) {
-            itineraryOptional = isAllDirect(minPriceItinerary) ? Optional.<ItineraryV3>absent() : Optional.of(minPriceItinerary);
+            itineraryOptional = isAllDirect(minPriceItinerary) ? null : minPriceItinerary;
         }
 
         return itineraryOptional;
