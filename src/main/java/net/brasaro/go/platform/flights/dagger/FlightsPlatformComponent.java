@@ -61,9 +61,7 @@ import net.brasaro.app.domain.shieldsup.ShieldsUp;
  *
  * It extends go.core's CoreComponent, which the screens' createViewScopedComponent hands them and
  * which supplies the localization, analytics, scheduler and configuration getters they read. The
- * getters of the older platform component that its users call are declared here; those whose
- * types are still out of the build (ShieldsUp, the other watched-flight
- * converters, PriceAlertFiltersFactory) come back with them.
+ * getters of the older platform component that its users call are declared here.
  */
 public interface FlightsPlatformComponent extends CoreComponent {
 
