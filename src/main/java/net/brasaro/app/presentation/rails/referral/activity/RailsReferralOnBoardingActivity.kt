@@ -15,11 +15,11 @@ import net.brasaro.app.di.modules.RailsModule
 import net.brasaro.app.presentation.rails.dbooking.activity.RailsLoginActivity
 import net.brasaro.app.presentation.rails.referral.presenter.ReferralPresenter
 import net.brasaro.app.presentation.rails.referral.view.RailsReferralContentView
-import net.brasaro.app.presentation.rails.referral.viewmodel.ReferralContentModel
+import net.brasaro.app.presentation.rails.referral.model.ReferralContentModel
 import net.brasaro.app.presentation.rails.util.RailsParcelableStringObjectMap
 import net.brasaro.go.R
-import net.brasaro.go.core.activity.base.ViewScopedActivityBase
-import net.brasaro.go.core.dagger.ComponentInjector
+import net.brasaro.go.core.activity.base.GoActivityBase
+import net.brasaro.go.core.dagger.ActivityComponent as ComponentInjector
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment
 import net.brasaro.go.core.view.GoImageView
@@ -31,7 +31,7 @@ import net.brasaro.go.platform.customtabs.CustomTabsHandler
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 import net.brasaro.shell.util.string.StringUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.utilities.UiUtil
 import net.brasaro.utilities.SLOG
 import rx.Observable
@@ -39,7 +39,7 @@ import rx.functions.Action0
 import rx.functions.Func0
 import rx.subjects.BehaviorSubject
 
-class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2, ErrorDialogFragment.Listener {
+class RailsReferralOnBoardingActivity : GoActivityBase(), ReferralView2, ErrorDialogFragment.ErrorDialogCallback {
 
     private var giftHeight: Int = 0
     private var resultHeight: Int = 0
@@ -69,12 +69,12 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
             presenter.readState(savedInstanceState)
         }
         setContentView(R.layout.activity_rails_referral_on_boarding_view)
-        customTabsHandler.bindActivity(this)
+        customTabsHandler.bindCustomTabsService(this)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        presenter.saveState(outState!!)
+        presenter.saveState(outState)
     }
 
     override fun onResume() {
@@ -87,7 +87,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
     override fun onDestroy() {
         // The presenter and custom tabs are let go before super.onDestroy tears down the activity.
         presenter.release()
-        customTabsHandler.unbindActivity(this)
+        customTabsHandler.unbindCustomTabsService(this)
         super.onDestroy()
     }
 
@@ -164,22 +164,22 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
     private fun bindButtons(vm: ReferralContentModel) {
         findViewById<GoTextView>(R.id.referralTC)?.let {
             referralTC ->
-            referralTC.text = vm.termsText()
+            referralTC.text = vm.termsText
         }
         findViewById<GoTextView>(R.id.referralBtn)?.let {
             referralBtn ->
-            referralBtn.text = vm.buttonText()
+            referralBtn.text = vm.buttonText
         }
         findViewById<GoTextView>(R.id.referralClose)?.let {
             referralClose ->
-            referralClose.text = vm.closeText()
+            referralClose.text = vm.closeText
         }
         // The close button is hidden when there is no close text.
-        findViewById<GoTextView>(R.id.referralClose).visibility = if (StringUtils.isEmpty(vm.closeText())) View.GONE else View.VISIBLE
+        findViewById<GoTextView>(R.id.referralClose)!!.visibility = if (StringUtils.isEmpty(vm.closeText)) View.GONE else View.VISIBLE
         // Every bind re-enables the button and restores its normal background. This undoes the
         // disabled look set by showRegisteringState.
-        findViewById<GoTextView>(R.id.referralBtn).isEnabled = true
-        findViewById<GoTextView>(R.id.referralBtn).setBackgroundResource(R.drawable.rails_referral_shape_bg_selector)
+        findViewById<GoTextView>(R.id.referralBtn)!!.isEnabled = true
+        findViewById<GoTextView>(R.id.referralBtn)!!.setBackgroundResource(R.drawable.rails_referral_shape_bg_selector)
     }
 
     private fun showGift(vm: ReferralContentModel) {
@@ -199,26 +199,26 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         findViewById<GoRelativeLayout>(R.id.loadingPage)?.let { loadingPage ->
             loadingPage.visibility = View.INVISIBLE
         }
-        findViewById<GoProgressWheel>(R.id.btnLoading).visibility = View.GONE
-        findViewById<GoImageView>(R.id.btnAddedIcon).visibility = View.GONE
+        findViewById<GoProgressWheel>(R.id.btnLoading)!!.visibility = View.GONE
+        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = View.GONE
 
         // Runs after layout, when the gift height is known. The terms text is pushed below the
         // gift, and the buttons below the terms plus marginDp. Example: gift 600px, terms 50px,
         // 40dp at density 2 (80px) gives a button top margin of 730px.
         UiUtil.conditionalGlobalLayoutListener(findViewById<RailsReferralContentView>(R.id.contentGift), AlwaysTrueFunc, object : Action0 {
             override fun call() {
-                giftHeight = findViewById<RailsReferralContentView>(R.id.contentGift).height
-                val referralTCParams = findViewById<GoTextView>(R.id.referralTC).layoutParams as RelativeLayout.LayoutParams
+                giftHeight = findViewById<RailsReferralContentView>(R.id.contentGift)!!.height
+                val referralTCParams = findViewById<GoTextView>(R.id.referralTC)!!.layoutParams as RelativeLayout.LayoutParams
                 referralTCParams.topMargin = giftHeight
-                findViewById<GoTextView>(R.id.referralTC).layoutParams = referralTCParams
-                findViewById<GoTextView>(R.id.referralTC).invalidate()
+                findViewById<GoTextView>(R.id.referralTC)!!.layoutParams = referralTCParams
+                findViewById<GoTextView>(R.id.referralTC)!!.invalidate()
 
-                val btnContainerParams = findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams as RelativeLayout.LayoutParams
+                val btnContainerParams = findViewById<GoLinearLayout>(R.id.btnContainer)!!.layoutParams as RelativeLayout.LayoutParams
                 btnContainerParams.topMargin = giftHeight +
-                        findViewById<GoTextView>(R.id.referralTC).height +
+                        findViewById<GoTextView>(R.id.referralTC)!!.height +
                         UiUtil.dpToPx(getMarginDpValue(), this@RailsReferralOnBoardingActivity)
-                findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams = btnContainerParams
-                findViewById<GoLinearLayout>(R.id.btnContainer).invalidate()
+                findViewById<GoLinearLayout>(R.id.btnContainer)!!.layoutParams = btnContainerParams
+                findViewById<GoLinearLayout>(R.id.btnContainer)!!.invalidate()
             }
         })
     }
@@ -232,8 +232,8 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         findViewById<GoRelativeLayout>(R.id.loadingPage)?.let { loadingPage ->
             loadingPage.visibility = View.GONE
         }
-        findViewById<GoProgressWheel>(R.id.btnLoading).visibility = View.GONE
-        findViewById<GoImageView>(R.id.btnAddedIcon).visibility = View.GONE
+        findViewById<GoProgressWheel>(R.id.btnLoading)!!.visibility = View.GONE
+        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = View.GONE
 
         // Unlike showGift, this is gated on resultHeight still being 0. Once a non-zero height is
         // stored, the condition is false, and the slide and margin animation hinge on that.
@@ -243,7 +243,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
             }
         }, object : Action0 {
             override fun call() {
-                resultHeight = findViewById<RailsReferralContentView>(R.id.contentResult).height
+                resultHeight = findViewById<RailsReferralContentView>(R.id.contentResult)!!.height
                 slideToResult()
                 animateReferralMargin()
             }
@@ -256,20 +256,20 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         // 800px, diff 130px moves the buttons from 730px to 930px over 400ms. If showGift never
         // measured, giftHeight is 0 and the move starts from the top.
         val animator: ValueAnimator = ValueAnimator.ofInt(giftHeight, resultHeight)
-        val diff = findViewById<GoTextView>(R.id.referralTC).height + UiUtil.dpToPx(marginDp, this)
+        val diff = findViewById<GoTextView>(R.id.referralTC)!!.height + UiUtil.dpToPx(marginDp, this)
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val top: Int = animation.animatedValue as Int
 
-                val referralTCParams = findViewById<GoTextView>(R.id.referralTC).layoutParams as RelativeLayout.LayoutParams
+                val referralTCParams = findViewById<GoTextView>(R.id.referralTC)!!.layoutParams as RelativeLayout.LayoutParams
                 referralTCParams.topMargin = top
-                findViewById<GoTextView>(R.id.referralTC).layoutParams = referralTCParams
-                findViewById<GoTextView>(R.id.referralTC).invalidate()
+                findViewById<GoTextView>(R.id.referralTC)!!.layoutParams = referralTCParams
+                findViewById<GoTextView>(R.id.referralTC)!!.invalidate()
 
-                val btnContainerParams = findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams as RelativeLayout.LayoutParams
+                val btnContainerParams = findViewById<GoLinearLayout>(R.id.btnContainer)!!.layoutParams as RelativeLayout.LayoutParams
                 btnContainerParams.topMargin = top + diff
-                findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams = btnContainerParams
-                findViewById<GoLinearLayout>(R.id.btnContainer).invalidate()
+                findViewById<GoLinearLayout>(R.id.btnContainer)!!.layoutParams = btnContainerParams
+                findViewById<GoLinearLayout>(R.id.btnContainer)!!.invalidate()
             }
         })
         animator.duration = animationDuration
@@ -313,10 +313,10 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         // showGift re-enables the button through bindButtons, so the disabled state has to be
         // applied after it.
         showGift(viewModel)
-        findViewById<GoTextView>(R.id.referralBtn).isEnabled = false
-        findViewById<GoTextView>(R.id.referralBtn).setBackgroundResource(R.drawable.rails_check_fare_shape_bg_press)
-        findViewById<GoProgressWheel>(R.id.btnLoading).visibility = View.VISIBLE
-        findViewById<GoImageView>(R.id.btnAddedIcon).visibility = View.GONE
+        findViewById<GoTextView>(R.id.referralBtn)!!.isEnabled = false
+        findViewById<GoTextView>(R.id.referralBtn)!!.setBackgroundResource(R.drawable.rails_check_fare_shape_bg_press)
+        findViewById<GoProgressWheel>(R.id.btnLoading)!!.visibility = View.VISIBLE
+        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = View.GONE
     }
 
     override fun showRegisteredState(viewModel: ReferralContentModel) {
@@ -324,9 +324,9 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         // showResult doesn't touch the gift view; the gift is hidden only when the slide animation
         // ends.
         findViewById<RailsReferralContentView>(R.id.contentGift)?.let { it.visibility = View.VISIBLE }
-        findViewById<GoProgressWheel>(R.id.btnLoading).visibility = View.GONE
+        findViewById<GoProgressWheel>(R.id.btnLoading)!!.visibility = View.GONE
         // The added icon appears only when the model state is 5.
-        findViewById<GoImageView>(R.id.btnAddedIcon).visibility = if (viewModel.state() == 5) View.VISIBLE else View.GONE
+        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = if (viewModel.state == 5) View.VISIBLE else View.GONE
     }
 
     override fun showResultState(viewModel: ReferralContentModel) {
@@ -338,11 +338,11 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
      * listener, so only the latest subscription receives clicks.
      */
     override fun closeClicks(): Observable<Void> {
-        return RxView.clicks(findViewById<GoTextView>(R.id.referralClose))
+        return RxView.clicks(findViewById<GoTextView>(R.id.referralClose)!!)
     }
 
     override fun referralButtonClicks(): Observable<Void> {
-        return RxView.clicks(findViewById<GoTextView>(R.id.referralBtn))
+        return RxView.clicks(findViewById<GoTextView>(R.id.referralBtn)!!)
     }
 
     override fun dismiss() {
@@ -368,13 +368,13 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
     }
 
     override fun termsClicks(): Observable<Void> {
-        return RxView.clicks(findViewById<GoTextView>(R.id.referralTC))
+        return RxView.clicks(findViewById<GoTextView>(R.id.referralTC)!!)
     }
 
     override fun openUrl(url: String?) {
         // A null url is ignored.
         url?.let {
-            customTabsHandler.openUrl(this@RailsReferralOnBoardingActivity, it)
+            customTabsHandler.startBrowser(this@RailsReferralOnBoardingActivity, it)
             overridePendingTransition(R.anim.fade_in_fast, R.anim.fade_out_fast)
         }
     }
