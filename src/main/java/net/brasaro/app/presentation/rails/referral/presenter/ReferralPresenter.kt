@@ -29,6 +29,8 @@ class ReferralPresenter(
 
     private var view: ReferralView2? = null
     private val subscriptions = CompositeSubscription()
+    private val requests = CompositeSubscription()
+    private var loading = false
     private var prefilledData = RailsParcelableStringObjectMap()
     private var screen: RailsReferralOnBoardingScreenDto? = null
     private var campaignEnded = false
@@ -57,31 +59,40 @@ class ReferralPresenter(
                 STATE_ENDED -> view.dismiss()
             }
         })
-        subscriptions.add(view.getStateObservable().subscribe { register() })
+        // The state stream replays its last value on every takeView; a registration that is
+        // running or done is not started again.
+        subscriptions.add(view.getStateObservable().subscribe { if (state != STATE_REGISTERING && state != STATE_ADDED) register() })
         if (screen != null) {
             render()
             return
         }
         view.showLoading()
-        subscriptions.add(configurationService.referralConfiguration()
+        if (loading) return
+        loading = true
+        requests.add(configurationService.referralConfiguration()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe({ configuration ->
+                    loading = false
                     screen = configuration.onBoardingScreenDto
                     campaignEnded = configuration.isCampaignEnded == true
                     render()
-                }, { this.view?.showDefaultErrorDialog() }))
+                }, {
+                    loading = false
+                    this.view?.showDefaultErrorDialog()
+                }))
     }
 
     fun release() {
         subscriptions.clear()
+        requests.clear()
         view = null
     }
 
     private fun register() {
         state = STATE_REGISTERING
         render()
-        subscriptions.add(registerService.referralRegister(
+        requests.add(registerService.referralRegister(
                 prefilledData.getString("first_referring_utid", ""),
                 prefilledData.getString("first_referring_client_id", ""),
                 prefilledData.getString("deep_link_url", ""),
