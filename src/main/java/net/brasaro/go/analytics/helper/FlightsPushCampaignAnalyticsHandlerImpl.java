@@ -58,6 +58,7 @@ public class FlightsPushCampaignAnalyticsHandlerImpl implements FlightsPushCampa
         handler.trackFacebookEvent(EVENT_PRICE_ALERT_CREATED, parameters);
     }
 
+    @Override
     public void onBookTapped(BookTappedEvent event) {
 
         Map<String, String> parameters = fillFlightsWithSearchConfig(event.getConfig(), EVENT_BOOKING);

@@ -245,6 +245,16 @@ class BookingDetailsActivity : GoActivityBase() {
         }
     }
 
+    /**
+     * Closes the page; without animation it leaves with no transition, as the tablet drawer's close does.
+     */
+    fun finishWithAnimation(animated: Boolean) {
+        finish()
+        if (!animated) {
+            overridePendingTransition(0, 0)
+        }
+    }
+
     public override fun onDestroy() {
         findViewById<DrawerLayout>(R.id.tabletNavigationDrawer)
             ?.also { drawerLayout ->

@@ -7,7 +7,10 @@ import net.brasaro.go.feedback.dialog.FeedbackManager;
 import net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
 import net.brasaro.go.flights.booking.pqs.BookingExperienceCache;
+import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
+import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.travellerid.core.UserAccessTokenProvider;
 
@@ -33,4 +36,10 @@ public interface BookingDetailsComponent extends FlightsPlatformComponent {
     IsLoggedInProvider getIsLoggedInProvider();
 
     FeedbackManager getFeedbackManager();
+
+    SkippyUrlModifier getSkippyUrlModifier();
+
+    SaaSquatchReferralManager getSaaSquatchReferralManager();
+
+    WatchedFlightConverterFromItineraryToStored getWatchedFlightConverterFromItineraryToStored();
 }

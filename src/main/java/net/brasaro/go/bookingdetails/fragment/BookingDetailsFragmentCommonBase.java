@@ -32,7 +32,6 @@ import net.brasaro.go.bookingdetails.utils.BookingPluralUtil;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
 import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
-import net.brasaro.go.bookingdetails.view.UrlOpener;
 import net.brasaro.go.bookingdetails.view.partners.PartnerView;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
@@ -46,10 +45,11 @@ import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnaly
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.view.TypefaceSpan;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.flightssdk.model.Agent;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
@@ -62,6 +62,7 @@ import net.brasaro.shell.coreanalytics.parentpicker.RootParentPicker;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.travellerid.core.UserAccessTokenProvider;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
 
 import rx.functions.Action1;
 
@@ -72,7 +73,7 @@ import rx.functions.Action1;
  */
 public abstract class BookingDetailsFragmentCommonBase
         extends GoFragmentBase
-        implements PartnerView.PartnerCallback, ErrorDialogFragment.ErrorDialogCallback, UrlOpener {
+        implements PartnerView.PartnerActionListener, ErrorDialogFragment.ErrorDialogCallback, UrlNavigator {
 
     @Inject
     protected CommaProvider commaProvider;
@@ -142,16 +143,16 @@ public abstract class BookingDetailsFragmentCommonBase
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Lets the decision engine keep its state across recreation.
-        showPqsDecisionEngine.onSaveState(outState);
+        showPqsDecisionEngine.saveState(outState);
     }
 
     @Override
-    public void onPartnerRatingClicked() {
+    public void onRatingClicked() {
 
     }
 
     @Override
-    public void onPartnerSelected(PricingOptionV3 pricingOption) {
+    public void onPartnerClicked(PricingOptionV3 pricingOption, Integer position) {
         // More than one booking item goes to multi-booking. Otherwise the first item is used, so
         // the list must not be empty or get(0) throws.
         if (pricingOption.getBookingItems().size() > 1) {
@@ -176,7 +177,7 @@ public abstract class BookingDetailsFragmentCommonBase
                 // the same URL.
                 skippyUrl = skippyUrlModifier.decorate(skippyUrl);
                 CompositeExtensionDataProvider compositeExtensionDataProvider = getCompositeF1ExtensionDataProvider(bookingItem, getPricingOptions(), skippyUrl);
-                logF1Analytics(compositeExtensionDataProvider, new FlightsPushCampaignAnalyticsHandler.BookTappedEvent(getSearchConfig(), bookingItem.getPrice(), localizationManager.getSelectedCurrency().getCode()));
+                logF1Analytics(compositeExtensionDataProvider, new FlightsPushCampaignAnalyticsHandler.BookTappedEvent(SearchConfigContractConverter.toContract(getSearchConfig()), bookingItem.getPrice(), localizationManager.getSelectedCurrency().getCode()));
 
                 // Routes are tried in order: repeat-customer checkout, native direct booking, the
                 // web-view flag, then custom tabs. The first match wins.
@@ -193,7 +194,7 @@ public abstract class BookingDetailsFragmentCommonBase
                 // start time and custom-tabs availability.
                 Map<String, Object> extensionDataProviderContext = new HashMap<>();
                 compositeExtensionDataProvider.fillContext(extensionDataProviderContext);
-                showPqsDecisionEngine.onNavigateToAgent(bookingItem, getListPricesPollStartTimeMillis(), customTabsHandler.isCustomTabsFound(), extensionDataProviderContext);
+                showPqsDecisionEngine.start(getSelectedItinerary(), bookingItem, getListPricesPollStartTimeMillis(), customTabsHandler.isCustomTabsFound(), extensionDataProviderContext);
             } else {
                 FlightsErrorEvent.create(
                         new IllegalStateException("Empty skippy url"),
@@ -252,9 +253,9 @@ public abstract class BookingDetailsFragmentCommonBase
     }
 
     private boolean isEligibleForRepeatCustomerCheckout(BookingItemV3 bookingItem) {
-        int adultsNumber = passengerConfigurationProvider.getAdultsNumber();
-        int childrenNumber = passengerConfigurationProvider.getChildrenNumber();
-        int infantsNumber = passengerConfigurationProvider.getInfantsNumber();
+        int adultsNumber = passengerConfigurationProvider.getAdultCount();
+        int childrenNumber = passengerConfigurationProvider.getChildCount();
+        int infantsNumber = passengerConfigurationProvider.getInfantCount();
 
         // Only single-passenger searches qualify, counting adults, children and infants together.
         // The user must be logged in, the flag on and the agent listed.
@@ -339,7 +340,7 @@ public abstract class BookingDetailsFragmentCommonBase
             } else {
                 Fragment providerFragmentTest = getChildFragmentManager().findFragmentByTag("TimelineFragment");
                 if (providerFragmentTest != null && providerFragmentTest instanceof TimelineFragment) {
-                    ((TimelineFragment) providerFragmentTest).animOut();
+                    ((TimelineFragment) providerFragmentTest).animateOut();
                     return true;
                 }
             }
@@ -347,8 +348,8 @@ public abstract class BookingDetailsFragmentCommonBase
         if (backStackEntryCount > 0) {
             // The PQS survey gets the first chance to consume back before the child stack is
             // popped.
-            PQSBookingExperienceSurveyFragment pqsFragment = (PQSBookingExperienceSurveyFragment) getChildFragmentManager().findFragmentByTag(PQSBookingExperienceSurveyFragment.TAG);
-            if (pqsFragment != null && pqsFragment.popStack()) {
+            PqsBookingExperienceSurveyFragment pqsFragment = (PqsBookingExperienceSurveyFragment) getChildFragmentManager().findFragmentByTag(PqsBookingExperienceSurveyFragment.TAG);
+            if (pqsFragment != null && pqsFragment.popNegativeFeedback()) {
                 return true;
             }
             getChildFragmentManager().popBackStack();
@@ -464,6 +465,8 @@ public abstract class BookingDetailsFragmentCommonBase
     protected abstract List<DetailedFlightLeg> getDetailedFLightLegs();
 
     protected abstract SearchConfig getSearchConfig();
+
+    protected abstract ItineraryV3 getSelectedItinerary();
 
     private CompositeExtensionDataProvider getCompositeF1ExtensionDataProvider(BookingItemV3 bookingItem, List<PricingOptionV3> pricingOptions, String skippyUrl) {
         PqsF1ExtensionDataProvider pqsF1ExtensionDataProvider = new PqsF1ExtensionDataProvider(PqsF1ExtensionDataProvider.PqsF1ExtensionDataProviderInput.ofPricingOptions(bookingItem, pricingOptions));

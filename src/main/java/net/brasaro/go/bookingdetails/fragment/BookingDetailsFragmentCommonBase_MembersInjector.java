@@ -1,6 +1,5 @@
 package net.brasaro.go.bookingdetails.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.common.CommaProvider;
@@ -24,7 +23,7 @@ import net.brasaro.travellerid.core.UserAccessTokenProvider;
  * non-private and visible from this package. Renaming or retyping a field needs the same change
  * here.
  */
-public final class BookingDetailsFragmentCommonBase_MembersInjector implements MembersInjector<BookingDetailsFragmentCommonBase> {
+public final class BookingDetailsFragmentCommonBase_MembersInjector {
   public static void injectAppsFlyerHelper(BookingDetailsFragmentCommonBase instance, AppsFlyerHelper appsFlyerHelper) {
     // There is no null check, so a null argument is stored as is. A second call replaces the
     // earlier value.

@@ -31,9 +31,9 @@ import net.brasaro.go.bookingdetails.activity.BookingTimetableDetailsActivity;
 import net.brasaro.go.bookingdetails.animation.DetailsFromAnimationViewFinder;
 import net.brasaro.go.bookingdetails.animation.DetailsFromAnimationViewFinderImpl;
 import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
+import net.brasaro.go.timetable.model.FlightItem;
 import net.brasaro.go.bookingdetails.model.TransitionParameters;
-import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableLegModel;
+import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableModel;
 import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableStateModel;
 import net.brasaro.go.bookingdetails.module.BookingTimetableDetailsModule;
@@ -59,8 +59,8 @@ import net.brasaro.go.platform.flights.fragment.dialog.PassengerInformationDialo
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.parameter.PassengerConfig;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingItemPollingStatus;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
@@ -122,7 +122,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
     setHasOptionsMenu(true);
     super.onCreate(savedInstanceState);
     ((BookingTimetableDetailsFragmentComponent) getViewScopedComponent()).inject(this);
-    showPqsDecisionEngine.onLoadState(savedInstanceState);
+    showPqsDecisionEngine.restoreState(savedInstanceState);
   }
 
   @Override
@@ -340,6 +340,11 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   }
 
   @Override
+  protected ItineraryV3 getSelectedItinerary() {
+    return presenter.getSelectedItinerary();
+  }
+
+  @Override
   protected List<DetailedFlightLeg> getDetailedFLightLegs() {
     // Returns null when no itinerary is selected; same for getPricingOptions.
     return presenter.getSelectedItinerary() != null ? presenter.getSelectedItinerary().getLegs() : null;
@@ -352,7 +357,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
 
   private void bindGoodToKnowItems(ItineraryV3 itineraryV3) {
     boolean bagAndFeesEnabled = acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy);
-    bookingGoodToKnowHolderView.setCurrentItinerary(itineraryV3, Optional.absent(), bagAndFeesEnabled);
+    bookingGoodToKnowHolderView.bindItinerary(itineraryV3, bagAndFeesEnabled, false, false);
   }
 
   private void bindWatched(boolean isWatched) {
@@ -361,7 +366,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
 
   public void bindPassengers(PassengerConfig passengerConfig) {
     // Cabin class comes from the presenter's search config, not from passengerConfig.
-    bookingPassengersView.bindData(passengerConfig.getAdults(), passengerConfig.getChildren(), passengerConfig.getInfants(), presenter.getSearchConfig().getCabinClass());
+    bookingPassengersView.setPassengers(passengerConfig.getAdults(), passengerConfig.getChildren(), passengerConfig.getInfants(), net.brasaro.flights.dayviewlegacy.contract.models.CabinClass.valueOf(presenter.getSearchConfig().getCabinClass().name()));
   }
 
   private void bindPriceView(BookingTimetableStateModel bookingTimetableStateModel) {
@@ -376,7 +381,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
 
       // While polling, PENDING is shown whatever the option's own status is. More than one booking
       // item, e.g. 2, sets the multi-booking flag.
-      bookingPriceView.bindData(agentName,
+      bookingPriceView.bindPrice(agentName,
         bookingTimetableStateModel.isPolling() ? BookingItemPollingStatus.PENDING : pricingOptionV3.getStatus(),
         pricingOptionUtil.getPriceString(pricingOptionV3),
         numberOfBookings,
@@ -384,7 +389,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
         pricingOptionV3.isFacilitated(),
         bookingTimetableStateModel.isPriceValid());
     } else {
-      bookingPriceView.bindData("",
+      bookingPriceView.bindPrice("",
         bookingTimetableStateModel.isPolling() ? BookingItemPollingStatus.PENDING : BookingItemPollingStatus.FAILED,
         null, null,
         false,
@@ -394,7 +399,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   }
 
   private void setupInfoText(View rootView) {
-    GoTextView bookInfoTitleTextView = (GoTextView) rootView.findViewById(R.id.bookInfoTitleText);
+    TextView bookInfoTitleTextView = (TextView) rootView.findViewById(R.id.bookInfoTitleText);
     // Needed so links in the HTML text respond to taps.
     bookInfoTitleTextView.setMovementMethod(LinkMovementMethod.getInstance());
     bookInfoTitleTextView.setText(Html.fromHtml(localizationManager.getLocalizedString(R.string.booking_importantinformation)));
@@ -451,17 +456,25 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   private void setupActionsView(View rootView) {
     actionsView = (BookingActionsView) rootView.findViewById(R.id.summary_actions_card);
     // Sharing is always off here.
-    actionsView.setShareClickListener(null);
+    actionsView.setActionsState(BookingActionsView.ActionsState.WATCH);
 
     // getSearchConfig reads from the presenter, so injection must already have happened.
     // Multi-city trips hide the actions card and get no watch listener.
     if (getSearchConfig().isMulticity()) {
       actionsView.setVisibility(View.GONE);
     } else {
-      actionsView.setWatchClickListener(new View.OnClickListener() {
+      actionsView.setActionsListener(new BookingActionsView.ActionsListener() {
         @Override
-        public void onClick(View view) {
+        public void onWatchClick(View view) {
           presenter.onWatchFlightClicked();
+        }
+
+        @Override
+        public void onSaveClick(View view) {
+        }
+
+        @Override
+        public void onShareClick(View view) {
         }
       });
     }
@@ -499,7 +512,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
 
   private void bindTimetableLegViews(BookingTimetableModel bookingTimetableModel) {
     for (int index = 0; index < bookingTimetableModel.getTimetableLegModels().size(); index++) {
-      BookingTimetableLegModel timetableLegModel = bookingTimetableModel.getTimetableLegModels().get(index);
+      TimetableLegModel timetableLegModel = bookingTimetableModel.getTimetableLegModels().get(index);
       BookingTimetableLegView timetableLegView = (BookingTimetableLegView) timetableLegViewHolder.getChildAt(index);
       // Copy of the leg index for the listeners. The click callback's own `index` parameter
       // shadows the loop variable and is the item position within the leg, not the leg index.
@@ -507,7 +520,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
       timetableLegView.setOnFlightClickedListener(new RecyclerViewAdapter.OnItemClickedListener() {
         @Override
         public void onItemClicked(View view, Object item, int index) {
-          BookingTimetableFlightItem flightItem = (BookingTimetableFlightItem) item;
+          FlightItem flightItem = (FlightItem) item;
           presenter.onLegClicked(flightItem.getFlightLeg(), legItemNumber);
         }
       });
@@ -526,9 +539,8 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
     // The tag check keeps repeated taps from stacking a second copy. addToBackStack lets back
     // close the popup. commitAllowingStateLoss still commits after the state has been saved.
     if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
-      TimelineFragment fragment = TimelineFragment.newInstance(new DetailParams(itineraryV3.getLegs(), bookingItemId,
-        routeHappyResult,
-        presenter.getSearchConfig().getTripType()), 0, currentLegItemNumber);
+      TimelineFragment fragment = TimelineFragment.newInstance(new DetailParams(bookingItemId,
+        net.brasaro.flights.dayviewlegacy.contract.models.TripType.valueOf(presenter.getSearchConfig().getTripType().name())), 0, currentLegItemNumber);
       getChildFragmentManager()
         .beginTransaction()
         .setTransition(FragmentTransaction.TRANSIT_NONE)
@@ -538,7 +550,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
     }
   }
 
-  public void navigateToProvidersView(List<PricingOptionV3> pricingOptions, List<DetailedCarrier> carriers, PassengerConfig passengers, CabinClass cabinClass) {
+  public void navigateToProvidersView(List<PricingOptionV3> pricingOptions, List<net.brasaro.go.sdk.flightssdk.model.DetailedCarrier> carriers, PassengerConfig passengers, CabinClass cabinClass) {
     // Same single-instance and back-stack rules as the timeline popup.
     if (getChildFragmentManager().findFragmentByTag("ProvidersFragment") == null) {
       ProvidersFragment fragment = ProvidersFragment.newInstance(new ProvidersParameters(pricingOptions, carriers, 0, passengers, cabinClass));

@@ -29,11 +29,13 @@ import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConvert
 import net.brasaro.go.bookingdetails.utils.BookingPluralUtil;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
 import net.brasaro.go.bookingdetails.utils.TextSizeMeasurer;
+import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
+import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverter;
+import net.brasaro.go.flights.timetable.filter.TimetableWidgetInvoker;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
@@ -88,7 +90,7 @@ public final class DaggerBookingTimetableDetailsFragment_BookingTimetableDetails
 
   private Provider<ItineraryContextFiller> provideItineraryContextFillerProvider;
 
-  private Provider<TimetableWidgetConverter> provideTimetableWidgetConverterProvider;
+  private Provider<TimetableWidgetInvoker> provideTimetableWidgetConverterProvider;
 
   private GetTimetableSelectionConfigProvider getTimetableSelectionConfigProvider;
 
@@ -188,10 +190,11 @@ public final class DaggerBookingTimetableDetailsFragment_BookingTimetableDetails
     BookingDetailsFragmentCommonBase_MembersInjector.injectBookingPluralUtil(instance, provideBookingPluralUtilProvider.get());
     BookingDetailsFragmentCommonBase_MembersInjector.injectFlightsPushCampaignAnalyticsHandler(instance, Preconditions.checkNotNull(bookingDetailsComponent.getKahunaAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
     BookingDetailsFragmentCommonBase_MembersInjector.injectSkippyUrlModifier(instance, Preconditions.checkNotNull(bookingDetailsComponent.getSkippyUrlModifier(), "Cannot return null from a non-@Nullable component method"));
-    BookingDetailsFragmentCommonBase_MembersInjector.injectShowPqsDecisionEngine(instance, Preconditions.checkNotNull(bookingDetailsComponent.getShowPqsDecisionEngine(), "Cannot return null from a non-@Nullable component method"));
-    BookingDetailsFragmentCommonBase_MembersInjector.injectPqsInputSurveyNavigator(instance, Preconditions.checkNotNull(bookingDetailsComponent.getPqsInputSurveyNavigator(), "Cannot return null from a non-@Nullable component method"));
+    // The base keeps the older survey engine and navigator, one per screen, as BookingDetailsAppModule provides them.
+    BookingDetailsFragmentCommonBase_MembersInjector.injectShowPqsDecisionEngine(instance, new ShowPqsDecisionEngine());
+    BookingDetailsFragmentCommonBase_MembersInjector.injectPqsInputSurveyNavigator(instance, new PqsInputSurveyNavigator());
     BookingDetailsFragmentCommonBase_MembersInjector.injectCommaProvider(instance, Preconditions.checkNotNull(bookingDetailsComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
-    BookingDetailsFragmentCommonBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(bookingDetailsComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    BookingDetailsFragmentCommonBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(bookingDetailsComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     BookingDetailsFragmentCommonBase_MembersInjector.injectSaaSquatchReferralManager(instance, Preconditions.checkNotNull(bookingDetailsComponent.getSaaSquatchReferralManager(), "Cannot return null from a non-@Nullable component method"));
     BookingDetailsFragmentCommonBase_MembersInjector.injectIsLoggedInProvider(instance, Preconditions.checkNotNull(bookingDetailsComponent.getIsLoggedInProvider(), "Cannot return null from a non-@Nullable component method"));
     BookingDetailsFragmentCommonBase_MembersInjector.injectUserAccessTokenProvider(instance, Preconditions.checkNotNull(bookingDetailsComponent.getUserAccessTokenProvider(), "Cannot return null from a non-@Nullable component method"));

@@ -21,14 +21,14 @@ import net.brasaro.go.bookingdetails.utils.TextSizeMeasurer;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverter;
+import net.brasaro.go.flights.timetable.filter.TimetableWidgetInvoker;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
@@ -68,7 +68,7 @@ public class BookingTimetableDetailsModule {
                                                                              WatchedFlightsDataHandler watchedFlightsDataHandler,
                                                                              WatchedFlightConverterFromItineraryToStored watchedFlightConverter,
                                                                              ItineraryContextFiller itineraryContextFiller,
-                                                                             TimetableWidgetConverter timetableWidgetConverter,
+                                                                             TimetableWidgetInvoker timetableWidgetConverter,
                                                                              TimetableSelectionConfigProvider timetableSelectionConfigProvider,
                                                                              SchedulerProvider schedulerProvider,
                                                                              RouteHappyClient routeHappyClient,
@@ -93,8 +93,8 @@ public class BookingTimetableDetailsModule {
     }
 
     @Provides
-    TimetableWidgetConverter provideTimetableWidgetConverter(ItineraryUtil itineraryUtil) {
-        return new TimetableWidgetConverter(itineraryUtil);
+    TimetableWidgetInvoker provideTimetableWidgetConverter(ItineraryUtil itineraryUtil) {
+        return new TimetableWidgetInvoker(itineraryUtil);
     }
 
     /**

@@ -13,7 +13,7 @@ import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConvert
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverter;
+import net.brasaro.go.flights.timetable.filter.TimetableWidgetInvoker;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
@@ -45,7 +45,7 @@ public final class BookingTimetableDetailsModule_ProvideBookingTimetableDetailsP
 
   private final Provider<ItineraryContextFiller> itineraryContextFillerProvider;
 
-  private final Provider<TimetableWidgetConverter> timetableWidgetConverterProvider;
+  private final Provider<TimetableWidgetInvoker> timetableWidgetConverterProvider;
 
   /**
    * This field and schedulerProvider below hold Provider wrappers. Calling get() on them yields
@@ -75,7 +75,7 @@ public final class BookingTimetableDetailsModule_ProvideBookingTimetableDetailsP
       Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
       Provider<WatchedFlightConverterFromItineraryToStored> watchedFlightConverterFromItineraryToStoredProvider,
       Provider<ItineraryContextFiller> itineraryContextFillerProvider,
-      Provider<TimetableWidgetConverter> timetableWidgetConverterProvider,
+      Provider<TimetableWidgetInvoker> timetableWidgetConverterProvider,
       Provider<TimetableSelectionConfigProvider> timetableSelectionConfigProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<RouteHappyClient> routeHappyClientProvider,
@@ -114,7 +114,7 @@ public final class BookingTimetableDetailsModule_ProvideBookingTimetableDetailsP
       Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
       Provider<WatchedFlightConverterFromItineraryToStored> watchedFlightConverterFromItineraryToStoredProvider,
       Provider<ItineraryContextFiller> itineraryContextFillerProvider,
-      Provider<TimetableWidgetConverter> timetableWidgetConverterProvider,
+      Provider<TimetableWidgetInvoker> timetableWidgetConverterProvider,
       Provider<TimetableSelectionConfigProvider> timetableSelectionConfigProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<RouteHappyClient> routeHappyClientProvider,
@@ -137,7 +137,7 @@ public final class BookingTimetableDetailsModule_ProvideBookingTimetableDetailsP
       Provider<WatchedFlightsDataHandler> watchedFlightsDataHandlerProvider,
       Provider<WatchedFlightConverterFromItineraryToStored> watchedFlightConverterFromItineraryToStoredProvider,
       Provider<ItineraryContextFiller> itineraryContextFillerProvider,
-      Provider<TimetableWidgetConverter> timetableWidgetConverterProvider,
+      Provider<TimetableWidgetInvoker> timetableWidgetConverterProvider,
       Provider<TimetableSelectionConfigProvider> timetableSelectionConfigProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<RouteHappyClient> routeHappyClientProvider,
@@ -158,7 +158,7 @@ public final class BookingTimetableDetailsModule_ProvideBookingTimetableDetailsP
       WatchedFlightsDataHandler watchedFlightsDataHandler,
       WatchedFlightConverterFromItineraryToStored watchedFlightConverter,
       ItineraryContextFiller itineraryContextFiller,
-      TimetableWidgetConverter timetableWidgetConverter,
+      TimetableWidgetInvoker timetableWidgetConverter,
       TimetableSelectionConfigProvider timetableSelectionConfigProvider,
       SchedulerProvider schedulerProvider, RouteHappyClient routeHappyClient,
       ACGConfigurationRepository acgConfigurationRepository,

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverter;
+import net.brasaro.go.flights.timetable.filter.TimetableWidgetInvoker;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 
 /**
- * Builds the platform TimetableWidgetConverter from the module and a single ItineraryUtil. The
+ * Builds the platform TimetableWidgetInvoker from the module and a single ItineraryUtil. The
  * util is resolved again on every get().
  */
 public final class BookingTimetableDetailsModule_ProvideTimetableWidgetConverterFactory
-    implements Factory<TimetableWidgetConverter> {
+    implements Factory<TimetableWidgetInvoker> {
   private final BookingTimetableDetailsModule module;
 
   private final Provider<ItineraryUtil> itineraryUtilProvider;
@@ -25,11 +25,11 @@ public final class BookingTimetableDetailsModule_ProvideTimetableWidgetConverter
   }
 
   @Override
-  public TimetableWidgetConverter get() {
+  public TimetableWidgetInvoker get() {
     return provideInstance(module, itineraryUtilProvider);
   }
 
-  public static TimetableWidgetConverter provideInstance(
+  public static TimetableWidgetInvoker provideInstance(
       BookingTimetableDetailsModule module, Provider<ItineraryUtil> itineraryUtilProvider) {
     // The util is fetched from its provider at call time. This factory keeps no copy of it.
     return proxyProvideTimetableWidgetConverter(module, itineraryUtilProvider.get());
@@ -41,9 +41,9 @@ public final class BookingTimetableDetailsModule_ProvideTimetableWidgetConverter
         module, itineraryUtilProvider);
   }
 
-  public static TimetableWidgetConverter proxyProvideTimetableWidgetConverter(
+  public static TimetableWidgetInvoker proxyProvideTimetableWidgetConverter(
       BookingTimetableDetailsModule instance, ItineraryUtil itineraryUtil) {
-    TimetableWidgetConverter provided = instance.provideTimetableWidgetConverter(itineraryUtil);
+    TimetableWidgetInvoker provided = instance.provideTimetableWidgetConverter(itineraryUtil);
     // A null converter from the module throws NullPointerException here rather than reaching the
     // caller.
     return Preconditions.checkNotNull(

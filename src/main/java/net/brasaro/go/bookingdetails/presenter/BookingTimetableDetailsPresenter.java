@@ -7,7 +7,7 @@ import net.brasaro.go.core.presenter.base.FragmentPresenterBase;
 import net.brasaro.go.core.presenter.base.WatchdogContoller;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 

@@ -17,8 +17,8 @@ import net.brasaro.go.bookingdetails.analytics.core.ItineraryContextFiller;
 import net.brasaro.go.bookingdetails.analytics.core.TimetableAnalyticsModel;
 import net.brasaro.go.bookingdetails.converter.BookingTimetableWidgetConverter;
 import net.brasaro.go.bookingdetails.fragment.BookingTimetableDetailsFragment;
-import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
-import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableLegModel;
+import net.brasaro.go.timetable.model.FlightItem;
+import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableModel;
 import net.brasaro.go.bookingdetails.model.timetable.BookingTimetableStateModel;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
@@ -33,32 +33,34 @@ import net.brasaro.go.core.util.RxUtil;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverter;
-import net.brasaro.go.platform.flights.converter.timetable.TimetableWidgetConverterFunc1;
+import net.brasaro.go.flights.timetable.filter.TimetableWidgetInvoker;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
-import net.brasaro.go.platform.flights.datahandler.converter.input.WatchedFlightConverterFromItineraryToStoredInput;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
+import net.brasaro.go.platform.flights.datahandler.converter.model.ItineraryConfigPair;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
-import net.brasaro.go.platform.flights.datahandler.polling.model.BookingOptions;
-import net.brasaro.go.platform.flights.datahandler.polling.model.PricesOptions;
+import net.brasaro.go.platform.flights.datahandler.polling.booking.BookingOptions;
+import net.brasaro.go.platform.flights.datahandler.polling.booking.PricesOptions;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.input.WatchedFlightUpdateResult;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightsState;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.model.timetable.TimetableWidgetDescriptor;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.parameter.PassengerConfig;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.util.GoSubscriber;
-import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.FlightsBookingResult;
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.config.local.ConfigurationNames;
+import net.brasaro.shell.config.local.RouteStringProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -69,6 +71,8 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
@@ -100,7 +104,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
     private Subscription passengerSubscription;
     private Subscription routeHappySubscription;
 
-    private final TimetableWidgetConverter timetableWidgetConverter;
+    private final TimetableWidgetInvoker timetableWidgetConverter;
     private final FlightsPollingDataHandler flightsPollingDataHandler;
     private final PassengerConfigurationProvider passengerConfigurationProvider;
     private final ItineraryUtil itineraryUtil;
@@ -135,7 +139,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
             WatchedFlightsDataHandler watchedFlightsDataHandler,
             WatchedFlightConverterFromItineraryToStored watchedFlightConverterFromItineraryToStored,
             ItineraryContextFiller itineraryContextFiller,
-            TimetableWidgetConverter timetableWidgetConverter,
+            TimetableWidgetInvoker timetableWidgetConverter,
             TimetableSelectionConfigProvider timetableSelectionConfigProvider,
             SchedulerProvider schedulerProvider,
             RouteHappyClient routeHappyClient,
@@ -193,7 +197,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
 
         // Restored only when saved; onSave writes the key only for a non-null model.
         if ((savedInstanceState != null) && savedInstanceState.containsKey("KEY_TIMETABLE_ANALYTICS_MODEL")) {
-            this.timetableAnalyticsModel = savedInstanceState.getParcelable("KEY_TIMETABLE_ANALYTICS_MODEL");
+            int[] counts = savedInstanceState.getIntArray("KEY_TIMETABLE_ANALYTICS_MODEL");
+            this.timetableAnalyticsModel = new TimetableAnalyticsModel(counts[0], counts[1], counts[2], counts[3]);
         } else {
             this.timetableAnalyticsModel = null;
         }
@@ -210,7 +215,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         if (outState != null) {
             watchdog.onSave(outState);
             if (timetableAnalyticsModel != null) {
-                outState.putParcelable("KEY_TIMETABLE_ANALYTICS_MODEL", timetableAnalyticsModel);
+                outState.putIntArray("KEY_TIMETABLE_ANALYTICS_MODEL", new int[] {timetableAnalyticsModel.getOutboundLegsCount(), timetableAnalyticsModel.getOutboundDisabledLegsCount(),
+                        timetableAnalyticsModel.getInboundLegsCount(), timetableAnalyticsModel.getInboundDisabledLegsCount()});
             }
         }
     }
@@ -282,7 +288,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         // provider keeps it when prices are polled again.
         if (fullItinerary != null) {
             selectedItinerarySubject.onNext(fullItinerary);
-            timetableSelectionConfigProvider.updateSelectedItinerary(carrierGroup, fullItinerary);
+            timetableSelectionConfigProvider.putSelectedItinerary(carrierGroup, fullItinerary);
         } else if (getView() != null) {
             // An alternative is offered only for itineraries with more than one leg. Single-leg
             // ones always get the not-available popup.
@@ -302,11 +308,11 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         final ItineraryV3 selectedItinerary = selectedItinerarySubject.getValue();
 
         if (getView() != null && selectedItinerary != null) {
-            List<DetailedCarrier> carriers = new ArrayList<>();
+            List<net.brasaro.go.sdk.flightssdk.model.DetailedCarrier> carriers = new ArrayList<>();
             // Carriers of all legs are flattened, keeping duplicates when one carrier flies
             // several legs.
             for (DetailedFlightLeg leg : selectedItinerary.getLegs()) {
-                carriers.addAll(leg.getCarriers());
+                carriers.addAll(WatchedFlightConverterFromStoredToBooking.fromContract(leg).getCarriers());
             }
             getView().navigateToProvidersView(
                     selectedItinerary.getPricingOptions(),
@@ -320,20 +326,20 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
     public void onWatchFlightClicked() {
         // Toggling needs the watched list loaded and a selection. Otherwise the click does
         // nothing.
-        if (watchedFlightsDataHandler.getWatchedFlights().getValue() == null
-                || watchedFlightsDataHandler.getWatchedFlights().getValue().getFlightList() == null
+        if (watchedFlightsDataHandler.getStateSubject().getValue() == null
+                || watchedFlightsDataHandler.getStateSubject().getValue().getFlights() == null
                 || selectedItinerarySubject.getValue() == null) {
             return;
         }
 
-        GoStoredFlight storedFlights = watchedFlightConverterFromItineraryToStored.call(
-                new WatchedFlightConverterFromItineraryToStoredInput(selectedItinerarySubject.getValue(), searchConfig));
+        GoStoredFlight storedFlights = watchedFlightConverterFromItineraryToStored.convert(
+                new ItineraryConfigPair(selectedItinerarySubject.getValue(), searchConfig));
 
         // Present means remove, absent means add, so repeated clicks alternate.
-        if (watchedFlightsDataHandler.getWatchedFlights().getValue().getFlightList().contains(storedFlights)) {
-            watchedFlightsDataHandler.removeWatchedFlight(storedFlights);
+        if (watchedFlightsDataHandler.getStateSubject().getValue().getFlights().contains(storedFlights)) {
+            watchedFlightsDataHandler.removeFlight(storedFlights);
         } else {
-            watchedFlightsDataHandler.addWatchedFlight(storedFlights);
+            watchedFlightsDataHandler.addFlight(storedFlights);
         }
     }
 
@@ -350,7 +356,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
             return null;
         }
 
-        return MultiBookingParameters.of(provider, itinerary.getLegs(), getListPricesPollStartTimeMillis(), getSearchConfig());
+        return new MultiBookingParameters(provider.getId(), getListPricesPollStartTimeMillis());
     }
 
 
@@ -366,12 +372,12 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         }
 
         // clear the selection ticket set
-        timetableSelectionConfigProvider.resetSelectedItineraries();
+        timetableSelectionConfigProvider.clearSelectedItineraries();
 
         selectedItinerarySubject.onNext(null);
         polledBookingItinerariesSubject.onNext(new ArrayList<ItineraryV3>());
         flightsPricesResultSubject.onNext(new FlightsListPricesResult(
-                new PriceListResultV3(new ArrayList<>(), new ArrayList<>(), new HashMap<>(), 0), null)
+                new PriceListResultV3(new ArrayList<>(), new ArrayList<>(), 0), null, Boolean.FALSE)
         );
         pollItineraries();
     }
@@ -414,18 +420,18 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                 && stateModel.getBookingTimetableModel().getTimetableLegModels() != null)
                 ? stateModel.getBookingTimetableModel().getTimetableLegModels().size() : 0;
 
-        BookingTimetableLegModel legModel;
+        TimetableLegModel legModel;
         for (int i = 0; i < legsCount; i++) {
             legModel = stateModel.getBookingTimetableModel().getTimetableLegModels().get(i);
             if (legsCount == 2) {
-                List<BookingTimetableFlightItem> flightItems = legModel.getBookingTimetableFlightItems();
+                List<FlightItem> flightItems = legModel.getTimetableFlightItems();
                 int legLegsCount = flightItems.size();
                 if (i == 0) { // outbound leg
                     outboundLegsCount = legLegsCount;
                 } else { // inbound leg
                     inboundLegsCount = legLegsCount;
                 }
-                for (BookingTimetableFlightItem flightItem : flightItems) {
+                for (FlightItem flightItem : flightItems) {
                     if (flightItem.getState() == 0) {
                         if (i == 0) { // outbound leg
                             outboundDisabledLegsCount++;
@@ -442,7 +448,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
     @Override
     public void onOverrideSelectedItineraryBecauseOfNotAvailableCombination(ItineraryV3 itineraryV3) {
         selectedItinerarySubject.onNext(itineraryV3);
-        timetableSelectionConfigProvider.updateSelectedItinerary(carrierGroup, itineraryV3);
+        timetableSelectionConfigProvider.putSelectedItinerary(carrierGroup, itineraryV3);
     }
 
     @Override
@@ -463,16 +469,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      */
     @Override
     public Long getListPricesPollStartTimeMillis() {
-        PricesOptions pricesOptions = PricesOptions.buildPricesOptionsFromParameters(
-                searchConfig.getLegs(),
-                passengerConfigurationProvider.getAdultsNumber(),
-                passengerConfigurationProvider.getChildrenNumber(),
-                passengerConfigurationProvider.getInfantsNumber(),
-                searchConfig.getCabinClass(),
-                Collections.emptyMap()
-        );
-
-        return flightsPollingDataHandler.getPollStartTimeMillis(pricesOptions);
+        return flightsPollingDataHandler.getLastPollTime(getPricesOptions());
     }
 
     @Override
@@ -545,11 +542,11 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         PricesOptions pricesOptions = getPricesOptions();
 
         Observable<FlightsListPricesResult> observable
-                = flightsPollingDataHandler.listPrices(pricesOptions);
+                = toV1(flightsPollingDataHandler.pollListPrices(pricesOptions));
 
         dayviewPollingToken = observable
-                .subscribeOn(schedulerProvider.getComputationScheduler())
-                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<FlightsListPricesResult>() {
                     @Override
                     public void onCompleted() {
@@ -609,9 +606,9 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
     private Subscription subscribeToUiUpdateStream() {
         Observable<BookingTimetableModel> bookingTimetableModelObservable = Observable
                 .combineLatest(
-                        selectedItinerarySubject.observeOn(schedulerProvider.getComputationScheduler()),
-                        polledBookingItinerariesSubject.observeOn(schedulerProvider.getComputationScheduler()),
-                        flightsPricesResultSubject.observeOn(schedulerProvider.getComputationScheduler())
+                        selectedItinerarySubject.observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)),
+                        polledBookingItinerariesSubject.observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)),
+                        flightsPricesResultSubject.observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                                 .map(new Func1<FlightsListPricesResult, List<ItineraryV3>>() {
                                     @Override
                                     public List<ItineraryV3> call(FlightsListPricesResult flightsListPricesResult) {
@@ -623,7 +620,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                         return flightsListPricesResult.getResult().getItineraries();
                                     }
                                 })
-                                .map(new TimetableWidgetConverterFunc1(timetableWidgetConverter))
+                                .map(itineraries -> timetableWidgetConverter.invoke(itineraries, Boolean.TRUE, null))
                                 .map(new Func1<TimetableWidgetDescriptor, CarrierGroup>() {
                                     @Override
                                     public CarrierGroup call(TimetableWidgetDescriptor timetableWidgetDescriptor) {
@@ -651,11 +648,11 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                         // is selected yet, so a price refresh does not replace the
                                         // user's pick.
                                         BookingTimetableDetailsPresenterImpl.this.carrierGroup = carrierGroup;
-                                        ItineraryV3 itineraryV3 = timetableSelectionConfigProvider.getSelectedItinerary(carrierGroup);
+                                        ItineraryV3 itineraryV3 = timetableSelectionConfigProvider.getItineraryForCarrierGroup(carrierGroup);
                                         if (itineraryV3 != null) {
                                             selectedItinerarySubject.onNext(itineraryV3);
                                         } else if (selectedItinerarySubject.getValue() == null && carrierGroup != null) {
-                                            itineraryV3 = itineraryUtil.getMinPriceItinerary(carrierGroup.getItineraries(), null, null);
+                                            itineraryV3 = itineraryUtil.getCheapest(carrierGroup.getItineraries());
                                             if (itineraryV3 != null) {
                                                 selectedItinerarySubject.onNext(itineraryV3);
                                             }
@@ -663,8 +660,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                         return carrierGroup;
                                     }
                                 }),
-                        watchedFlightsDataHandler.getWatchedFlights().observeOn(schedulerProvider.getComputationScheduler()),
-                        Observable.just(searchConfig.getCabinClass()).observeOn(schedulerProvider.getComputationScheduler()),
+                        watchedFlightsDataHandler.getStateSubject().map(state -> new WatchedFlightUpdateResult(state.getFlights(), state.getChange().ordinal())).observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)),
+                        Observable.just(searchConfig.getCabinClass()).observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)),
                         bookingTimetableWidgetConverter
                 );
 
@@ -693,7 +690,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                 })
 
                 .compose(new RxUtil.DebounceFromNthTransformer<BookingTimetableStateModel>(100L, TimeUnit.MILLISECONDS))
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<BookingTimetableStateModel>() {
 
                     @Override
@@ -756,7 +753,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      * null selection, pushed by onRestartSearch, only cancels.
      */
     private Subscription subscribeToItinerarySelectionForNewBookingPoll() {
-        return selectedItinerarySubject.observeOn(schedulerProvider.getMainScheduler())
+        return selectedItinerarySubject.observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<ItineraryV3>() {
 
                     @Override
@@ -785,9 +782,9 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                         // Set before subscribing so models built during the poll report polling.
                         isBookingPolling = true;
 
-                        bookingPollToken = flightsPollingDataHandler.getBookingDetails(getBookingOptions(itineraryV3))
-                                .subscribeOn(schedulerProvider.getComputationScheduler())
-                                .observeOn(schedulerProvider.getMainScheduler())
+                        bookingPollToken = toV1(flightsPollingDataHandler.pollBookingDetails(getBookingOptions(itineraryV3)))
+                                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                                 .subscribe(new Subscriber<FlightsBookingResult>() {
                                     @Override
                                     public void onCompleted() {
@@ -842,7 +839,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      */
     private Subscription subscribeToPassengerStream() {
         Subscription contextSubscription = passengerConfigurationProvider
-                .getPassengerConfigChangedStream()
+                .observePassengerConfigChanges()
                 .skip(1)
                 .subscribe(new GoSubscriber<PassengerConfig>() {
                     @Override
@@ -851,8 +848,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                     }
                 });
 
-        Subscription passengerViewSubscription = passengerConfigurationProvider.getPassengerConfigChangedStream()
-                .observeOn(schedulerProvider.getMainScheduler())
+        Subscription passengerViewSubscription = passengerConfigurationProvider.observePassengerConfigChanges()
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<PassengerConfig>() {
                     @Override
                     public void onCompleted() {
@@ -882,24 +879,23 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      * Uses the current searchConfig, so passenger changes already applied to it are included.
      */
     private BookingOptions getBookingOptions(ItineraryV3 selectedItineraryV3) {
-        return new BookingOptions(PricesOptions.buildPricesOptionsFromSearchConfig(searchConfig), selectedItineraryV3.getLegs());
+        return new BookingOptions(PricesOptions.fromSearchConfig(SearchConfigContractConverter.toContract(searchConfig)), selectedItineraryV3.getLegs());
     }
 
     private PricesOptions getPricesOptions() {
-        PricesOptions pricesOptions = PricesOptions.buildPricesOptionsFromParameters(
-                searchConfig.getLegs(),
-                passengerConfigurationProvider.getAdultsNumber(),
-                passengerConfigurationProvider.getChildrenNumber(),
-                passengerConfigurationProvider.getInfantsNumber(),
-                searchConfig.getCabinClass(),
-                Collections.emptyMap()
+        PricesOptions pricesOptions = PricesOptions.create(
+                SearchConfigContractConverter.toContract(searchConfig).getLegs(),
+                passengerConfigurationProvider.getAdultCount(),
+                passengerConfigurationProvider.getChildCount(),
+                passengerConfigurationProvider.getInfantCount(),
+                SearchConfigContractConverter.toContract(searchConfig).getCabinClass()
         );
         return pricesOptions;
     }
 
     private void startRouteHappy(ItineraryV3 itinerary) {
         // Runs only when the RouteHappy configuration flag is on and an itinerary is given.
-        if (acgConfigurationRepository.getBoolean(ConfigurationNames.getConfigurationNames().getRouteHappy())
+        if (acgConfigurationRepository.getBoolean(RouteStringProvider.getInstance().getRouteHappyStringId())
                 && itinerary != null) {
             cancelRouteHappy();
 
@@ -917,8 +913,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                 return result;
                             }
                         }))
-                            .subscribeOn(schedulerProvider.getComputationScheduler())
-                            .observeOn(schedulerProvider.getMainScheduler())
+                            .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                            .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                             .subscribe(new GoSubscriber<Map<String, RouteHappySegment>>() {
                                 @Override
                                 public void onNext(Map<String, RouteHappySegment> resultMap) {
@@ -947,12 +943,12 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      * Any missing piece (watched list, flight list or selection) yields false.
      */
     private boolean isWatchingCurrentItinerary() {
-        WatchedFlightUpdateResult watchedFlightsWithUpdateReason = watchedFlightsDataHandler.getWatchedFlights().getValue();
+        FlightsState watchedFlightsWithUpdateReason = watchedFlightsDataHandler.getStateSubject().getValue();
         if (watchedFlightsWithUpdateReason == null) {
             return false;
         }
 
-        List<GoStoredFlight> watchedFlights = watchedFlightsWithUpdateReason.getFlightList();
+        List<GoStoredFlight> watchedFlights = watchedFlightsWithUpdateReason.getFlights();
         if (watchedFlights == null) {
             return false;
         }
@@ -962,11 +958,19 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
             return false;
         }
 
-        GoStoredFlight goStoredFlight = watchedFlightConverterFromItineraryToStored.call(
-                new WatchedFlightConverterFromItineraryToStoredInput(currentItinerary, searchConfig));
+        GoStoredFlight goStoredFlight = watchedFlightConverterFromItineraryToStored.convert(
+                new ItineraryConfigPair(currentItinerary, searchConfig));
 
         boolean isWatchingCurrentItinerary = watchedFlights.contains(goStoredFlight);
 
         return isWatchingCurrentItinerary;
+    }
+
+    /**
+     * Hands the RxJava 2 polls of the data handler to this RxJava 1 presenter: unsubscribing disposes the poll.
+     */
+    private static <T> Observable<T> toV1(io.reactivex.Observable<T> source) {
+        return Observable.create(subscriber -> subscriber.add(Subscriptions.create(
+                source.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted)::dispose)));
     }
 }

@@ -1,5 +1,6 @@
 package net.brasaro.go.core.util;
 
+import java.util.concurrent.TimeUnit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -72,6 +73,25 @@ public final class RxUtil {
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * Passes the first item at once and debounces the later ones by the given timeout, so the
+     * first state shows without delay and after it only settled states.
+     */
+    public static class DebounceFromNthTransformer<T> implements Observable.Transformer<T, T> {
+        private final long timeout;
+        private final TimeUnit unit;
+
+        public DebounceFromNthTransformer(long timeout, TimeUnit unit) {
+            this.timeout = timeout;
+            this.unit = unit;
+        }
+
+        @Override
+        public Observable<T> call(Observable<T> source) {
+            return source.publish(shared -> Observable.merge(shared.take(1), shared.skip(1).debounce(timeout, unit)));
         }
     }
 }

@@ -179,4 +179,5 @@ interface NavigationHelper {
     fun navigateToDirectBookingHotelsEntrypoint(context: Context, hotelParams: net.brasaro.shell.navigation.param.hotels.HotelDBookParam)
     fun navigateToHotelsDetails(context: Context, navigationParam: net.brasaro.app.entity.hotels.details.HotelsDetailsNavigationParam)
     fun navigateToSortingInfo(context: Context, sortInfoType: net.brasaro.go.attachments.hotels.results.userinterface.SortInfoType)
+    fun navigateToReactNativeFullScreen(context: Context, params: net.brasaro.app.presentation.reactnative.ReactNativeNavigationParam)
 }

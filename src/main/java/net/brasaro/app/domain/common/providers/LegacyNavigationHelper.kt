@@ -275,6 +275,10 @@ class LegacyNavigationHelper(
         openActivity(context, ActivityId.HOTELS_DBOOK, net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HDBPricesInfo",
             android.os.Bundle().apply { putString("modalType", sortInfoType.type) }))
 
+    override fun navigateToReactNativeFullScreen(context: Context, params: net.brasaro.app.presentation.reactnative.ReactNativeNavigationParam) =
+        openActivity(context, ActivityId.REACT_NATIVE_FULL_SCREEN,
+            net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam(params.mainComponentName, params.initialParams))
+
     private fun openActivity(context: Context, activityId: ActivityId, navigationParam: Any? = null) =
         activityNavigator.startActivity(context, intentProvider.newIntent(activityId, context, navigationParam))
 }

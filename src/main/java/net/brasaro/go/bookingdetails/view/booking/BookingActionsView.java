@@ -195,6 +195,13 @@ public class BookingActionsView extends LinearLayout implements OnSelectionListe
     }
 
 
+    /**
+     * Shows whether the flight is watched on the watch row's star.
+     */
+    public void changeWatched(boolean isWatched) {
+        watchedImage.setChecked(isWatched);
+    }
+
     public void setActionsListener(ActionsListener listener) {
         this.actionsListener = listener;
     }

@@ -20,6 +20,12 @@ interface FlightsPushCampaignAnalyticsHandler {
     fun onPriceAlerCreated(searchConfig: SearchConfig)
 
     /**
+     * Reports a tap on booking.
+     * @param event the search, price and currency of the tapped booking.
+     */
+    fun onBookTapped(event: BookTappedEvent)
+
+    /**
      * A tap on booking.
      * @property config the search configuration.
      * @property price price of the flight, if known.
