@@ -482,6 +482,7 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
 
   private void setupPriceAndPassengerView(View rootView) {
     bookingPriceView = (BookingPriceView) rootView.findViewById(R.id.priceView);
+    bookingPriceView.setVisibility(View.VISIBLE);
     bookingPassengersView = (BookingPassengersView) rootView.findViewById(R.id.passengersView);
     bookingPassengersView.setOnClickListener(new DebouncedClickListener() {
       @Override
