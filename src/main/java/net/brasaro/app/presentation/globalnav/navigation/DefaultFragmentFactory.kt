@@ -1,5 +1,6 @@
 package net.brasaro.app.presentation.globalnav.navigation
 
+import androidx.fragment.app.Fragment
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
 import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam
@@ -38,7 +39,7 @@ import net.brasaro.app.presentation.topic.fragment.TopicFragment
 import net.brasaro.app.presentation.topic.fragment.TopicMoreInfoFragment
 import net.brasaro.app.presentation.topic.fragment.TopicReviewsFragment
 import net.brasaro.go.R
-import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewParentFragment
+import net.brasaro.carhire.calendar.CarHireDayViewParentFragment
 import net.brasaro.go.attachments.carhire.quote.userinterface.fragment.CarHireQuoteListFragment
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewParentFragment
 import net.brasaro.go.bookingdetails.fragment.BookingDetailsFragment
@@ -105,8 +106,8 @@ class DefaultFragmentFactory(
         return TopicReviewsFragment.newInstance(topicReviewsNavigationParam)
     }
 
-    override fun createFlightsBookingDetails(flightsBookingDetailsNavigationParam: FlightsBookingDetailsNavigationParam): GoFragmentBase {
-        return BookingDetailsFragment.newInstance(flightsBookingDetailsNavigationParam.bookingDetailsParameters)
+    override fun createFlightsBookingDetails(flightsBookingDetailsNavigationParam: FlightsBookingDetailsNavigationParam): Fragment {
+        return BookingDetailsFragment.newInstance()
     }
 
     override fun createExploreHome(): GoFragmentBase {
@@ -121,20 +122,20 @@ class DefaultFragmentFactory(
         return CalendarFragment.newInstance(calendarOptions)
     }
 
-    override fun createHotelsDayView(hotelsDayViewNavigationParam: HotelsDayViewNavigationParam): GoFragmentBase {
+    override fun createHotelsDayView(hotelsDayViewNavigationParam: HotelsDayViewNavigationParam): Fragment {
         return HotelsDayViewParentFragment.newInstance(hotelsDayViewNavigationParam.accommodationConfig, hotelsDayViewNavigationParam.priceType, hotelsDayViewNavigationParam.isInstantSearch)
     }
 
-    override fun createCarHireDayView(carHireDayViewNavigationParam: CarHireDayViewNavigationParam): GoFragmentBase {
-        return CarHireDayViewParentFragment.newInstance(carHireDayViewNavigationParam.carHireSearchFormData, carHireDayViewNavigationParam.isInstantSearch)
+    override fun createCarHireDayView(carHireDayViewNavigationParam: CarHireDayViewNavigationParam): Fragment {
+        return CarHireDayViewParentFragment.newInstance(carHireDayViewNavigationParam.searchFormData, carHireDayViewNavigationParam.roundTrip)
     }
 
     override fun createCarHireDetails(carHireDetailsNavigationParam: CarHireDetailsNavigationParam): GoFragmentBase {
-        return CarHireQuoteListFragment.newInstance(carHireDetailsNavigationParam.group, carHireDetailsNavigationParam.carHireSearchConfig, carHireDetailsNavigationParam.sessionId)
+        return CarHireQuoteListFragment.newInstance(carHireDetailsNavigationParam.group, carHireDetailsNavigationParam.searchConfig, carHireDetailsNavigationParam.searchKey)
     }
 
-    override fun createHotelDetails(hotelsDetailsNavigationParam: HotelsDetailsNavigationParam): GoFragmentBase {
-        return HotelsDetailsParentFragment.newInstance(hotelsDetailsNavigationParam.hotelsDetailsParams)
+    override fun createHotelDetails(hotelsDetailsNavigationParam: HotelsDetailsNavigationParam): Fragment {
+        return HotelsDetailsParentFragment.newInstance(hotelsDetailsNavigationParam.params)
     }
 
     override fun createRailsDayView(railsDayViewNavigationParam: RailsDayViewNavigationParam): GoFragmentBase {
@@ -142,7 +143,7 @@ class DefaultFragmentFactory(
     }
 
     override fun createProfilePage(profileNavigationParam: ProfileNavigationParam): GoFragmentBase {
-        return ProfileFragment.newInstance(profileNavigationParam.tidForceStart, profileNavigationParam.isOneShot)
+        return ProfileFragment.newInstance(profileNavigationParam.authType, profileNavigationParam.isEnabled)
     }
 
     override fun createSettings(): GoFragmentBase {

@@ -1,5 +1,6 @@
 package net.brasaro.app.presentation.globalnav.navigation
 
+import androidx.fragment.app.Fragment
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
 import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam
@@ -39,12 +40,12 @@ interface FragmentFactory {
      */
     fun createHome(): GoFragmentBase
     fun createFlightsDayView(navigationParam: FlightsDayViewNavigationParam): GoFragmentBase
-    fun createFlightsBookingDetails(navigationParam: FlightsBookingDetailsNavigationParam): GoFragmentBase
+    fun createFlightsBookingDetails(navigationParam: FlightsBookingDetailsNavigationParam): Fragment
     fun createExploreHome(): GoFragmentBase
-    fun createHotelsDayView(navigationParam: HotelsDayViewNavigationParam): GoFragmentBase
-    fun createCarHireDayView(navigationParam: CarHireDayViewNavigationParam): GoFragmentBase
+    fun createHotelsDayView(navigationParam: HotelsDayViewNavigationParam): Fragment
+    fun createCarHireDayView(navigationParam: CarHireDayViewNavigationParam): Fragment
     fun createCarHireDetails(navigationParam: CarHireDetailsNavigationParam): GoFragmentBase
-    fun createHotelDetails(navigationParam: HotelsDetailsNavigationParam): GoFragmentBase
+    fun createHotelDetails(navigationParam: HotelsDetailsNavigationParam): Fragment
     fun createRailsDayView(navigationParam: RailsDayViewNavigationParam): GoFragmentBase
     fun createProfilePage(navigationParam: ProfileNavigationParam): GoFragmentBase
     fun createSettings(): GoFragmentBase

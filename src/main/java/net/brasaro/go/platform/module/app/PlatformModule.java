@@ -163,6 +163,7 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandlerImpl;
 import net.brasaro.nid.migration.NIDTravellerIdentityHandlerImpl;
 import net.brasaro.travellerid.core.TravellerIdentity;
 import net.brasaro.app.presentation.globalnav.navigation.FragmentFactory;
+import net.brasaro.app.presentation.globalnav.navigation.DefaultFragmentFactory;
 import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator;
 import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigatorImpl;
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
@@ -577,6 +578,10 @@ public class PlatformModule {
      */
     NavigationHelper provideDeeplinkNavigationHelper(GlobalNavigator globalNavigator, ActivityNavigator activityNavigator, IntentFactory intentFactory) {
         return new LegacyNavigationHelper(globalNavigator, activityNavigator, intentFactory);
+    }
+
+    FragmentFactory provideFragmentFactory(ACGConfigurationRepository acgConfigurationRepository) {
+        return new DefaultFragmentFactory(acgConfigurationRepository);
     }
 
     FragmentNavigator provideFragmentNavigator(FragmentFactory fragmentFactory) {
