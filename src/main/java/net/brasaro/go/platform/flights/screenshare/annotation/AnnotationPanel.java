@@ -40,8 +40,7 @@ import java.util.Map;
 import net.brasaro.go.R;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.dagger.DaggerService;
+import net.brasaro.shell.bootstrap.ShellContract;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
@@ -360,8 +359,7 @@ public class AnnotationPanel extends GoRelativeLayout implements DrawImageView.D
         windowHeight = displayMetrics.heightPixels - UiUtil.getSoftButtonsBarHeight(windowManager) - UiUtil.getSystemBarSize(context);
         windowWidth = displayMetrics.widthPixels - UiUtil.getSoftButtonsBarWidth(windowManager);
 
-        CoreComponent coreComponent = (CoreComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext());
-        rtl = coreComponent.getRtlManager().isRtl();
+        rtl = ShellContract.Companion.fromView(this).getAppGraph().getRtlManager().isRtl();
 
         // Draw and text each get their own items so their selected marks stay independent.
         int size = colors.length;
