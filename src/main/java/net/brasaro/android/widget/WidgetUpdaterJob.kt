@@ -68,7 +68,8 @@ class WidgetUpdaterJob : Job() {
      */
     override fun onRunJob(params: Job.Params): Job.Result {
 
-        (CoreUtil.getDaggerComponent(context.applicationContext, "WidgetComponent") as WidgetComponent).inject(this)
+        val widgetComponent = CoreUtil.getDaggerComponent(context.applicationContext, "WidgetComponent") as WidgetComponent
+        widgetComponent.inject(this)
 
         DaggerService.getDaggerComponent<AppComponent>(context.applicationContext)
 
@@ -84,9 +85,8 @@ class WidgetUpdaterJob : Job() {
 
         // Lets this worker thread block until the data stream signals completion or an error.
         val latch = CountDownLatch(1)
-        val appComponent = CoreUtil.getDaggerComponent(context.applicationContext, "WidgetComponent") as WidgetComponent
         // The subscription itself is made on the Android main thread.
-        appComponent.getWidgetDataHandler().getWidgetData(widgetConfig)
+        widgetComponent.getWidgetDataHandler().getWidgetData(widgetConfig)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe (
                         { widgetDatas ->
