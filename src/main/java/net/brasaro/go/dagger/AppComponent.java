@@ -95,4 +95,12 @@ public interface AppComponent extends
     net.brasaro.app.domain.common.application.NavigationParamsResolver getNavigationParamsResolver();
 
     net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator getPriceAlertDeeplinkGenerator();
+
+    /**
+     * Asked by the older global navigation screen's component (app/presentation/globalnav), for its
+     * presenter's deferred deeplink check and its deferred deeplink tracking.
+     */
+    net.brasaro.shell.firsttime.FirstTimeCheck getFirstTimeChecker();
+
+    net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger getDeeplinkAnalyticsManger();
 }

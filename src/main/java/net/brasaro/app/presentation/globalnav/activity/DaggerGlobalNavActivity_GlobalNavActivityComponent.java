@@ -8,51 +8,46 @@ import javax.inject.Provider;
 import net.brasaro.app.di.globalnav.GlobalNavActivityModule;
 import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvideHomePopupDecisionEngineFactory;
 import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvideMigrationPopupServantFactory;
-import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvidePresenterFactory;
-import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvideTabHistoryTrackingNavigatorFactoryFactory;
 import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvideTabOrderProviderFactory;
-import net.brasaro.app.di.globalnav.GlobalNavActivityModule_ProvideUpdateReporterFactory;
 import net.brasaro.app.di.reactnative.ReactFragmentDelegateFactory;
 import net.brasaro.app.di.reactnative.ReactFragmentHostModule;
 import net.brasaro.app.di.reactnative.ReactFragmentHostModule_ProvideReactFragmentDelegateFactoryFactory;
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
 import net.brasaro.app.domain.common.application.MigrationPopupServant;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
-import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
-import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
-import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
-import net.brasaro.app.presentation.globalnav.navigation.TabHistoryTrackingNavigatorFactory;
-import net.brasaro.app.presentation.globalnav.navigation.TabOrderProvider;
-import net.brasaro.app.presentation.globalnav.presenter.GlobalNavActivityPresenter;
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentCreationParam;
+import net.brasaro.app.presentation.globalnav.presenter.GlobalNavPresenter;
+import net.brasaro.go.application.tracking.TrackingInitializer;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.home.domain.HomePopupDecisionEngine;
 import net.brasaro.go.onboarding.domain.GDPROptInPopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
 import net.brasaro.go.platform.apprating.UserFeedbackManager;
-import net.brasaro.go.util.reporting.UpdateReporter;
+import net.brasaro.go.util.session.SessionTracker;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapperImpl;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
+import net.brasaro.shell.navigation.globalnav.FragmentNavigator;
+import net.brasaro.shell.navigation.globalnav.activity.BottomNavAnimator;
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavModule;
+import net.brasaro.shell.navigation.globalnav.activity.NavigatorProviderFactory;
+import net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder;
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
+import net.brasaro.shell.ui.base.BaseActivity_MembersInjector;
+
+import com.appsflyer.AppsFlyerLib;
 
 /**
  * Component for GlobalNavActivity. Cached bindings live in each instance, so two separately built
- * components give two presenters, decision engines and tab order providers. Reusing one component
- * keeps the same objects across repeated inject calls.
+ * components give two decision engines and tab order providers. Reusing one component keeps the
+ * same objects across repeated inject calls; the presenter is made anew on each.
  */
-public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements GlobalNavActivity.GlobalNavActivityComponent {
+public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements GlobalNavActivity.GlobalNavComponent {
   private AppComponent appComponent;
 
   private GetDeferredDeeplinkData getDeferredDeeplinkDataProvider;
 
   private GetFirstTimeChecker getFirstTimeCheckerProvider;
-
-  private GetHasNewBookings getHasNewBookingsProvider;
-
-  private GetMyTravelPersistentStates getMyTravelPersistentStatesProvider;
-
-  private GetMyTravelScheduledExecutor getMyTravelScheduledExecutorProvider;
-
-  private Provider<UpdateReporter> provideUpdateReporterProvider;
 
   private GetGDPROptInPopupServant getGDPROptInPopupServantProvider;
 
@@ -70,10 +65,6 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
 
   private Provider<TabOrderProvider> provideTabOrderProvider;
 
-  private Provider<GlobalNavActivityPresenter> providePresenterProvider;
-
-  private Provider<TabHistoryTrackingNavigatorFactory> provideTabHistoryTrackingNavigatorFactoryProvider;
-
   private Provider<ReactFragmentDelegateFactory> provideReactFragmentDelegateFactoryProvider;
 
   /**
@@ -90,7 +81,7 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
   /**
    * Order matters here: factories receive provider objects, not values. Every provider a factory
    * takes must already be assigned above it, or create would be handed a null field. Building the
-   * decision engine or presenter before its inputs would do that.
+   * decision engine before its inputs would do that.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
@@ -126,33 +117,6 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
                 provideMigrationPopupServantProvider,
                 getAcgConfigurationRepositoryProvider,
                 getGDPROptInPopupServantProvider));
-    this.getMyTravelScheduledExecutorProvider =
-        new GetMyTravelScheduledExecutor(builder.appComponent);
-    this.getHasNewBookingsProvider = new GetHasNewBookings(builder.appComponent);
-    this.getMyTravelPersistentStatesProvider =
-        new GetMyTravelPersistentStates(builder.appComponent);
-    // Must follow the decision engine step because it takes that provider. The ACG repository
-    // provider is also shared with the decision engine and the tab order provider.
-    this.providePresenterProvider =
-        DoubleCheck.provider(
-            GlobalNavActivityModule_ProvidePresenterFactory.create(
-                builder.globalNavActivityModule,
-                getSchedulerProvider,
-                getDeferredDeeplinkDataProvider,
-                getFirstTimeCheckerProvider,
-                provideHomePopupDecisionEngineProvider,
-                getMyTravelScheduledExecutorProvider,
-                getHasNewBookingsProvider,
-                getMyTravelPersistentStatesProvider,
-                getAcgConfigurationRepositoryProvider));
-    this.provideUpdateReporterProvider =
-        DoubleCheck.provider(
-            GlobalNavActivityModule_ProvideUpdateReporterFactory.create(
-                builder.globalNavActivityModule));
-    this.provideTabHistoryTrackingNavigatorFactoryProvider =
-        DoubleCheck.provider(
-            GlobalNavActivityModule_ProvideTabHistoryTrackingNavigatorFactoryFactory.create(
-                builder.globalNavActivityModule));
     this.provideTabOrderProvider =
         DoubleCheck.provider(
             GlobalNavActivityModule_ProvideTabOrderProviderFactory.create(
@@ -170,80 +134,75 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
   }
 
   /**
-   * Base-class GoActivityBase fields are set before GlobalNavActivity's own fields.
-   * LocalizationManager and the page navigation helper are fetched twice, once for each class's
-   * field, and each fetch queries appComponent separately. A null from any component method throws
-   * NullPointerException at that step. Fields injected before it stay set and later ones stay
-   * unset.
+   * The shell base's fields are set before GlobalNavActivity's own fields. LocalizationManager is
+   * fetched twice, once for each class's field, and each fetch queries appComponent separately. A
+   * null from any component method throws NullPointerException at that step. Fields injected
+   * before it stay set and later ones stay unset.
    */
   private GlobalNavActivity injectGlobalNavActivity(GlobalNavActivity instance) {
-    GoActivityBase_MembersInjector.injectLocalizationManager(
+    BaseActivity_MembersInjector.injectLocalizationManager(
         instance,
         Preconditions.checkNotNull(
             appComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
 
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.provideActivityStartStopCallback(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getFacebookAnalytics(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getNavigationAnalyticsManager(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GoActivityBase_MembersInjector.injectRtlManager(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getRtlManager(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(
+    BaseActivity_MembersInjector.injectBundleSizeLogger(
         instance,
         Preconditions.checkNotNull(
             appComponent.getBundleSizeLogger(),
             "Cannot return null from a non-@Nullable component method"));
 
-    GoActivityBase_MembersInjector.injectNavigationHelper(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getPageNavigationHelper(),
-            "Cannot return null from a non-@Nullable component method"));
+    GlobalNavActivity_MembersInjector.injectNavigatorFactory(
+        instance, NavigatorProviderFactory.proxyProvideNavigatorProvider(new GlobalNavModule()));
 
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getAppLaunchMonitoringGateway(),
-            "Cannot return null from a non-@Nullable component method"));
+    GlobalNavActivity_MembersInjector.injectTabConfig(instance, provideTabOrderProvider.get());
 
-    // This first get() is what builds the presenter and, through it, the decision engine.
-    // initialize only wires the providers.
-    GlobalNavActivity_MembersInjector.injectPresenter(
-        instance, providePresenterProvider.get());
+    // The global nav tabs are made by the graph's fragment navigator, from their fragment code
+    // and navigation param.
+    final net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator fragmentNavigator =
+        Preconditions.checkNotNull(
+            appComponent.getFragmentNavigator(),
+            "Cannot return null from a non-@Nullable component method");
+    GlobalNavActivity_MembersInjector.injectFragmentNavigator(
+        instance,
+        (FragmentNavigator) tab -> fragmentNavigator.newFragmentInstance(
+            new FragmentCreationParam(tab.getFragmentCode(), tab.getNavigationParam())));
+
+    // A new presenter per injection, over the component's single decision engine.
+    GlobalNavActivity_MembersInjector.injectGlobalNavPresenter(
+        instance,
+        new GlobalNavPresenter(
+            provideHomePopupDecisionEngineProvider.get(),
+            getUserFeedbackManagerProvider.get(),
+            getDeferredDeeplinkDataProvider.get(),
+            getFirstTimeCheckerProvider.get(),
+            getSchedulerProvider.get(),
+            appComponent.getAnalyticsDispatcher()));
 
     GlobalNavActivity_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getPageNavigationHelper(),
+            appComponent.shellNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
 
-    GlobalNavActivity_MembersInjector.injectFragmentNavigator(
+    GlobalNavActivity_MembersInjector.injectReactNativeComponentFactory(
+        instance, provideReactFragmentDelegateFactoryProvider.get());
+
+    GlobalNavActivity_MembersInjector.injectSessionTracker(
+        instance, new SessionTracker(appComponent.getAnalyticsDispatcher(), appComponent.getCurrentTime()));
+
+    GlobalNavActivity_MembersInjector.injectAppInitializer(
+        instance,
+        new TrackingInitializer(
+            appComponent.getAppsFlyerConfigurator(),
+            new AppsFlyerApiWrapperImpl(appComponent.getContext(), appComponent.getApplication(), AppsFlyerLib.getInstance()),
+            appComponent.acgConfigurationRepository()));
+
+    GlobalNavActivity_MembersInjector.injectDeeplinkTrackingUseCase(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFragmentNavigator(),
+            appComponent.getDeeplinkAnalyticsManger(),
             "Cannot return null from a non-@Nullable component method"));
-
-    GlobalNavActivity_MembersInjector.injectUpdateReporter(
-        instance, provideUpdateReporterProvider.get());
 
     GlobalNavActivity_MembersInjector.injectLocalizationManager(
         instance,
@@ -251,10 +210,16 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
             appComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
 
-    GlobalNavActivity_MembersInjector.injectFragmentFactory(
+    GlobalNavActivity_MembersInjector.injectConfigurationRepository(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFragmentFactory(),
+            appComponent.acgConfigurationRepository(),
+            "Cannot return null from a non-@Nullable component method"));
+
+    GlobalNavActivity_MembersInjector.injectAnalyticsDispatcher(
+        instance,
+        Preconditions.checkNotNull(
+            appComponent.getAnalyticsDispatcher(),
             "Cannot return null from a non-@Nullable component method"));
 
     GlobalNavActivity_MembersInjector.injectBranchHelper(
@@ -263,44 +228,10 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
             appComponent.getBranchHelper(),
             "Cannot return null from a non-@Nullable component method"));
 
-    GlobalNavActivity_MembersInjector.injectAppsFlyerConfigurator(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getAppsFlyerConfigurator(),
-            "Cannot return null from a non-@Nullable component method"));
+    // Each injection creates its own animator and tab holder.
+    GlobalNavActivity_MembersInjector.injectBottomNavigationAnimator(instance, new BottomNavAnimator());
 
-    GlobalNavActivity_MembersInjector.injectDeeplinkAnalyticsLogger(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getDeeplinkAnalyticsManger(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GlobalNavActivity_MembersInjector.injectTabHistoryTrackingNavigatorFactory(
-        instance, provideTabHistoryTrackingNavigatorFactoryProvider.get());
-
-    GlobalNavActivity_MembersInjector.injectTabOrderProvider(
-        instance, provideTabOrderProvider.get());
-
-    GlobalNavActivity_MembersInjector.injectReactFragmentDelegateFactory(
-        instance, provideReactFragmentDelegateFactoryProvider.get());
-
-    GlobalNavActivity_MembersInjector.injectAcgConfigurationRepository(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getAcgConfigurationRepository(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GlobalNavActivity_MembersInjector.injectTravellerIdentity(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getTravellerIdentityHelper(),
-            "Cannot return null from a non-@Nullable component method"));
-
-    GlobalNavActivity_MembersInjector.injectMyTravelPersistentStates(
-        instance,
-        Preconditions.checkNotNull(
-            appComponent.getMyTravelPersistentStates(),
-            "Cannot return null from a non-@Nullable component method"));
+    GlobalNavActivity_MembersInjector.injectTabSwitchController(instance, new TabNavigationHolder());
 
     return instance;
   }
@@ -324,7 +255,7 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
     }
   }
 
-  private static class GetFirstTimeChecker implements Provider<FirstTimeChecker> {
+  private static class GetFirstTimeChecker implements Provider<FirstTimeCheck> {
     private final AppComponent appComponent;
 
     GetFirstTimeChecker(AppComponent appComponent) {
@@ -332,54 +263,9 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
     }
 
     @Override
-    public FirstTimeChecker get() {
+    public FirstTimeCheck get() {
       return Preconditions.checkNotNull(
           appComponent.getFirstTimeChecker(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GetHasNewBookings implements Provider<HasNewBookings> {
-    private final AppComponent appComponent;
-
-    GetHasNewBookings(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public HasNewBookings get() {
-      return Preconditions.checkNotNull(
-          appComponent.getHasNewBookings(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GetMyTravelPersistentStates implements Provider<MyTravelPersistentStates> {
-    private final AppComponent appComponent;
-
-    GetMyTravelPersistentStates(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public MyTravelPersistentStates get() {
-      return Preconditions.checkNotNull(
-          appComponent.getMyTravelPersistentStates(),
-          "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GetMyTravelScheduledExecutor implements Provider<MyTravelScheduledExecutor> {
-    private final AppComponent appComponent;
-
-    GetMyTravelScheduledExecutor(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public MyTravelScheduledExecutor get() {
-      return Preconditions.checkNotNull(
-          appComponent.getMyTravelScheduledExecutor(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -474,7 +360,7 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
 
     private Builder() {}
 
-    public GlobalNavActivity.GlobalNavActivityComponent build() {
+    public GlobalNavActivity.GlobalNavComponent build() {
       // Checked before appComponent, so when both are missing the error names
       // GlobalNavActivityModule.
       if (globalNavActivityModule == null) {

@@ -31,31 +31,31 @@ import kotlin.jvm.functions.Function2;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
-import net.brasaro.app.di.globalnav.GlobalNavModule;
+import net.brasaro.app.di.globalnav.GlobalNavActivityModule;
 import net.brasaro.app.di.reactnative.ReactFragmentDelegateFactory;
-import net.brasaro.app.di.reactnative.ReactFragmentModule;
+import net.brasaro.app.di.reactnative.ReactFragmentHostModule;
 import net.brasaro.app.entity.profile.ProfileNavigationParam;
-import net.brasaro.app.presentation.common.drawable.TabIconFactory;
+import net.brasaro.shell.viewutil.DrawableUtilsKtKt;
 import net.brasaro.app.presentation.globalnav.activity.bottombar.BottomBarHost;
-import net.brasaro.app.presentation.globalnav.activity.bottombar.BottomNavigationAnimator;
-import net.brasaro.app.presentation.globalnav.navigation.TabConfig;
-import net.brasaro.app.presentation.globalnav.navigation.TabFragmentController;
-import net.brasaro.app.presentation.globalnav.navigation.TabFragmentNavigator;
-import net.brasaro.app.presentation.globalnav.navigation.TabNavigatorFactory;
+import net.brasaro.shell.navigation.globalnav.activity.BottomNavAnimator;
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider;
+import net.brasaro.shell.navigation.globalnav.activity.TabHistoryNavigator;
+import net.brasaro.shell.navigation.globalnav.activity.FragmentController;
+import net.brasaro.shell.navigation.globalnav.activity.TabNavigationFactory;
 import net.brasaro.app.presentation.globalnav.navigation.dialog.GlobalNavDialogFactory;
 import net.brasaro.app.presentation.globalnav.presenter.GlobalNavPresenter;
-import net.brasaro.app.presentation.globalnav.util.FragmentTypeChecker;
-import net.brasaro.app.presentation.mytravel.fragment.MyTravelFragment;
-import net.brasaro.app.presentation.mytravel.fragment.MyTravelRootFragment;
-import net.brasaro.app.presentation.reactnative.TabSwitchController;
-import net.brasaro.app.presentation.reactnative.host.ReactFragmentDelegate;
-import net.brasaro.app.presentation.reactnative.host.ReactFragmentHost;
+import net.brasaro.shell.navigation.globalnav.activity.FragmentNameChecker;
+import net.brasaro.app.presentation.mytravel.fragment.MyTravelBaseFragment;
+import net.brasaro.shell.navigation.di.GlobalNavState;
+import net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder;
+import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentDelegate;
+import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentDelegateProvider;
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.helper.BranchHelper;
 import net.brasaro.go.application.tracking.TrackingInitializer;
-import net.brasaro.go.core.auth.AuthType;
-import net.brasaro.go.di.AppComponent;
-import net.brasaro.go.ui.dialog.PrivacyPolicyDialog;
+import net.brasaro.go.core.tid.TidForceStart;
+import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.privacy.injection.PrivacyPolicyDialog;
 import net.brasaro.go.util.session.SessionTracker;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -63,32 +63,31 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkTrackingUseCase;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.shell.navigation.globalnav.FragmentNavigator;
 import net.brasaro.shell.navigation.globalnav.GlobalNavIntentParser;
-import net.brasaro.shell.navigation.globalnav.GlobalNavNavigationTarget;
-import net.brasaro.shell.navigation.globalnav.GlobalNavTabFragment;
+import net.brasaro.shell.navigation.globalnav.GlobalNavTab;
+import net.brasaro.shell.navigation.di.NavigationTarget;
 import net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam;
 import net.brasaro.app.entity.home.HomeNavigationParam;
-import net.brasaro.shell.navigation.param.onboarding.OnboardingNavigationParam;
+import net.brasaro.app.entity.onboard.OnboardingNavigationParam;
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam;
 import net.brasaro.shell.navigation.param.trips.MyTravelNavigationParam;
 import net.brasaro.shell.ui.activity.ActivityDialogCallback;
 import net.brasaro.shell.ui.base.BaseActivity;
 import net.brasaro.shell.ui.base.GoFragmentBase;
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
-import net.brasaro.shell.util.privacy.GdprUtils;
+import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
-public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, BottomBarHost, GlobalNavView, ReactFragmentHost, BackAndUpNavigator, ActivityDialogCallback {
+public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, BottomBarHost, GlobalNavPresenter.View, ReactFragmentDelegateProvider, BackAndUpNavigator, ActivityDialogCallback {
 
     /**
      * The extra keys must match the readers. KEY_SKIP_OPEN_POPUPS is read back in
@@ -134,14 +133,14 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
                 break;
             case 4:
                 tabTitle = localizationManager.getLocalizedString(R.string.key_bottombar_mytravel);
-                icon = R.drawable.ic_global_my_travel;
+                icon = R.drawable.bpk_baggage;
 
                 break;
             default:
                 throw new IllegalArgumentException("Invalid Tab Id");
         }
 
-        return tabBuilder.addItem(TabIconFactory.createIcon(icon, resources, backgroundDrawable), tabTitle, net.brasaro.backpack.g.a_2.a(this));
+        return tabBuilder.addItem(DrawableUtilsKtKt.loadDrawableOrFallback(icon, resources, backgroundDrawable), tabTitle, net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(this));
     }
 
     @Override
@@ -151,7 +150,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
 
     private static final String KEY_EXTERNAL_OPEN = "ExternalOpen";
 
-    private TabFragmentController tabFragmentController;
+    private TabHistoryNavigator tabFragmentController;
     /**
      * Set through tabChanged and consumed by the next selection callback, so that one programmatic
      * selection leaves externalOpen unchanged.
@@ -179,10 +178,10 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     private boolean externalOpen = true;
 
     @Inject
-    TabNavigatorFactory navigatorFactory;
+    TabNavigationFactory navigatorFactory;
 
     @Inject
-    TabConfig tabConfig;
+    TabOrderProvider tabConfig;
 
     @Inject
     FragmentNavigator fragmentNavigator;
@@ -203,7 +202,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     TrackingInitializer appInitializer;
 
     @Inject
-    DeeplinkTrackingUseCase deeplinkTrackingUseCase;
+    DeeplinkAnalyticsLogger deeplinkTrackingUseCase;
 
     @Inject
     LocalizationManager localizationManager;
@@ -218,10 +217,10 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     BranchHelper branchHelper;
 
     @Inject
-    BottomNavigationAnimator bottomNavigationAnimator;
+    BottomNavAnimator bottomNavigationAnimator;
 
     @Inject
-    TabSwitchController tabSwitchController;
+    TabNavigationHolder tabSwitchController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -240,7 +239,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
             externalOpen = savedInstanceState.getBoolean(KEY_EXTERNAL_OPEN, true);
         }
 
-        deeplinkTrackingUseCase.initialize(DeeplinkProvider.APPS_FLYER);
+        deeplinkTrackingUseCase.startDeferredTracking(DeeplinkProvider2.APPS_FLYER);
 
         if (configurationRepository.getBoolean(R.string.uninstall_tracking_enabled)) {
             appInitializer.enableUninstallTracking();
@@ -248,7 +247,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
 
         appInitializer.init(getApplication());
 
-        deeplinkTrackingUseCase.initialize(DeeplinkProvider.BRANCH_IO);
+        deeplinkTrackingUseCase.startDeferredTracking(DeeplinkProvider2.BRANCH_IO);
 
         // Initialize deep link listener for branch analytics
         branchHelper.setupListener(this);
@@ -298,24 +297,24 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // The same savedInstanceState bundle that onSaveInstanceState fills is passed here on
         // re-creation. The navigator and controller must exist before the tab listener or
         // openNavigationTarget uses them.
-        TabFragmentNavigator globalNavFragmentRef = navigatorFactory.createNavigator(savedInstanceState, getSupportFragmentManager(),
+        FragmentController globalNavFragmentRef = navigatorFactory.createFragmentController(savedInstanceState, getSupportFragmentManager(),
                 R.id.global_nav_content, this, selectTab, tabConfig, true);
 
-        tabFragmentController = navigatorFactory.createController(globalNavFragmentRef, tabChanged, tabConfig);
-        tabSwitchController.setTabFragmentController(tabFragmentController);
-        tabSwitchController.setTabConfig(tabConfig);
+        tabFragmentController = navigatorFactory.createTabHistoryNavigator(globalNavFragmentRef, tabChanged, tabConfig);
+        tabSwitchController.setTabHistoryTrackingFragmentNavigator(tabFragmentController);
+        tabSwitchController.setTabOrderProvider(tabConfig);
 
         Resources res = getResources();
         // Colour 0 is fully transparent; this one drawable is shared by every tab icon.
         ColorDrawable backgroundDrawable = new ColorDrawable(0);
         PageNavigationView navigationItem = (PageNavigationView) findViewById(R.id.bottom_navigation);
-        ViewCompat.setElevation(navigationItem, (float) FragmentFinishingChecker.dpToPx(8, this));
+        ViewCompat.setElevation(navigationItem, (float) UiUtil.dpToPx(8, this));
 
         PageNavigationView.MaterialBuilder navigationbuilder = navigationItem.material();
         // Tabs are added in tabConfig index order, so bar position i shows
         // tabConfig.getTabType(i).
         for (int i = 0; i < tabConfig.getTabCount(); i++) {
-            navigationbuilder = createTab(tabConfig.getTabType(i), res, backgroundDrawable, navigationbuilder);
+            navigationbuilder = createTab(tabConfig.getTabId(i), res, backgroundDrawable, navigationbuilder);
         }
 
         pageNavigationController = navigationbuilder.build();
@@ -331,12 +330,12 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
                     // Set false so when a tab is selected we back stack it
                     externalOpen = false;
                 }
-                tabFragmentController.onTabSelected(index);
+                tabFragmentController.switchToTabIndex(index);
             }
 
             @Override
             public void onRepeat(int index) {
-                tabFragmentController.onTabReselected();
+                tabFragmentController.pop();
             }
         });
 
@@ -352,7 +351,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         if (getIntent() != null && savedInstanceState == null) {
             // Open a target from the intent if it was an external open.
             // If we're loading saved state instanceState will be passed in here so avoid reopening target, use onNewIntent
-            GlobalNavNavigationTarget navigationTarget = GlobalNavIntentParser.parse(getIntent().getExtras());
+            GlobalNavTab navigationTarget = GlobalNavIntentParser.parse(getIntent().getExtras());
             if (navigationTarget != null) {
                 openNavigationTarget(getIntent().getExtras(), navigationTarget);
             }
@@ -362,7 +361,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
             GoFragmentBase fragment = (GoFragmentBase) globalNavFragmentRef.getCurrentFragment();
             if (fragment.willReportAppInitialised()) {
                 // Only ever set to true here, never reset.
-                fragmentWillReportAppInitialised = true;
+                pageStartTracked = true;
             }
         }
     }
@@ -373,7 +372,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // The React delegate is created lazily in getReactNativeHandler, so every lifecycle
         // forward checks it for null.
         if (reactNativeLifecycle != null) {
-            reactNativeLifecycle.onResume();
+            reactNativeLifecycle.onActivityResume();
         }
     }
 
@@ -388,13 +387,13 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // Saved so that back behaviour survives re-creation.
         outState.putBoolean(KEY_EXTERNAL_OPEN, externalOpen);
         tabFragmentController.saveState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override
     protected void onPause() {
         if (reactNativeLifecycle != null) {
-            reactNativeLifecycle.onPause();
+            reactNativeLifecycle.onActivityPause();
         }
 
         super.onPause();
@@ -407,7 +406,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     @Override
     public void onDestroy() {
         if (reactNativeLifecycle != null) {
-            reactNativeLifecycle.onDestroy();
+            reactNativeLifecycle.onActivityDestroy();
         }
 
         super.onDestroy();
@@ -439,7 +438,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     public void onBackPressed() {
         // When the activity was opened externally, the tab controller is never asked. Otherwise
         // super runs only if the controller did not handle back.
-        if (externalOpen || !tabFragmentController.handleBack()) {
+        if (externalOpen || !tabFragmentController.canNavigateBack()) {
             super.onBackPressed();
         }
     }
@@ -450,7 +449,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // Later getIntent() calls, including buildViewComponent on re-creation, see this intent.
         setIntent(intent);
 
-        GlobalNavNavigationTarget navigationTarget = GlobalNavIntentParser.parse(intent.getExtras());
+        GlobalNavTab navigationTarget = GlobalNavIntentParser.parse(intent.getExtras());
         if (navigationTarget == null) {
             return;
         }
@@ -481,7 +480,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void showDialog(int dialogType) {
+    public void showGlobalNavDialog(int dialogType) {
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
@@ -511,7 +510,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
                 cancelPendingDialog();
 
                 // Evaluated now, when the dialog is scheduled, not when the delayed runnable runs.
-                final boolean showGdprOptIn = GdprUtils.shouldShowOptIn(this);
+                final boolean showGdprOptIn = UiUtil.isTabletLayout(this);
 
                 pendingDialogRunnable = new Runnable() {
                     @Override
@@ -608,25 +607,25 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     @Override
     public Fragment getRootFragment(int tabId) {
 
-        switch (tabConfig.getTabType(tabId)) {
+        switch (tabConfig.getTabId(tabId)) {
             case 0:
-                return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(10, new HomeNavigationParam()));
+                return fragmentNavigator.createFragment(new GlobalNavTab(10, new HomeNavigationParam()));
 
             case 1:
-                return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(3, null));
+                return fragmentNavigator.createFragment(new GlobalNavTab(3, null));
 
             case 2: {
 
-                return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(9, new ProfileNavigationParam(AuthType.None, false)));
+                return fragmentNavigator.createFragment(new GlobalNavTab(9, new ProfileNavigationParam(TidForceStart.None, false)));
             }
 
             case 3:
-                return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(13, new ReactNativeNavigationParam("Storybook", new Bundle())));
+                return fragmentNavigator.createFragment(new GlobalNavTab(13, new ReactNativeNavigationParam("Storybook", new Bundle())));
             case 4:
-                if(configurationRepository.getBoolean(R.string.config_mytravel_force_update)) {
-                    return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(29, null));
+                if(configurationRepository.getBoolean(R.string.config_trips_force_update)) {
+                    return fragmentNavigator.createFragment(new GlobalNavTab(29, null));
                 } else {
-                    return fragmentNavigator.createFragment(new GlobalNavNavigationTarget(
+                    return fragmentNavigator.createFragment(new GlobalNavTab(
                             32, new MyTravelNavigationParam()));
                 }
 
@@ -640,10 +639,10 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // Runs while the view-scoped component is built, before injection, so only intent extras
         // are available here.
         boolean showExternalNotificationsOnOpen = getIntent().getBooleanExtra("KEY_SKIP_OPEN_POPUPS", false);
-        return DaggerGlobalNavActivity_GlobalNavComponent.builder()
+        return DaggerGlobalNavActivity_GlobalNavActivityComponent.builder()
                 .appComponent((AppComponent) appComponent)
-                .globalNavModule(new GlobalNavModule(showExternalNotificationsOnOpen))
-                .reactFragmentModule(new ReactFragmentModule())
+                .globalNavActivityModule(new GlobalNavActivityModule(showExternalNotificationsOnOpen))
+                .reactFragmentHostModule(new ReactFragmentHostModule())
                 .build();
     }
 
@@ -671,7 +670,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     /**
      * Opens the given navigation target (e.g. from a deep link or in the initial intent).
      */
-    private void openNavigationTarget(Bundle args, GlobalNavNavigationTarget navigationTarget) {
+    private void openNavigationTarget(Bundle args, GlobalNavTab navigationTarget) {
         selectFragment(args, fragmentNavigator.createFragment(navigationTarget));
     }
 
@@ -683,24 +682,24 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     private void selectFragment(Bundle args, Fragment fragment) {
         if (isSelectableTabFragment(fragment) && fragment instanceof GoFragmentBase) {
             int defaultTabId = ((GoFragmentBase) fragment).getDefaultTabId();
-            tabFragmentController.switchToTab(defaultTabId);
+            tabFragmentController.resetToTab(defaultTabId);
         } else if (isMyTravelFragment(fragment)) {
-            tabFragmentController.openFragment(fragment);
+            tabFragmentController.replaceRoot(fragment);
         } else {
             boolean isDeepLink = args != null && args.containsKey("DeeplinkParam");
-            tabFragmentController.pushFragment(fragment, isDeepLink);
+            tabFragmentController.pushWithAnimations(fragment, isDeepLink, null);
         }
     }
 
     private boolean isSelectableTabFragment(Fragment fragment) {
         // The profile fragment is matched by name, not by type.
-        return fragment instanceof GlobalNavTabFragment || FragmentTypeChecker.isOfType(fragment, "ProfileFragment");
+        return fragment instanceof NavigationTarget || FragmentNameChecker.isFragmentNamed(fragment, "ProfileFragment");
     }
 
     private boolean isMyTravelFragment(Fragment fragment) {
         // A MyTravelFragment qualifies only when its default tab id is 4.
-        return (fragment instanceof MyTravelFragment && ((MyTravelFragment) fragment).getDefaultTabId() == 4)
-                || fragment instanceof MyTravelRootFragment;
+        return (fragment instanceof MyTravelBaseFragment && ((MyTravelBaseFragment) fragment).getDefaultTabId() == 4)
+                || fragment instanceof GlobalNavState;
     }
 
     private boolean shouldFinishDuplicateLaunch() {
@@ -724,7 +723,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
     }
 
     @Override
-    public ReactFragmentDelegate getReactNativeHandler() {
+    public ReactFragmentDelegate getReactFragmentDelegate() {
         // Created once on first request and reused until onDestroy.
         if (reactNativeLifecycle == null) {
             reactNativeLifecycle = reactNativeComponentFactory.create(this);
@@ -735,12 +734,12 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
 
     @Override
     public void showBottomBar() {
-        bottomNavigationAnimator.show(findViewById(R.id.bottom_navigation), findViewById(R.id.global_nav_content));
+        bottomNavigationAnimator.show(findViewById(R.id.bottom_navigation), findViewById(R.id.global_nav_content), false);
     }
 
     @Override
     public void hideBottomBar() {
-        bottomNavigationAnimator.hide(findViewById(R.id.bottom_navigation), findViewById(R.id.global_nav_content));
+        bottomNavigationAnimator.hide(findViewById(R.id.bottom_navigation), findViewById(R.id.global_nav_content), false);
     }
 
     interface GlobalNavComponent extends ViewScopedComponent<GlobalNavActivity> {
