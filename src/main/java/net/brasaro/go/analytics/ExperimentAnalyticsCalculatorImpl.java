@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.brasaro.shell.config.local.ConfigurationAnalyticsData;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
+import net.brasaro.shell.config.local.TypedValue2;
 import net.brasaro.shell.config.remote.ExperimentAnalyticsProvider;
 
 /**
@@ -34,7 +35,7 @@ public class ExperimentAnalyticsCalculatorImpl implements ExperimentAnalyticsCal
      * @param filledVersionedAnalytics map filled with version-less variant names
      */
     @Override
-    public void fill(List<ConfigurationAnalyticsData<Boolean>> experimentConfiguration,
+    public void fill(List<TypedValue2<Boolean>> experimentConfiguration,
                      Map<String, String> filledNonVersionedAnalytics,
                      Map<String, String> filledVersionedAnalytics) {
         // This map defines the key set. After fill, both output maps hold exactly these keys and

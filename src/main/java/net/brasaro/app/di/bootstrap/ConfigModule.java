@@ -21,7 +21,7 @@ import net.brasaro.app.application.launch.config.ConfigTweakGateway;
 import net.brasaro.app.application.launch.config.ConfigUpdateGateway;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
-import net.brasaro.shell.config.analytics.ExperimentAnalyticsCalculatorImpl;
+import net.brasaro.go.analytics.ExperimentAnalyticsCalculatorImpl;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.configuration.CarHireConfigurationRepositoryInitializer;
 import net.brasaro.go.configuration.DirectBookingHotelsConfigurationRepositoryInitializer;
@@ -302,7 +302,7 @@ public class ConfigModule {
         initializers.add(new PlatformConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl, context));
         initializers.add(new GeneralConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
         initializers.add(new HotelsConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
-        initializers.add(new CarHireConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
+        initializers.add(new CarHireConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl, context));
         initializers.add(new HomeConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
         initializers.add(new NetworkLoggingConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
         initializers.add(new ExponentialBackoffConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
@@ -310,7 +310,7 @@ public class ConfigModule {
         initializers.add(new FlightsDirectBookingConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl, context));
         initializers.add(new MulticityConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
         initializers.add(new DirectBookingHotelsConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
-        initializers.add(new NIDConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl));
+        initializers.add(new NIDConfigurationRepositoryInitializer(acgConfigurationRepositoryImpl, context));
 
         return new CompositeConfigurationRepositoryInitializer(initializers);
     }

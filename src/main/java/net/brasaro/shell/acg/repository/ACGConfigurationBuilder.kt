@@ -10,12 +10,12 @@ package net.brasaro.shell.acg.repository
  * - build
  *
  */
-interface ACGConfigurationBuilder<T> {
+interface ACGConfigurationBuilder<T> : net.brasaro.shell.config.acg.repository.ACGConfigurationBuilder<T> {
     /**
      * Defines the basic parameters of a managed configuration value.
      * T is the type of the value, it should match the clazz.
      */
-    fun addConfig(id: Int,
+    override fun addConfig(id: Int,
                   name: String,
                   defaultValue: T,
                   clazz: Class<T>): ACGConfigurationBuilder<T>
@@ -23,34 +23,34 @@ interface ACGConfigurationBuilder<T> {
     /**
      * Defines that the config should enabled on configured locales.
      */
-    fun enabledOnlyOnLocales(vararg locales: String): ACGConfigurationBuilder<T>
+    override fun enabledOnlyOnLocales(vararg locales: String): ACGConfigurationBuilder<T>
 
     /**
      * Defines the default value of a variable for the given build flags.
      *
      * Each call whose builds are available overrides the default value.
      */
-    fun addBuildSpecificDefault(builds: Int,
+    override fun addBuildSpecificDefault(builds: Int,
                                 defaultValue: T): ACGConfigurationBuilder<T>
 
     /**
      * Defines the section, to which the config is added on the tweak screen.
      */
-    fun setSections(sectionId: Int, categoryId: Int): ACGConfigurationBuilder<T>
+    override fun setSections(sectionId: Int, categoryId: Int): ACGConfigurationBuilder<T>
 
     /**
      * The config is added to the default category of a section.
      */
-    fun setSections(sectionId: Int): ACGConfigurationBuilder<T>
+    override fun setSections(sectionId: Int): ACGConfigurationBuilder<T>
 
     /**
      * If it defines a multiple choice value, it specifies the values can be chosen from.
      */
-    fun setSelectableValues(selectableValues: List<String>): ACGConfigurationBuilder<T>
+    override fun setSelectableValues(selectableValues: List<String>): ACGConfigurationBuilder<T>
 
     /**
      * Building up the configuration.
      * addConfig must be called before this.
      */
-    fun build()
+    override fun build()
 }

@@ -47,6 +47,12 @@ class ACGConfigurationBuilderImpl<T : Any>(
         return this
     }
 
+    // The older metadata keeps enabled locales only, no disabled builds, so a config can't be kept
+    // off on a build here; no registrar calls this deprecated member.
+    @Deprecated(message = "Will be removed soon, do not use it!")
+    override fun disableOnBuilds(vararg builds: Int): ACGConfigurationBuilder<T> =
+            throw UnsupportedOperationException("disableOnBuilds")
+
     override fun addBuildSpecificDefault(builds: Int,
                                        defaultValue: T): ACGConfigurationBuilder<T> {
         // addConfig overwrites defaultValue, so a build-specific default only holds if it is set

@@ -7,7 +7,8 @@ import net.brasaro.shell.acg.tweak.ACGTweakManager
  * and tweak manager.
  */
 class BaseACGConfigurationRepository internal constructor(private val manager: ACGConfigurationManager,
-                                                          private val acgTweakManager: ACGTweakManager) : ACGConfigurationRepository {
+                                                          private val acgTweakManager: ACGTweakManager) : ACGConfigurationRepository,
+        net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository {
 
     override fun getString(id: Int): String {
         return manager.getString(id)
@@ -15,6 +16,11 @@ class BaseACGConfigurationRepository internal constructor(private val manager: A
 
     override fun getBoolean(id: Int): Boolean {
         return manager.getBoolean(id)
+    }
+
+    // The older manager keeps numbers as strings; a non-numeric one reads as null.
+    override fun getInt(id: Int): Int? {
+        return manager.getString(id).toIntOrNull()
     }
 
     /**
@@ -25,17 +31,17 @@ class BaseACGConfigurationRepository internal constructor(private val manager: A
         return manager.getParsedObject(id, clazz)
     }
 
-    fun addStringConfig(id: Int, name: String, defaultValue: String): ACGConfigurationBuilder<String> {
+    override fun addStringConfig(id: Int, name: String, defaultValue: String): ACGConfigurationBuilder<String> {
         return ACGConfigurationBuilderImpl<String>(manager, acgTweakManager)
                 .addConfig(id, name, defaultValue, String::class.java)
     }
 
-    fun addBooleanConfig(id: Int, name: String, defaultValue: Boolean): ACGConfigurationBuilder<Boolean> {
+    override fun addBooleanConfig(id: Int, name: String, defaultValue: Boolean): ACGConfigurationBuilder<Boolean> {
         return ACGConfigurationBuilderImpl<Boolean>(manager, acgTweakManager)
                 .addConfig(id, name, defaultValue, Boolean::class.java)
     }
 
-    fun <T : Any> addParsedJsonObjectConfig(id: Int, name: String, defaultValue: T, clazz: Class<T>): ACGConfigurationBuilder<T> {
+    override fun <T : Any> addParsedJsonObjectConfig(id: Int, name: String, defaultValue: T, clazz: Class<T>): ACGConfigurationBuilder<T> {
         return ACGConfigurationBuilderImpl<T>(manager, acgTweakManager)
                 .addConfig(id, name, defaultValue, clazz)
     }
