@@ -1,37 +1,37 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 import java.io.IOException
 import java.net.SocketTimeoutException
-import net.brasaro.identity.AuthStateProvider
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.shell.threading.rx.SchedulerProviderRx2
+import net.brasaro.travellerid.core.IsLoggedInProvider
 import retrofit2.HttpException
 import retrofit2.Response
 
 internal class SubscriptionClientImpl(
     private val service: SubscriptionService,
     private val localisationManager: LocalizationManager,
-    private val authStateProvider: AuthStateProvider,
-    private val schedulerProvider: SchedulerProviderRx2
+    private val authStateProvider: IsLoggedInProvider,
+    private val ioScheduler: Scheduler
 ) : SubscriptionClient {
 
     /**
      * Language and market values are lowercased before they are sent, e.g. "EN" becomes "en".
      */
-    private fun getLocaleInfo(): LocaleInfo =
-        LocaleInfo(
-            localisationManager.getLanguage().value.lowercase(),
-            localisationManager.getMarket().value.lowercase()
+    private fun getLocaleInfo(): SubscriptionsCulture =
+        SubscriptionsCulture(
+            localisationManager.language.defaultLocaleCode.lowercase(),
+            localisationManager.market.code.lowercase()
         )
 
     /**
      * The login check runs when this method is called, not when the returned Single is subscribed.
      * A Single built while logged out keeps failing even after a later login.
      */
-    fun getSubscriptions(): Single<SubscriptionSettings> =
+    fun getSubscriptions(): Single<Subscriptions> =
         if (!authStateProvider.isLoggedIn()) {
             Single.error(SubscriptionException.UserNotLoggedInException())
         } else {
@@ -39,14 +39,19 @@ internal class SubscriptionClientImpl(
                 .getSubscriptions()
                 .subscribeOnIo()
                 .mapServiceErrors()
-                .handleResponse(acceptNotFound = true, mapper = SubscriptionMapper::toSettings)
+                .handleResponse(acceptNotFound = true, mapper = SubscriptionsDto::toSubscriptions)
         }
 
     /**
      * Only the push consent decides the result, and a null push counts as not subscribed. Every
      * error, including not being logged in, becomes false instead of failing the Single.
      */
-    override fun isSubscribed(): Single<Boolean> =
+    override fun isPushConsentEnabled(): rx.Single<Boolean> = isSubscribed().toV1()
+
+    override fun updatePushSubscription(updateConsent: SubscriptionsConsent): rx.Single<SubscriptionsConsent> =
+        updatePushConsent(updateConsent).map { it!! }.toV1()
+
+    fun isSubscribed(): Single<Boolean> =
         getSubscriptions()
             .map(ConsentGrantedPredicate)
             .onErrorReturn(ErrorToFalse)
@@ -55,22 +60,20 @@ internal class SubscriptionClientImpl(
      * Only the email consent and locale are set in the request. The emitted value is the email
      * consent read back from the server's response, not the argument.
      */
-    override fun updateEmailConsent(updateConsent: Consent): Single<Consent?> =
+    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> =
         if (!authStateProvider.isLoggedIn()) {
             Single.error(SubscriptionException.UserNotLoggedInException())
         } else {
             service
                 .setSubscription(
-                    SubscriptionMapper.toDto(
-                        SubscriptionSettings(
+                        Subscriptions(
                             email = updateConsent,
-                            locale = getLocaleInfo()
-                        )
-                    )
+                            culture = getLocaleInfo()
+                        ).toDto()
                 )
                 .subscribeOnIo()
                 .mapServiceErrors()
-                .handleResponse(acceptNotFound = false, mapper = SubscriptionMapper::toSettings)
+                .handleResponse(acceptNotFound = false, mapper = SubscriptionsDto::toSubscriptions)
                 .onErrorResumeNext(SubscriptionErrorPassthrough)
                 .map(EmailConsentExtractor)
         }
@@ -79,22 +82,20 @@ internal class SubscriptionClientImpl(
      * Only the push consent and locale are set. The emitted value is the push consent from the
      * response.
      */
-    override fun updatePushConsent(updateConsent: Consent): Single<Consent?> =
+    fun updatePushConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> =
         if (!authStateProvider.isLoggedIn()) {
             Single.error(SubscriptionException.UserNotLoggedInException())
         } else {
             service
                 .setSubscription(
-                    SubscriptionMapper.toDto(
-                        SubscriptionSettings(
+                        Subscriptions(
                             push = updateConsent,
-                            locale = getLocaleInfo()
-                        )
-                    )
+                            culture = getLocaleInfo()
+                        ).toDto()
                 )
                 .subscribeOnIo()
                 .mapServiceErrors()
-                .handleResponse(acceptNotFound = false, mapper = SubscriptionMapper::toSettings)
+                .handleResponse(acceptNotFound = false, mapper = SubscriptionsDto::toSubscriptions)
                 .onErrorResumeNext(PushErrorPassthrough)
                 .map(PushConsentExtractor)
         }
@@ -103,26 +104,24 @@ internal class SubscriptionClientImpl(
      * Both consents are sent in one request, but only the email consent from the response is
      * emitted.
      */
-    override fun updateConsents(
-        pushConsent: Consent,
-        emailConsent: Consent
-    ): Single<Consent?> =
+    fun updateConsents(
+        pushConsent: SubscriptionsConsent,
+        emailConsent: SubscriptionsConsent
+    ): Single<SubscriptionsConsent?> =
         if (!authStateProvider.isLoggedIn()) {
             Single.error(SubscriptionException.UserNotLoggedInException())
         } else {
             service
                 .setSubscription(
-                    SubscriptionMapper.toDto(
-                        SubscriptionSettings(
+                        Subscriptions(
                             push = pushConsent,
                             email = emailConsent,
-                            locale = getLocaleInfo()
-                        )
-                    )
+                            culture = getLocaleInfo()
+                        ).toDto()
                 )
                 .subscribeOnIo()
                 .mapServiceErrors()
-                .handleResponse(acceptNotFound = false, mapper = SubscriptionMapper::toSettings)
+                .handleResponse(acceptNotFound = false, mapper = SubscriptionsDto::toSubscriptions)
                 .onErrorResumeNext(EmailErrorPassthrough)
                 .map(SecondaryConsentExtractor)
         }
@@ -166,7 +165,14 @@ internal class SubscriptionClientImpl(
      * scheduler unless the caller switches threads.
      */
     private fun <A> Single<A>.subscribeOnIo(): Single<A> =
-        subscribeOn(schedulerProvider.io)
+        subscribeOn(ioScheduler)
+
+    /**
+     * Hands a single of this client to the RxJava 1 callers of [SubscriptionClient]: unsubscribing disposes it.
+     */
+    private fun <A> Single<A>.toV1(): rx.Single<A> = rx.Single.create { subscriber ->
+        subscriber.add(rx.subscriptions.Subscriptions.create(subscribe(subscriber::onSuccess, subscriber::onError)::dispose))
+    }
 
     // A 404 counts as success only when acceptNotFound is set; otherwise any 2xx code does.
     private fun Response<*>.isResponseAcceptable(acceptNotFound: Boolean): Boolean =
@@ -237,35 +243,35 @@ internal class SubscriptionClientImpl(
         private const val NOT_FOUND_ERROR_CODE = 404
     }
 
-    private object ConsentGrantedPredicate : Function<SubscriptionSettings, Boolean> {
-        override fun apply(it: SubscriptionSettings) = (it.push?.granted ?: false)
+    private object ConsentGrantedPredicate : Function<Subscriptions, Boolean> {
+        override fun apply(it: Subscriptions) = (it.push?.enabled ?: false)
     }
 
     private object ErrorToFalse : Function<Throwable, Boolean> {
         override fun apply(it: Throwable) = false
     }
 
-    private object SubscriptionErrorPassthrough : Function<Throwable, SingleSource<SubscriptionSettings>> {
-        override fun apply(it: Throwable) = Single.error<SubscriptionSettings>(it)
+    private object SubscriptionErrorPassthrough : Function<Throwable, SingleSource<Subscriptions>> {
+        override fun apply(it: Throwable) = Single.error<Subscriptions>(it)
     }
 
-    private object EmailErrorPassthrough : Function<Throwable, SingleSource<SubscriptionSettings>> {
-        override fun apply(it: Throwable) = Single.error<SubscriptionSettings>(it)
+    private object EmailErrorPassthrough : Function<Throwable, SingleSource<Subscriptions>> {
+        override fun apply(it: Throwable) = Single.error<Subscriptions>(it)
     }
 
-    private object PushErrorPassthrough : Function<Throwable, SingleSource<SubscriptionSettings>> {
-        override fun apply(it: Throwable) = Single.error<SubscriptionSettings>(it)
+    private object PushErrorPassthrough : Function<Throwable, SingleSource<Subscriptions>> {
+        override fun apply(it: Throwable) = Single.error<Subscriptions>(it)
     }
 
-    private object EmailConsentExtractor : Function<SubscriptionSettings, Consent?> {
-        override fun apply(it: SubscriptionSettings) = it.email
+    private object EmailConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {
+        override fun apply(it: Subscriptions) = it.email
     }
 
-    private object SecondaryConsentExtractor : Function<SubscriptionSettings, Consent?> {
-        override fun apply(it: SubscriptionSettings) = it.email
+    private object SecondaryConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {
+        override fun apply(it: Subscriptions) = it.email
     }
 
-    private object PushConsentExtractor : Function<SubscriptionSettings, Consent?> {
-        override fun apply(it: SubscriptionSettings) = it.push
+    private object PushConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {
+        override fun apply(it: Subscriptions) = it.push
     }
 }

@@ -2,6 +2,10 @@ package net.brasaro.go.sdk.flightssdk;
 
 import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.network.core.config.ServiceConfig;
+import net.brasaro.go.sdk.flightssdk.internal.util.AdvsWidgetConverters;
+import net.brasaro.go.sdk.flightssdk.model.advs.AdvsSessionParams;
+
+import rx.functions.Func0;
 
 @Deprecated
 public class FlightsServiceConfig extends ServiceConfig {
@@ -14,6 +18,17 @@ public class FlightsServiceConfig extends ServiceConfig {
     private String currency = "";
 
     private final String clientId;
+
+    // Service endpoints, keys and ADVS settings the app sets when it builds the config.
+    private String autoSuggestBaseUrl;
+    private String browseBaseUrl;
+    private String fpsBaseUrl;
+    private String pricingServiceSecretKey;
+    private int advsState;
+    private Func0<AdvsSessionParams> advsSessionParamsProvider;
+    private AdvsWidgetConverters advsWidgetConverters;
+    private String browseChannel;
+    private String mixpanelID;
 
     public FlightsServiceConfig(String clientId, NetworkConfig.UserProvider userIdProvider) {
         this.clientId = clientId;
@@ -63,5 +78,49 @@ public class FlightsServiceConfig extends ServiceConfig {
 
     public String getAirlineLogoBaseUrl() {
         return "https://logos.flightsearch-cdn.example/images/airlines/favicon/";
+    }
+
+    public void setAutoSuggestBaseUrl(String autoSuggestBaseUrl) {
+        this.autoSuggestBaseUrl = autoSuggestBaseUrl;
+    }
+
+    public void setBrowseBaseUrl(String browseBaseUrl) {
+        this.browseBaseUrl = browseBaseUrl;
+    }
+
+    public void setFpsBaseUrl(String fpsBaseUrl) {
+        this.fpsBaseUrl = fpsBaseUrl;
+    }
+
+    public void setPricingServiceSecretKey(String pricingServiceSecretKey) {
+        this.pricingServiceSecretKey = pricingServiceSecretKey;
+    }
+
+    public void setAdvsState(int advsState) {
+        this.advsState = advsState;
+    }
+
+    public Func0<AdvsSessionParams> getAdvsSessionParamsProvider() {
+        return advsSessionParamsProvider;
+    }
+
+    public void setAdvsSessionParamsProvider(Func0<AdvsSessionParams> advsSessionParamsProvider) {
+        this.advsSessionParamsProvider = advsSessionParamsProvider;
+    }
+
+    public AdvsWidgetConverters getAdvsWidgetConverters() {
+        return advsWidgetConverters;
+    }
+
+    public void setAdvsWidgetConverters(AdvsWidgetConverters advsWidgetConverters) {
+        this.advsWidgetConverters = advsWidgetConverters;
+    }
+
+    public void setBrowseChannel(String browseChannel) {
+        this.browseChannel = browseChannel;
+    }
+
+    public void setMixpanelID(String mixpanelID) {
+        this.mixpanelID = mixpanelID;
     }
 }
