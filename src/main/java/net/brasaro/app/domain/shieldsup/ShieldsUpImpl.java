@@ -2,6 +2,7 @@ package net.brasaro.app.domain.shieldsup;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +17,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
  * Decides whether to open the shields-up screen for a given screen, and records dismissals so it
  * is not shown again too soon.
  */
-public class ShieldsUpImpl implements ShieldsUp {
+public class ShieldsUpImpl {
 
     private static final long HALF_AN_HOUR_IN_MS = TimeUnit.MINUTES.toMillis(30);
 
@@ -34,7 +35,6 @@ public class ShieldsUpImpl implements ShieldsUp {
         this.screenIsShown = false;
     }
 
-    @Override
     public void showIfNeeded(ShieldsUpScreen screen, Context context) {
         // The master flag and the in-progress guard come first, so even always-on mode never opens
         // a second copy while one is showing.
@@ -55,21 +55,20 @@ public class ShieldsUpImpl implements ShieldsUp {
             // Set before starting the activity so repeat calls return early. Only onDismissed
             // clears it.
             screenIsShown = true;
-            Intent intent = ShieldsUpActivity.createIntent(context);
-            intent.putExtra(
+            Bundle payload = new Bundle();
+            payload.putString(
                     "fromScreenIdentifier",
                     screenId
             );
+            Intent intent = ShieldsUpActivity.createIntent(context, payload);
             context.startActivity(intent);
         }
     }
 
-    @Override
     public void init() {
         // No initialisation needed for this implementation
     }
 
-    @Override
     public void onDismissed() {
         shieldsUpLastDismissed.save(currentTime.now());
         screenIsShown = false;
