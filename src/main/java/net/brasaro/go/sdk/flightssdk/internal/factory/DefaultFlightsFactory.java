@@ -9,6 +9,14 @@ import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
 import net.brasaro.go.sdk.flightssdk.internal.util.UtcTimeZoneTranslator;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 
+import java.util.concurrent.ExecutorService;
+
+import net.brasaro.go.network.client.TaskFactory;
+import net.brasaro.go.network.config.NetworkConfig;
+import net.brasaro.go.network.http.HttpExecutor;
+import net.brasaro.go.network.json.Deserializer;
+import net.brasaro.go.platform.flights.presenter.search.CircuitBreakerInterceptor;
+
 import okhttp3.OkHttpClient;
 
 import rx.functions.Func0;
@@ -19,7 +27,42 @@ import rx.functions.Func0;
  */
 public class DefaultFlightsFactory extends DefaultFactory implements FlightsFactory {
 
+    /**
+     * The network plumbing of FlightsFactory (deserializer, task factory, HTTP executors) is the
+     * default one; the executor is this factory's own pool.
+     */
+    private final FlightsFactoryImpl networkDependencies = new FlightsFactoryImpl();
+
     @Override
+    public ExecutorService createExecutor() {
+        return getExecutor();
+    }
+
+    @Override
+    public Deserializer createCultureProvider() {
+        return networkDependencies.createCultureProvider();
+    }
+
+    @Override
+    public TaskFactory createTaskFactory() {
+        return networkDependencies.createTaskFactory();
+    }
+
+    @Override
+    public PricingFactory createPricingFactory() {
+        return networkDependencies.createPricingFactory();
+    }
+
+    @Override
+    public HttpExecutor createClientWithInterceptor(NetworkConfig networkConfig, HttpClientBuilderFactory httpClientBuilderFactory, CircuitBreakerInterceptor circuitBreakerInterceptor) {
+        return networkDependencies.createClientWithInterceptor(networkConfig, httpClientBuilderFactory, circuitBreakerInterceptor);
+    }
+
+    @Override
+    public HttpExecutor createClient(NetworkConfig networkConfig, HttpClientBuilderFactory httpClientBuilderFactory) {
+        return networkDependencies.createClient(networkConfig, httpClientBuilderFactory);
+    }
+
     public FlightsModelConverterFactory getModelConverterFactory() {
         return new FlightsModelConverterFactoryImpl();
     }
@@ -29,7 +72,6 @@ public class DefaultFlightsFactory extends DefaultFactory implements FlightsFact
         return new UtcTimeZoneTranslator();
     }
 
-    @Override
     public Func0<String> activeExperimentsCookieValueResolver() {
         return new Func0<String>() {
             @Override
@@ -40,13 +82,11 @@ public class DefaultFlightsFactory extends DefaultFactory implements FlightsFact
         };
     }
 
-    @Override
     public HttpAdapter getHttpAdapterForAutosuggest(BaseServiceConfig config, HttpClientBuilderFactory clientBuilderFactory) {
         OkHttpClient.Builder clientBuilder = clientBuilderFactory.create();
         return createSquareOkHttpAdapter(config, clientBuilder);
     }
 
-    @Override
     public HttpAdapter getHttpAdapterForFps(BaseServiceConfig config, HttpClientBuilderFactory clientBuilderFactory, PerimeterXClientDecorator perimeterXClientDecorator, ACGConfigurationRepository abConfigRepository) {
         // A fresh builder per call keeps the PerimeterX interceptor on the FPS client only; the
         // other adapters never see it.
@@ -62,13 +102,11 @@ public class DefaultFlightsFactory extends DefaultFactory implements FlightsFact
         return createSquareOkHttpAdapter(config, clientBuilder);
     }
 
-    @Override
     public HttpAdapter getHttpAdapterForBrowse(BaseServiceConfig config, HttpClientBuilderFactory clientBuilderFactory) {
         OkHttpClient.Builder clientBuilder = clientBuilderFactory.create();
         return createSquareOkHttpAdapter(config, clientBuilder);
     }
 
-    @Override
     public HttpAdapter getHttpAdapterForGeo(BaseServiceConfig config, HttpClientBuilderFactory clientBuilderFactory) {
         OkHttpClient.Builder clientBuilder = clientBuilderFactory.create();
         return createSquareOkHttpAdapter(config, clientBuilder);

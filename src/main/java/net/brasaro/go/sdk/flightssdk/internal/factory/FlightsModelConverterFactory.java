@@ -4,7 +4,7 @@ import net.brasaro.go.sdk.common.factory.ModelConverterFactoryBase;
 import net.brasaro.go.sdk.flightssdk.internal.util.AdvsWidgetConverters;
 import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverter;
 import net.brasaro.go.sdk.flightssdk.internal.util.GeoModelConverter;
-import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3Converter;
+import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3ConverterImpl;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 
@@ -15,7 +15,7 @@ import net.brasaro.shell.localization.manager.model.CultureSettings;
 public interface FlightsModelConverterFactory extends ModelConverterFactoryBase {
     BrowseClientModelConverter createBrowseClientModelConverter(CultureSettings cultureSettings);
 
-    PricingModelV3Converter createPricingModelV3Converter(CultureSettings cultureSettings, String userLocale, String imageSize, AdvsWidgetConverters advsWidgetConverters);
+    PricingModelV3ConverterImpl createPricingModelV3Converter(CultureSettings cultureSettings, String userLocale, String imageSize, AdvsWidgetConverters advsWidgetConverters);
 
     GeoModelConverter createGeoModelConverter(TimeZoneTranslator timeZoneTranslator, CultureSettings cultureSettings);
 }

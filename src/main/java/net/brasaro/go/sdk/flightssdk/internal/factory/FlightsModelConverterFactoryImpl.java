@@ -6,7 +6,6 @@ import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverter;
 import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverterImpl;
 import net.brasaro.go.sdk.flightssdk.internal.util.GeoModelConverter;
 import net.brasaro.go.sdk.flightssdk.internal.util.GeoModelConverterImpl;
-import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3Converter;
 import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3ConverterImpl;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
 
@@ -22,7 +21,7 @@ public class FlightsModelConverterFactoryImpl implements FlightsModelConverterFa
     }
 
     @Override
-    public PricingModelV3Converter createPricingModelV3Converter(CultureSettings cultureSettings, String userLocale, String imageSize, AdvsWidgetConverters advsWidgetConverters) {
+    public PricingModelV3ConverterImpl createPricingModelV3Converter(CultureSettings cultureSettings, String userLocale, String imageSize, AdvsWidgetConverters advsWidgetConverters) {
         // Arguments go to the constructor in the same order; the two String parameters are easy to
         // swap by mistake.
         return new PricingModelV3ConverterImpl(cultureSettings, userLocale, imageSize, advsWidgetConverters);

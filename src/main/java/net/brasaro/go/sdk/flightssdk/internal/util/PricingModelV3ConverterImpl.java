@@ -35,19 +35,20 @@ import net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.plugins.
 import net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.plugins.cancelation.BookingItemPolicyDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.plugins.cancelation.CancellationPolicyResponseDto;
 import net.brasaro.go.sdk.flightssdk.model.Agent;
-import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
-import net.brasaro.go.sdk.flightssdk.model.Flight;
-import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.Flight;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
+import net.brasaro.go.dayview.model.widget.DayViewWidget;
 import net.brasaro.go.sdk.flightssdk.model.advs.WidgetBase;
-import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.BaggageInfo;
-import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.FlightBaggage;
+import net.brasaro.flights.dayviewlegacy.contract.models.BaggageInfo;
+import net.brasaro.flights.dayviewlegacy.contract.models.FlightBaggage;
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.cancellation.BookingItemPolicy;
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.cancellation.BookingItemPolicyRule;
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingItemPollingStatus;
 import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.go.sdk.flightssdk.model.enums.JourneyMode;
-import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
+import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
@@ -58,7 +59,7 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
  * maps, and every entity is converted at most once per response.
  */
 @SuppressWarnings("PMD.ExcessiveImports")
-public class PricingModelV3ConverterImpl extends ModelConverterBase implements PricingModelV3Converter {
+public class PricingModelV3ConverterImpl extends ModelConverterBase {
     private final CultureSettings cultureSettings;
     private final String agentImageUrlBase;
     private final String carrierImageUrlBase;
@@ -81,7 +82,6 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
         this.departureArrivalUpdatedDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
-    @Override
     public PriceListResultV3 convertToPriceListResultModel(PriceListResultV3Dto priceListResultV3Dto,
                                                            String adultPassengers, int status) {
         // Only a null response yields null. Missing lists inside it give empty lists in the
@@ -166,11 +166,15 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
         }
 
         AdvsResponseV3Dto advsResponseV3Dto = priceListResultV3Dto.getAdvs();
-        Map<String, Object> analyticsContext = convertAnalyticsContext(advsResponseV3Dto);
-        List<WidgetBase> widgets = convertWidgets(advsResponseV3Dto);
+        // The result carries its widgets as day view widgets (index, id, type and analytics
+        // properties); the analytics context has no place in it (convertAnalyticsContext gives it).
+        List<net.brasaro.go.sdk.flightssdk.model.conductor.legacy.WidgetBase> widgets = new ArrayList<>();
+        for (WidgetBase widget : convertWidgets(advsResponseV3Dto)) {
+            widgets.add(new DayViewWidget(widget.getInlineWidgetIndex(), widget.getId(), widget.getType(), widget.getAnalyticsProperties()));
+        }
         // Any status other than 0 or 1 throws SkyException here, after all itineraries have been
         // converted, so the whole result is lost.
-        return new PriceListResultV3(itinerariesV3, widgets, analyticsContext, convertStatus(status));
+        return new PriceListResultV3(itinerariesV3, widgets, convertStatus(status));
     }
 
     /**
@@ -339,7 +343,7 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
             }
         }
 
-        return new ItineraryV3(flightLegs, pricingOptions);
+        return new ItineraryV3(flightLegs, pricingOptions, new HashMap<>());
     }
 
     private PricingOptionV3 convertToPricingOptionModel(
@@ -408,7 +412,7 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
         }
 
         return new PricingOptionV3(
-                bookingItems, agents, minutesFromPriceUpdate, totalPrice);
+                bookingItems, agents, totalPrice);
     }
 
     private DetailedFlightLeg getOrConvertToDetailedFlightLegModel(
@@ -511,7 +515,6 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
                 departureUtcDate,
                 legId,
                 duration,
-                Directionality.NON_APPLICABLE,
                 arrivalUtcDate,
                 legDto.getStop_count(),
                 marketingCarriers,
@@ -565,15 +568,15 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
         }
 
         AgentDto agentDto = agentsMap.getDtoMap().get(agentId);
-        int ratingStatus;
+        Agent.RatingStatus ratingStatus;
         // "available" maps to 0 and "unavailable" to 1, ignoring case. Anything else, including
         // null, maps to 2.
         if ("available".equalsIgnoreCase(agentDto.getRating_status())) {
-            ratingStatus = 0;
+            ratingStatus = Agent.RatingStatus.RATING_STATUS_AVAILABLE;
         } else if ("unavailable".equalsIgnoreCase(agentDto.getRating_status())) {
-            ratingStatus = 1;
+            ratingStatus = Agent.RatingStatus.RATING_STATUS_UNAVAILABLE;
         } else {
-            ratingStatus = 2;
+            ratingStatus = Agent.RatingStatus.RATING_STATUS_UNDEFINED;
         }
 
         // The logo URL is the base followed by the agent id and ".png". A base ending in "/" and
@@ -582,11 +585,11 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
                 agentDto.getName(),
                 String.format("%s%s.png", agentImagesBaseUrl, agentId),
                 agentDto.isOptimised_for_mobile(),
-                agentDto.isShow_logo(),
                 agentDto.getRating(),
                 agentDto.getFeedback_count(),
                 ratingStatus,
-                agentDto.is_carrier());
+                agentDto.is_carrier(),
+                null);
         agentsMap.getHighLevelMap().put(agentId, agent);
         return agent;
     }
@@ -629,7 +632,6 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase implements P
                 departureUtcDate,
                 duration,
                 segmentDto.getMarketing_flight_number(),
-                convertStringToJourneyMode(segmentDto.getMode()),
                 Directionality.NON_APPLICABLE,
                 getOrConvertToDetailedCarrierModel(
                         segmentDto.getMarketing_carrier_id(), carriersMap),

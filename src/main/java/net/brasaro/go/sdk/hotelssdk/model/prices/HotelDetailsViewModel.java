@@ -186,6 +186,10 @@ public class HotelDetailsViewModel implements Parcelable {
         return tags;
     }
 
+    public void setPricePolicy(List<String> pricePolicy) {
+        this.tags = pricePolicy;
+    }
+
     /**
      * @param reviews the reviews to set
      */

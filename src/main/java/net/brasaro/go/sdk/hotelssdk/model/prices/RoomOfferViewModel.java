@@ -41,6 +41,9 @@ public class RoomOfferViewModel implements Parcelable {
     private ClosedUserGroups closedUserGroups;
 
     private boolean pending = false;
+    private boolean hasLogo;
+    private Integer availableRoomsLeft;
+    private String name;
 
     public RoomOfferViewModel() { }
 
@@ -90,6 +93,9 @@ public class RoomOfferViewModel implements Parcelable {
         // The class loader lets readValue rebuild a ClosedUserGroups instance. writeValue must be
         // able to write that type or it throws.
         this.closedUserGroups = (ClosedUserGroups) in.readValue(ClosedUserGroups.class.getClassLoader());
+        this.hasLogo = in.readByte() != 0;
+        this.availableRoomsLeft = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.name = in.readString();
     }
 
     public void setMasterBookingUrl(String masterBookingUrl) {
@@ -191,18 +197,31 @@ public class RoomOfferViewModel implements Parcelable {
         this.closedUserGroups = closedUserGroups;
     }
 
+    /** Whether the offer's provider has a logo to show (its image URL is providerImageUrl). */
     public boolean hasLogo() {
-        return providerImageUrl != null && !providerImageUrl.isEmpty();
+        return hasLogo;
     }
 
-    /** The offer carries no count of rooms left, so there is none to give. */
+    public void setHasLogo(boolean hasLogo) {
+        this.hasLogo = hasLogo;
+    }
+
+    /** How many rooms of the offer are left, or null when the provider does not say. */
     public Integer getAvailableRoomsLeft() {
-        return null;
+        return availableRoomsLeft;
     }
 
-    /** The offer's name: its first room's name, if it has one. */
+    public void setAvailableRoomsLeft(Integer availableRoomsLeft) {
+        this.availableRoomsLeft = availableRoomsLeft;
+    }
+
+    /** The offer's provider name. */
     public String getName() {
-        return rooms != null && rooms.length > 0 ? rooms[0].getName() : null;
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public ClosedUserGroups getClosedUserGroups() {
@@ -251,6 +270,9 @@ public class RoomOfferViewModel implements Parcelable {
         // writeValue prefixes a type tag, so a null boxed Float survives the round trip.
         dest.writeValue(this.commission);
         dest.writeValue(this.closedUserGroups);
+        dest.writeByte((byte) (this.hasLogo ? 1 : 0));
+        dest.writeValue(this.availableRoomsLeft);
+        dest.writeString(this.name);
     }
 
     @Override

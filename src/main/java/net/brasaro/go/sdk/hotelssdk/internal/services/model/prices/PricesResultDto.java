@@ -25,6 +25,15 @@ public class PricesResultDto {
     @JsonProperty("last_update")
     private long lastUpdate;
 
+    @JsonProperty("price_includes")
+    private List<String> priceIncludes;
+
+    @JsonProperty("literals")
+    private java.util.HashMap<String, String> literals;
+
+    @JsonProperty("hotel_image_domain")
+    private String hotelImageDomain;
+
     public List<net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.HotelPricesItemDto> getHotelPricesItems() {
         return hotelPricesItems;
     }
@@ -43,5 +52,19 @@ public class PricesResultDto {
 
     public long getLastUpdate() {
         return lastUpdate;
+    }
+
+    /** What the prices include (the conditions, such as city_tax, the price policy is read from). */
+    public List<String> getPriceIncludes() {
+        return priceIncludes;
+    }
+
+    /** The display texts of the amenity groups and amenities, keyed by their ids. */
+    public java.util.HashMap<String, String> getLiterals() {
+        return literals;
+    }
+
+    public String getHotelImageDomain() {
+        return hotelImageDomain;
     }
 }

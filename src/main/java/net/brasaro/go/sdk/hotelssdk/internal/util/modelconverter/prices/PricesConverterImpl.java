@@ -39,7 +39,7 @@ import net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.p
 import net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.textassets.ContentDto;
 import net.brasaro.go.sdk.hotelssdk.internal.util.modelconverter.ClosedUserGroupsModelConverter;
 import net.brasaro.go.sdk.hotelssdk.internal.util.modelconverter.ModelConverterBase;
-import net.brasaro.go.sdk.hotelssdk.internal.util.prices.StringNumberConverterUtil;
+import net.brasaro.go.attachments.hotels.platform.core.util.HotelsTransformerUtil;
 import net.brasaro.go.sdk.hotelssdk.model.prices.FacilitiesViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelAddress;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelBasicInfo;
@@ -89,13 +89,13 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         HotelDetailsViewModel hotelDetailsViewModel = new HotelDetailsViewModel();
 
         // we can now setup the individual view pieces
-        hotelDetailsViewModel.setHotelBasicInfo(setupBasicHotelInfo(pricesDto));
-        hotelDetailsViewModel.setGuestTypes(setUpGuestTypes(pricesDto));
+        hotelDetailsViewModel.setBasicInfo(setupBasicHotelInfo(pricesDto));
+        // The guest types (setUpGuestTypes) are carried by the reviews' guest type percentages.
         hotelDetailsViewModel.setRelatedEntities(setUpRelatedEntities(pricesDto));
-        hotelDetailsViewModel.setHotelAddress(setupAddressRelatedInfo(pricesDto));
-        hotelDetailsViewModel.setGroupedFacilities(setupFacilities(pricesDto));
-        hotelDetailsViewModel.setHotelImageLinks(setupImages(pricesDto));
-        hotelDetailsViewModel.setReviewsViewModel(setupReviews(pricesDto));
+        hotelDetailsViewModel.setAddress(setupAddressRelatedInfo(pricesDto));
+        hotelDetailsViewModel.setFacilities(setupFacilities(pricesDto));
+        hotelDetailsViewModel.setImages(setupImages(pricesDto));
+        hotelDetailsViewModel.setReviews(setupReviews(pricesDto));
         hotelDetailsViewModel.setPricePolicy(pricesDto.getResult().getPriceIncludes());
 
         // Must run after setHotelBasicInfo. updateRoomOptions reads the base domain from the view
@@ -103,7 +103,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         updateRoomOptions(pricesDto, hotelDetailsViewModel);
 
         // after all this assembly is done, we can set the view model on the Result class
-        pricesResult.setHotelDetailsViewModel(hotelDetailsViewModel);
+        pricesResult.setHotelDetails(hotelDetailsViewModel);
 
         // and the Result is returned
         return pricesResult;
@@ -126,7 +126,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         updateRoomOptions(pricesDto, model);
 
         // after all this assembly is done, we can set the view model on the Result class
-        pricesResult.setHotelDetailsViewModel(model);
+        pricesResult.setHotelDetails(model);
 
         return pricesResult;
     }
@@ -177,7 +177,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         String url = hotelItemDto.getUrl() != null ? hotelItemDto.getUrl() : "";
 
         // The star rating arrives as a string and is converted to an Integer here.
-        Integer stars = StringNumberConverterUtil.transformStringToInt(hotelItemDto.getStars()); // transforming the star rating
+        Integer stars = HotelsTransformerUtil.transformStringToInt(hotelItemDto.getStars()); // transforming the star rating
 
         Long individualId = null;
         String descriptionFullText = null;
@@ -202,8 +202,9 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         }
 
         // this is the variable we are returning for the basic information setup for hotel
-        return new HotelBasicInfo(individualId, pricesResult.getBaseDomain(), url, hotelItemDto.getName(), stars,
-            descriptionFullText);
+        HotelBasicInfo basicInfo = new HotelBasicInfo(individualId, hotelItemDto.getName(), null, null, stars, null);
+        basicInfo.setDescription(descriptionFullText);
+        return basicInfo;
     }
 
     /**
@@ -435,7 +436,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
             FacilitiesViewModel currentAmenities = new FacilitiesViewModel();
 
-            currentAmenities.setTitle(literalFacilitesMap.get(mapKey));
+            currentAmenities.setName(literalFacilitesMap.get(mapKey));
 
             // Both the group title and each amenity name are looked up in the literals map by key.
             // A key with no literal gives a null title or a null detail entry.
@@ -445,7 +446,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
             }
 
-            currentAmenities.setDetails(simpleAmenities);
+            currentAmenities.setFacilities(simpleAmenities);
 
             groupedFacilitiesList.add(currentAmenities);
         }
@@ -494,7 +495,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
             // view model.
             HotelImageViewModel mHotelImage = new HotelImageViewModel();
 
-            mHotelImage.setOrder(currentImage.getOrder());
+            mHotelImage.setPosition(currentImage.getOrder());
 
             // configuring the "original image"
             ImageDetailDto originalImage = currentImage.getOriginalImage();
@@ -502,7 +503,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
                 String originalImageURL = createImageUrl(imageBaseURL, originalImage.getUrl());
                 HotelImage mOriginalImages = new HotelImage(originalImageURL, originalImage.getWidth(),
                     originalImage.getHeight());
-                mHotelImage.setOriginal(mOriginalImages);
+                mHotelImage.setLarge(mOriginalImages);
             }
 
             // configuring the "normal image"
@@ -529,7 +530,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
                 String fullSizeImageURL = createImageUrl(imageBaseURL, fullSizeImage.getUrl());
                 HotelImage mfullsizeImages = new HotelImage(fullSizeImageURL, fullSizeImage.getWidth(),
                     fullSizeImage.getHeight());
-                mHotelImage.setFullSize(mfullsizeImages);
+                mHotelImage.setLarge(mfullsizeImages);
             }
 
             // configuring the "non uniform image"
@@ -538,7 +539,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
                 String fullSizeImageURL = createImageUrl(imageBaseURL, currentImageNonUniform.getUrl());
                 HotelImage mNonUniformNormalImages = new HotelImage(fullSizeImageURL, currentImageNonUniform.getWidth(),
                     currentImageNonUniform.getHeight());
-                mHotelImage.setNormalImageNonUniform(mNonUniformNormalImages);
+                mHotelImage.setMedium(mNonUniformNormalImages);
             }
 
             hotelImagesList.add(mHotelImage);
@@ -561,11 +562,11 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
                     return 1;
                 }
 
-                if (lhs.getOrder() > rhs.getOrder()) {
+                if (lhs.getPosition() > rhs.getPosition()) {
                     return 1;
                 }
 
-                if (lhs.getOrder() == rhs.getOrder()) {
+                if (lhs.getPosition() == rhs.getPosition()) {
                     return 0;
                 }
 
@@ -608,7 +609,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
             return reviewsViewModel;
         }
 
-        reviewsViewModel.setReviewCount(getReviewCount(reviewsDto.getCount()));
+        reviewsViewModel.setReviewCount(reviewsDto.getCount());
 
         reviewsViewModel.setGuestTypePercentages(getGuestTypePercentMap(reviewsDto));
 
@@ -803,8 +804,8 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
         hotelDetailsViewModel.getMinPrice()[1] = minPerRoomPerNightPriceData.first;
 
         // and we set the flags for multiple instances accordingly
-        hotelDetailsViewModel.getMultipleMinInstances()[0] = minTotalPriceData.second;
-        hotelDetailsViewModel.getMultipleMinInstances()[1] = minPerRoomPerNightPriceData.second;
+        hotelDetailsViewModel.getFlags()[0] = minTotalPriceData.second;
+        hotelDetailsViewModel.getFlags()[1] = minPerRoomPerNightPriceData.second;
 
         for (PriceServingDto item : priceServingList) {
 
@@ -813,11 +814,11 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
             RealtimePriceDto realtimePriceDto = item.getRealtimePriceDto();
 
             if (realtimePriceDto != null) {
-                roomOfferQuote.setIsOfficial(realtimePriceDto.isOfficial());
+                roomOfferQuote.setOfficial(realtimePriceDto.isOfficial());
             }
             if (item.getMasterBookingUrl() != null) {
                 if (!TextUtils.isEmpty(item.getMasterBookingUrl())) {
-                    String url = createFinalMasterBookingUrl(hotelDetailsViewModel.getHotelBasicInfo().getBaseDomain(),
+                    String url = createFinalMasterBookingUrl(pricesResult.getBaseDomain(),
                         item.getMasterBookingUrl());
                     roomOfferQuote.setMasterBookingUrl(url);
                 } else {
@@ -867,8 +868,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
                     pricesResult.getProviderInfos());
                 if (providerInfoDto != null) {
                     roomOfferQuote.setHasLogo(providerInfoDto.isHasLogo());
-                    roomOfferQuote.setProviderImageUrl(getProviderImageUrl(hotelDetailsViewModel.getHotelBasicInfo()
-                            .getBaseDomain(),
+                    roomOfferQuote.setProviderImageUrl(getProviderImageUrl(pricesResult.getBaseDomain(),
                         providerInfoDto));
                     roomOfferQuote.setName(providerInfoDto.getName());
                 }
@@ -877,7 +877,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
             if (realtimePriceDto != null) {
                 roomOfferQuote.setPrice(realtimePriceDto.getPrice());
                 roomOfferQuote.setPricePerRoomNight(realtimePriceDto.getPricePerRoomNight());
-                roomOfferQuote.setPriceCurency(realtimePriceDto.getCurrency());
+                roomOfferQuote.setPriceCurrency(realtimePriceDto.getCurrency());
             }
 
             roomOfferQuote.setProviderId(item.getProviderName());
@@ -901,8 +901,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
         Room[] rooms = new Room[roomDtos.length];
         for (int i = 0; i < roomDtos.length; i++) {
-            rooms[i] = new Room(roomDtos[i].getChildren(), roomDtos[i].getType(), roomDtos[i].getAdults(),
-                roomDtos[i].getName());
+            rooms[i] = new Room(i, roomDtos[i].getName(), roomDtos[i].getAdults() + roomDtos[i].getChildren(), null);
         }
         return rooms;
     }

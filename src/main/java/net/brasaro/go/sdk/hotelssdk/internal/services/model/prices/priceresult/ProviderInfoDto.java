@@ -18,6 +18,9 @@ public class ProviderInfoDto {
     @JsonProperty("has_logo")
     private boolean hasLogo;
 
+    @JsonProperty("provider_id")
+    private long providerId;
+
     public String getName() {
         return name;
     }
@@ -28,5 +31,9 @@ public class ProviderInfoDto {
 
     public boolean isHasLogo() {
         return hasLogo;
+    }
+
+    public long getProviderId() {
+        return providerId;
     }
 }

@@ -24,6 +24,9 @@ public class AddressDto {
     @JsonProperty("street_address")
     private String streetAddress;
 
+    @JsonProperty("location")
+    private LocationDto location;
+
     public String getCity() {
         return city;
     }
@@ -42,5 +45,9 @@ public class AddressDto {
 
     public String getStreetAddress() {
         return streetAddress;
+    }
+
+    public LocationDto getLocation() {
+        return location;
     }
 }

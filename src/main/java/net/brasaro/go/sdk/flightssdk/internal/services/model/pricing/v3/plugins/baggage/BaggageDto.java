@@ -2,7 +2,7 @@ package net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.plugins
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.DetailedDimensions;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedDimensions;
 
 /**
  * Fields are boxed so a missing key stays null instead of reading as 0.

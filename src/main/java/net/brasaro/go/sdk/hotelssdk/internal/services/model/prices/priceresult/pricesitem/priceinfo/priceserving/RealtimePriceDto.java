@@ -27,6 +27,9 @@ public class RealtimePriceDto {
     @JsonProperty("room_offers")
     private net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.RoomOfferDto[] roomOfferDtos;
 
+    @JsonProperty("cheapest")
+    private CheapestDto cheapestDto;
+
     public float getPrice() {
         return price;
     }
@@ -49,5 +52,9 @@ public class RealtimePriceDto {
 
     public net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.RoomOfferDto[] getRoomOfferDtos() {
         return roomOfferDtos;
+    }
+
+    public CheapestDto getCheapestDto() {
+        return cheapestDto;
     }
 }

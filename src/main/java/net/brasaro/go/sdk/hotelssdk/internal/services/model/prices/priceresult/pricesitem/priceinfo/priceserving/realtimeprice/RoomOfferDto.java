@@ -12,7 +12,28 @@ public class RoomOfferDto {
     @JsonProperty("rooms")
     private net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.roomoffer.RoomDto[] roomDtos;
 
+    @JsonProperty("policy")
+    private PolicyDto policyDto;
+
+    @JsonProperty("available_rooms_left")
+    private Integer availableRoomsLeft;
+
+    @JsonProperty("meal_plan")
+    private String mealPlan;
+
     public net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.roomoffer.RoomDto[] getRoomDtos() {
         return roomDtos;
+    }
+
+    public PolicyDto getPolicyDto() {
+        return policyDto;
+    }
+
+    public Integer getAvailableRoomsLeft() {
+        return availableRoomsLeft;
+    }
+
+    public String getMealPlan() {
+        return mealPlan;
     }
 }

@@ -12,7 +12,21 @@ public class RoomDto {
     @JsonProperty("name")
     private String name;
 
+    @JsonProperty("adults")
+    private int adults;
+
+    @JsonProperty("children")
+    private int children;
+
     public String getName() {
         return name;
+    }
+
+    public int getAdults() {
+        return adults;
+    }
+
+    public int getChildren() {
+        return children;
     }
 }
