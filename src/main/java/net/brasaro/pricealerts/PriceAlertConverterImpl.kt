@@ -8,7 +8,7 @@ import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterC
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters
-import net.brasaro.go.sdk.flightssdk.model.GeoCoordinate
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
 import net.brasaro.pricealerts.dto.PriceAlertDto
@@ -16,9 +16,10 @@ import net.brasaro.pricealerts.dto.PriceAlertPlaceDto
 import net.brasaro.pricealerts.dto.PriceAlertUserInfoDto
 import net.brasaro.pricealerts.dto.PriceAlertsDto
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.travellerid.core.pricealert.pojo.AlertInfo
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import net.brasaro.go.platform.flights.datahandler.pricealerts.model.AlertInfo
 import net.brasaro.travellerid.core.pricealert.pojo.Filters
-import net.brasaro.travellerid.core.pricealert.pojo.PassengerInfo
+import net.brasaro.go.platform.flights.datahandler.pricealerts.model.PassengerInfo
 import rx.Single
 import rx.functions.Func3
 import rx.functions.FuncN
@@ -27,13 +28,13 @@ class PriceAlertConverterImpl(private val placesDatabase: GoPlacesDatabase,
                               private val sdkPrimitiveModelConverter: SdkPrimitiveModelConverter,
                               private val localizationManager: LocalizationManager,
                               private val priceAlertFilterConverter: PriceAlertFilterConverter,
-                              private val channelName: String) : PriceAlertConverter {
+                              private val channelName: String) {
 
     /**
      * A missing inbound date marks the alert one-way. A currency code not among the available
      * currencies gives a null currency. Absent filters mean not direct-only.
      */
-    override fun toPriceAlert(dto: PriceAlertDto, originPlace: Place?, destinationPlace: Place?): PriceAlert {
+    fun toPriceAlert(dto: PriceAlertDto, originPlace: Place?, destinationPlace: Place?): PriceAlert {
         val outboundDate = sdkPrimitiveModelConverter.convertStringToSkyDate(dto.alertInfo.outboundDate)
         val returnDate = sdkPrimitiveModelConverter.convertStringToSkyDate(dto.alertInfo.inboundDate)
         val currency = localizationManager.availableCurrencies.firstOrNull({ it.code == dto.alertInfo.currency })
@@ -58,7 +59,7 @@ class PriceAlertConverterImpl(private val placesDatabase: GoPlacesDatabase,
                 dto.alertInfo.filters?.directOnly ?: false)
     }
 
-    override fun toPriceAlerts(dto: PriceAlertsDto): Single<List<PriceAlert>> {
+    fun toPriceAlerts(dto: PriceAlertsDto): Single<List<PriceAlert>> {
         return convertPlaces(dto.places).map({ idsToPlaces: Map<Int, Place> ->
             return@map dto.alerts.map {
                 // Places are keyed by integer route node id, so the string ids are parsed. A
@@ -82,7 +83,7 @@ class PriceAlertConverterImpl(private val placesDatabase: GoPlacesDatabase,
         // Each place dto stays paired with its database row so the loop below can read both. If
         // any lookup errors, the zip errors and no map is emitted.
         val listOfSingles: List<Single<Pair<PriceAlertPlaceDto, DbPlaceDto>>> = placeDtos.map { placeDto ->
-            placesDatabase.getPlaceByRouteNodeId(placeDto.id).
+            placesDatabase.getPlaceByRouteNodeId(placeDto.id.toLong()).
                     toSingle().
                     map { placeDto to it }
         }
@@ -120,7 +121,7 @@ class PriceAlertConverterImpl(private val placesDatabase: GoPlacesDatabase,
                 })
     }
 
-    override fun toPriceAlertCreation(searchConfig: SearchConfig, priceAlertFilters: PriceAlertFilters): Single<PriceAlertDto> {
+    fun toPriceAlertCreation(searchConfig: SearchConfig, priceAlertFilters: PriceAlertFilters): Single<PriceAlertDto> {
 
         // Origin and destination must be set. The !! throws while the zip is being built, not
         // through the Single.
@@ -164,7 +165,8 @@ class PriceAlertConverterImpl(private val placesDatabase: GoPlacesDatabase,
                     }
 
                     priceAlertCreationDto.alertInfo.type = TRANSPORT_SEARCH
-                    priceAlertCreationDto.alertInfo.filters = tidFilters
+                    // The filter converter gives the TID API's filters, the same JSON as the alert's.
+                    priceAlertCreationDto.alertInfo.filters = jacksonObjectMapper().convertValue(tidFilters, net.brasaro.go.platform.flights.datahandler.pricealerts.model.Filters::class.java)
 
                     return@Func3 priceAlertCreationDto
                 })

@@ -1,12 +1,13 @@
 package net.brasaro.pricealerts
 
 import java.util.concurrent.CopyOnWriteArrayList
-import net.brasaro.app.domain.common.application.CurrentMillisProvider
+import net.brasaro.shell.util.datetime.CurrentMillisProvider
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters
 import net.brasaro.travellerid.core.IsLoggedInProvider
 import rx.Single
+import rx.subscriptions.Subscriptions
 
 /**
  * Keeps fetched alerts in memory until the expiration time passes. Logged-out users always get an
@@ -14,7 +15,7 @@ import rx.Single
  */
 class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
                                    private val priceAlertsRepository: PriceAlertsRepository,
-                                   private val converter: PriceAlertConverter,
+                                   private val converter: PriceAlertConverterImpl,
                                    private val userInfo: IsLoggedInProvider,
                                    private val clock: CurrentMillisProvider) : PriceAlertsDataHandler {
 
@@ -34,7 +35,7 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
                 // Empties the cache before fetching, so the fetched list replaces old entries
                 // rather than adding to them.
                 clearCacheHistory()
-                priceAlertsRepository.getPriceAlerts()
+                v1(priceAlertsRepository.getPriceAlerts())
                         .flatMap {
                             converter.toPriceAlerts(it)
                         }
@@ -54,25 +55,32 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
     override fun pushPriceAlert(searchConfig: SearchConfig, priceAlertFilters: PriceAlertFilters): Single<String> {
         return converter.toPriceAlertCreation(searchConfig, priceAlertFilters)
                 .flatMap {
-                    priceAlertsRepository.create(it)
+                    v1(priceAlertsRepository.createPriceAlert(it)
                             .doOnSuccess { alertId ->
                                 it.alertInfo.alertId = alertId
                                 // The id returned by create is set on the creation before it is
                                 // converted. The cached alert can then be found by id on delete.
                                 addToCache(converter.toPriceAlert(it, searchConfig.originPlace, searchConfig.destinationPlace))
-                            }
+                            })
                 }
     }
 
     override fun deletePriceAlert(priceAlertId: String): Single<String> {
-        return priceAlertsRepository.delete(priceAlertId)
-                .doOnCompleted { removeFromCache(priceAlertId) }
-                .toSingle { priceAlertId }
+        return v1(priceAlertsRepository.deletePriceAlert(priceAlertId)
+                .doOnComplete { removeFromCache(priceAlertId) }
+                .toSingle { priceAlertId })
     }
 
     override fun clearCacheHistory() {
         cacheExpirationEpoch = clock.currentMillis
         cache.clear()
+    }
+
+    /**
+     * Hands the repository's RxJava 2 answer to this RxJava 1 handler: unsubscribing disposes it.
+     */
+    private fun <T> v1(source: io.reactivex.Single<T>): Single<T> = Single.create { subscriber ->
+        subscriber.add(Subscriptions.create(source.subscribe(subscriber::onSuccess, subscriber::onError)::dispose))
     }
 
     private fun removeFromCache(priceAlertId: String) {

@@ -16,6 +16,7 @@ import net.brasaro.home.contract.RecentSearchesFragment
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
+import net.brasaro.nid.NIDHttpClientFactory
 import net.brasaro.pricealerts.contract.PriceAlertsFragmentFactory
 import net.brasaro.pricealerts.contract.PriceAlertsManager
 import net.brasaro.pricealerts.contract.filters.DialogFragmentFactory
@@ -47,14 +48,35 @@ class PriceAlertsModule {
         // Always attaches the auth token, so every price alert request is authenticated.
         val okHttpClient = httpClientFactory.createClient(TokenInterceptorMode.Always,
             priceAlertsNidLogging, R.string.config_nid_network_logging)
+        return priceAlertsClient(context, retrofitBuilder, okHttpClient) { acgConfigurationRepository.getString(it) }
+    }
 
-        val environment = acgConfigurationRepository.getString(R.string.tweak_nid_environment)
+    /**
+     * The older graph's client: the same service over the NID client factory's authenticated client.
+     */
+    fun priceAlertsHttpClient(context: Context, acgConfigurationRepository: net.brasaro.shell.acg.repository.ACGConfigurationRepository,
+                              httpClientFactory: NIDHttpClientFactory): PriceAlertsHTTPClient =
+        priceAlertsClient(context, Retrofit.Builder(), httpClientFactory.createHttpClient(true,
+            context.getString(R.string.http_logging_category_price_alerts), R.string.config_nid_network_logging)) { acgConfigurationRepository.getString(it) }
+
+    /**
+     * config_nid_enabled picks the NID service, as the platform module picks the NID identity
+     * handler; otherwise the legacy traveller identity's price alerts serve.
+     */
+    fun priceAlertsRepository(acgConfigurationRepository: net.brasaro.shell.acg.repository.ACGConfigurationRepository,
+                              nidPriceAlertsRepository: NIDPriceAlertsRepository,
+                              priceAlertsTidWrapper: PriceAlertsTidWrapper): PriceAlertsRepository =
+        if (acgConfigurationRepository.getBoolean(R.string.config_nid_enabled)) nidPriceAlertsRepository else priceAlertsTidWrapper
+
+    private fun priceAlertsClient(context: Context, retrofitBuilder: Retrofit.Builder, okHttpClient: okhttp3.OkHttpClient,
+                                  config: (Int) -> String): PriceAlertsHTTPClient {
+        val environment = config(R.string.tweak_nid_environment)
         // The sandbox URL is used only when the environment setting exactly equals the sandbox
         // name. Any other value, including an unset one, falls back to the production URL.
         val priceAlertUrl = if (context.getString(R.string.nid_env_sandbox) == environment) {
-            acgConfigurationRepository.getString(R.string.config_nid_price_alert_url_sandbox)
+            config(R.string.config_nid_price_alert_url_sandbox)
         } else {
-            acgConfigurationRepository.getString(R.string.config_nid_price_alert_url)
+            config(R.string.config_nid_price_alert_url)
         }
 
         return retrofitBuilder

@@ -172,7 +172,7 @@ import net.brasaro.app.application.launch.processstart.ProcessStartKahunaGateway
 import net.brasaro.app.application.launch.processstart.ProcessStartLocalizationGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartLoggingGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGateway;
-import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartGateway;
 import net.brasaro.app.data.common.client.PollTimerPauser;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
@@ -1798,9 +1798,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideTimeZoneTranslatorProvider =
         DoubleCheck.provider(
             FlightsPlatformModule_ProvideTimeZoneTranslatorFactory.create(
-                builder.flightsPlatformModule,
-                this.getContextProvider,
-                this.getObjectMapperProvider));
+                builder.flightsPlatformModule));
     this.provideFlightsSdkExperimentMapperProvider =
         DoubleCheck.provider(
             GoApplicationModule_ProvideFlightsSdkExperimentMapperFactory.create(
@@ -2395,7 +2393,7 @@ public final class DaggerAppComponent implements AppComponent {
     // same instance other consumers hold.
     this.providePriceAlertsDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertsDataHandlerFactory.create(builder.flightsPlatformModule, providePriceAlertsConfigurationProvider, priceAlertsRepositoryProvider, providePriceAlertConverterProvider, provideIsLoggedInProvider, provideCurrentMillisProvider));
     this.providePriceAlertFiltersFactoryProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertFiltersFactoryFactory.create(builder.flightsPlatformModule));
-    this.provideImageLoadingUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideImageLoadingUtilFactory.create(builder.flightsPlatformModule, getContextProvider));
+    this.provideImageLoadingUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideImageLoadingUtilFactory.create(builder.flightsPlatformModule));
     this.provideItineraryUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryUtilFactory.create(builder.flightsPlatformModule));
     this.getCommaProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider(builder.configComponent);
     this.provideItineraryFormatterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryFormatterFactory.create(builder.flightsPlatformModule, getCommaProvider, getLocalizationManagerProvider));
@@ -2412,9 +2410,9 @@ public final class DaggerAppComponent implements AppComponent {
     // Needs 281 and 282 set first.
     this.provideDetailedFlightLegConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDetailedFlightLegConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule, provideCarrierConverterFromSdkToStoredProvider, providePlaceConverterFromSdkToStoredProvider));
     // Shares 258's search-config converter with the watched-flights handler at 260.
-    this.provideWatchedFlightConverterFromBookingToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromBookingToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider, getCommaProvider));
+    this.provideWatchedFlightConverterFromBookingToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromBookingToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider));
     // Shares 283's leg converter and 273's itinerary util with 284 and 289.
-    this.provideWatchedFlightConverterFromItineraryToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromItineraryToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, getCommaProvider));
+    this.provideWatchedFlightConverterFromItineraryToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromItineraryToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider));
     this.provideCtripDeviceProfileManagerProvider = DoubleCheck.provider(PlatformModule_ProvideCtripDeviceProfileManagerFactory.create(builder.platformModule, provideLocationProvider, provideLocationPermissionCheckerProvider));
     this.provideLegIdCorrectorProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLegIdCorrectorFactory.create(builder.flightsPlatformModule));
     this.provideLocalPriceCacheProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLocalPriceCacheFactory.create(builder.flightsPlatformModule));
@@ -2496,7 +2494,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideUpcomingFlightsUseCaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsUseCaseFactory.create(builder.analyticsModule, provideUpcomingFlightsRepositoryProvider, getAcgConfigurationRepositoryProvider, provideUpcomingFlightsMigrationProvider, provideIsLoggedInProvider));
     // SingleCheck stores the first result without locking. Threads racing on the first get() can
     // each construct a use case, but calls made after a result is stored return it.
-    this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getAcgConfigurationRepositoryProvider, getSchedulerProvider));
+    this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
     // Needs 338, 339 and 340 set first. 339 shares 330's cached migration with the logout handler
     // at 331.
     this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, provideMixPanelApiWithoutPushProvider, getAcgConfigurationRepositoryProvider, provideDeferedDeeplinkDataProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsUseCaseProvider, customOnboardingUseCaseProvider));
@@ -2549,7 +2547,7 @@ public final class DaggerAppComponent implements AppComponent {
         // above.
         this.provideHotelsDayViewInitialSearchConfigHandlerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayViewInitialSearchConfigHandlerFactory.create(builder.hotelsDayViewModule, provideHotelsDayviewInitialConfigMapperProvider, provideHotelDayviewStorageProvider));
         this.provideHotelDBookDetailsTransformerProvider = DoubleCheck.provider(HotelsModule_ProvideHotelDBookDetailsTransformerFactory.create(builder.hotelsModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider));
-        this.provideGeneralAutosuggestClientProvider = DoubleCheck.provider(CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory.create(builder.commonAttachmentAutoSuggestModule, getLocalizationManagerProvider, getLocalizationDataProvider, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider));
+        this.provideGeneralAutosuggestClientProvider = DoubleCheck.provider(CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory.create(builder.commonAttachmentAutoSuggestModule, getLocalizationManagerProvider, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider));
         // DetailsPageAnalyticsHelper has no module binding. Its own factory needs only the
         // localization manager.
         this.detailsPageAnalyticsHelperProvider = DoubleCheck.provider(DetailsPageAnalyticsHelper_Factory.create(getLocalizationManagerProvider));
@@ -2771,7 +2769,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ProcessStartWidgetJobGateway getProcessStartWidgetJobGateway() {
+  public ProcessStartGateway getProcessStartWidgetJobGateway() {
     return Preconditions.checkNotNull(configComponent.getProcessStartWidgetJobGateway(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -2856,6 +2854,69 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public Context applicationContext() {
+    return getContextProvider.get();
+  }
+
+  @Override
+  public android.content.ContentResolver getContentResolver() {
+    return getContextProvider.get().getContentResolver();
+  }
+
+  @Override
+  public CommaProvider commaProvider() {
+    return getCommaProvider.get();
+  }
+
+  @Override
+  public AnalyticsDispatcher analyticsDispatcher() {
+    return provideAnalyticsDispatcherProvider.get();
+  }
+
+  @Override
+  public BundleSizeLogger bundleSizeLogger() {
+    return provideBundleSizeLoggerProvider.get();
+  }
+
+  @Override
+  public ExploreHomeDeeplinkGenerator getExploreDeeplinkGenerator() {
+    return provideExploreHomeDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public PerimeterXClientDecorator getPerimeterXClientDecorator() {
+    return providePerimeterXClientDecoratorProvider.get();
+  }
+
+  @Override
+  public PushCampaignAnalyticsHandlerImpl getPushCampaignAnalyticsHandler() {
+    return providePushCampaignAnalyticsHandlerProvider.get();
+  }
+
+  @Override
+  public GoCalendar getGoCalendar() {
+    return provideGoCalendarProvider.get();
+  }
+
+  @Override
+  public TravellerIdentityHandler getTravellerIdentityHandler() {
+    return getTravellerIdentityHelperProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider getSchedulers() {
+    return getSchedulerProvider.get();
+  }
+
+  /**
+   * A presenter over the same Smart Lock handler getSmartLockHandler builds, new on each call.
+   */
+  @Override
+  public net.brasaro.app.presentation.smartlock.SmartLockPresenter smartLockPresenter() {
+    return new net.brasaro.app.presentation.smartlock.SmartLockPresenter(getSmartLockHandler());
+  }
+
+  @Override
   public void inject(GoFragmentBase base) {
     // Member injection for fragments is routed through injectGoFragmentBase. The fragment passed
     // in is the one whose fields get filled.
@@ -2936,7 +2997,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideAppRaterProvider.get();
   }
 
-  @Override
   public SmartLockHandler getSmartLockHandler() {
     // This is not backed by a Provider. Each call asks the module for a handler built from the
     // current values of the three providers and the ACG configuration repository. The repository
@@ -3015,7 +3075,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideHomeDeeplinkGeneratorProvider.get();
   }
 
-  @Override
   public MyTravelTimelineDeeplinkGenerator getMyTravelTimelineDeeplinkGenerator() {
     // The three deeplink getters read separate Providers. The validator and the generators are
     // obtained independently, and none of them is passed to another here.
@@ -3057,7 +3116,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<PriceAlertFiltersFactory> providePriceAlertFiltersFactoryProvider;
 
-  @Override
   public MyTravelDetailsDeeplinkGenerator getMyTravelDetailsDeeplinkGenerator() {
     return provideMyTravelDetailsDeeplinkGeneratorProvider.get();
   }
@@ -3066,7 +3124,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Each call builds a new GetTimeline through the module, even if its three inputs are shared.
    * Callers that expect one timeline object must keep their own reference.
    */
-  @Override
   public GetTimeline getTimeline() {
     // The arguments follow the module method's parameter order: repository, persistent states,
     // then new-bookings check. Reordering them would be caught at compile time only where the
@@ -3087,7 +3144,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Creates a new GetItem on every call, over the same MyTravelRepository binding that
    * GetTimeline, DeleteItem and AddFlightSegment use.
    */
-  @Override
   public GetItem getItem() {
     return new GetItem(provideTimelineRepositoryProvider.get());
   }
@@ -3096,12 +3152,10 @@ public final class DaggerAppComponent implements AppComponent {
    * DeleteItem takes the TimelineChanges binding along with the repository. Swapping either
    * Provider changes what DeleteItem and AddFlightSegment both see.
    */
-  @Override
   public DeleteItem deleteItem() {
     return new DeleteItem(provideTimelineRepositoryProvider.get(), provideTimelineChangeProvider.get());
   }
 
-  @Override
   public SearchFlightByCode getSearchFlightByCode() {
     return new SearchFlightByCode(provideSearchFlightsRepositoryProvider.get());
   }
@@ -3110,12 +3164,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Built the same way as DeleteItem, from the same repository and TimelineChanges bindings. It is
    * a new instance per call.
    */
-  @Override
   public AddFlightSegment addFlightSegment() {
     return new AddFlightSegment(provideTimelineRepositoryProvider.get(), provideTimelineChangeProvider.get());
   }
 
-  @Override
   public WebArticleDeeplinkGenerator getWebArticleDeeplinkGenerator() {
     return provideWebArticleDeeplinkGeneratorProvider.get();
   }
@@ -3150,14 +3202,12 @@ public final class DaggerAppComponent implements AppComponent {
     return providePriceAlertDeeplinkGeneratorProvider.get();
   }
 
-  @Override
   public PushPreferenceSwitchRepository getPushPreferenceSwitchRepository() {
     return providePushPreferenceSwitchRepositoryProvider.get();
   }
 
   private Provider<ShieldsUp> provideShieldsUpProvider;
 
-  @Override
   public FirstTimeCheck getFirstTimeChecker() {
     return provideFirstTimeCheckerProvider.get();
   }
@@ -3166,7 +3216,6 @@ public final class DaggerAppComponent implements AppComponent {
    * The method name is spelled as the AppComponent interface declares it. Renaming it here alone
    * would stop this class from implementing that interface.
    */
-  @Override
   public DeeplinkAnalyticsLogger getDeeplinkAnalyticsManger() {
     return provideDeeplinkAnalyticsMangerProvider.get();
   }
@@ -3215,7 +3264,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideTopicDeeplinkGeneratorProvider.get();
   }
 
-  @Override
   public NotificationSettingsDeeplinkGenerator getNotificationSettingsDeeplinkGenerator() {
     return provideNotificationSettingsDeeplinkGeneratorProvider.get();
   }
@@ -3253,7 +3301,6 @@ public final class DaggerAppComponent implements AppComponent {
    * checked scheduler provider. A null scheduler provider fails here the same way as in
    * getTopicPresenterFactory.
    */
-  @Override
   public TopicReviewsRepository getTopicReviewsRepository() {
     return PlatformModule_ProvideTopicReviewsRepositoryFactory.proxyProvideTopicReviewsRepository(
         platformModule,
@@ -3305,7 +3352,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideMyTravelPersistentStatesProvider.get();
   }
 
-  @Override
   public MyTravelErrorEventFactory getMyTravelErrorEventFactory() {
     return provideMyTravelErrorEventFactoryProvider.get();
   }
@@ -3320,12 +3366,10 @@ public final class DaggerAppComponent implements AppComponent {
     return provideDestinationNearbyListRepositoryProvider.get();
   }
 
-  @Override
   public MyTravelScheduledExecutor getMyTravelScheduledExecutor() {
     return provideMyTravelScheduledExecutorProvider.get();
   }
 
-  @Override
   public HasNewBookings getHasNewBookings() {
     return provideHasNewBookingsProvider.get();
   }
@@ -3375,7 +3419,6 @@ public final class DaggerAppComponent implements AppComponent {
     return provideWatchedFlightConverterFromStoredToBookingProvider.get();
   }
 
-  @Override
   public WatchedFlightConverterFromBookingToStored
       getWatchedFlightConverterFromBookingToStored() {
     return provideWatchedFlightConverterFromBookingToStoredProvider.get();
@@ -3998,12 +4041,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Each public inject overload only delegates to a private member injector for the concrete type,
    * so the injected fields are decided in one place per type.
    */
-  @Override
   public void inject(CarHireDayViewListFragment carHireDayViewListFragment) {
     injectCarHireDayViewListFragment(carHireDayViewListFragment);
   }
 
-  @Override
   public void inject(CarHireDayViewHeaderFragment carHireDayViewHeaderFragment) {
     injectCarHireDayViewHeaderFragment(carHireDayViewHeaderFragment);
   }
@@ -4053,7 +4094,6 @@ public final class DaggerAppComponent implements AppComponent {
     injectBaseView(baseView);
   }
 
-  @Override
   public void inject(BaseAnalytics baseAnalytics) {
     injectBaseAnalytics(baseAnalytics);
   }

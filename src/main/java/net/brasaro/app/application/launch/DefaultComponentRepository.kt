@@ -2,6 +2,7 @@ package net.brasaro.app.application.launch
 
 import android.app.Application
 
+import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.app.di.bootstrap.ConfigComponent
 import net.brasaro.app.di.bootstrap.ConfigModule
 import net.brasaro.app.di.bootstrap.DaggerConfigComponent
@@ -17,6 +18,7 @@ import net.brasaro.go.dagger.AppComponent
 import net.brasaro.go.dagger.DaggerAppComponent
 import net.brasaro.go.module.app.AnalyticsModule
 import net.brasaro.go.platform.module.app.PlatformModule
+import net.brasaro.shell.bootstrap.ComponentAccessor
 
 /**
  * Each component is built at most once, on first read, and the default lazy mode is synchronized.
@@ -37,6 +39,7 @@ open class DefaultComponentRepository(private val application: Application) : Co
     override val widgetComponent: WidgetComponent by lazy {
         DaggerWidgetComponent.builder()
             .processComponent(processComponent)
+            .applicationComponent(getApplicationComponent())
             .build()
     }
 
@@ -67,6 +70,13 @@ open class DefaultComponentRepository(private val application: Application) : Co
 
     protected open fun getProcessModule(): ProcessModule =
         ProcessModule(application)
+
+    /**
+     * The widget's data handler comes from the app graph the shell application holds, as the
+     * current start builds the widget's component.
+     */
+    protected open fun getApplicationComponent(): ApplicationComponent =
+        (application as ComponentAccessor).appGraph as ApplicationComponent
 
     protected open fun getPlatformModule(): PlatformModule =
         PlatformModule()

@@ -105,4 +105,32 @@ public class SdkPrimitiveModelConverter {
 
         return PlaceType.ANYWHERE;
     }
+
+    // The older price alert converter reads the alert's dates, cabin and places as the flights SDK's
+    // models; these give the rules above in those types.
+    public net.brasaro.go.sdk.flightssdk.model.SkyDate convertStringToSkyDate(String sdkValue) throws ParseException {
+        // An alert without a return date carries none, which stays null.
+        if (sdkValue == null || sdkValue.isEmpty()) {
+            return null;
+        }
+        SkyDate skyDate = toSkyDate(sdkValue);
+        return new net.brasaro.go.sdk.flightssdk.model.SkyDate(skyDate.getDate(),
+                net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType.valueOf(skyDate.getType().name()));
+    }
+
+    public Date convertTimeStampDate(String sdkValue) {
+        return toDate(sdkValue);
+    }
+
+    public net.brasaro.go.sdk.flightssdk.model.enums.CabinClass convertCabinClass(String sdkValue) {
+        return net.brasaro.go.sdk.flightssdk.model.enums.CabinClass.valueOf(toCabinClass(sdkValue).name());
+    }
+
+    public net.brasaro.go.sdk.flightssdk.model.enums.PlaceType getTypeOfPlace(String placeTypeName) {
+        return net.brasaro.go.sdk.flightssdk.model.enums.PlaceType.valueOf(toPlaceTypeByName(placeTypeName).name());
+    }
+
+    public net.brasaro.go.sdk.flightssdk.model.enums.PlaceType getTypeOfPlaceBasedOnId(String entityId) {
+        return net.brasaro.go.sdk.flightssdk.model.enums.PlaceType.valueOf(toPlaceTypeByLength(entityId).name());
+    }
 }
