@@ -21,12 +21,12 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.di.ShellAppComponent
 import net.brasaro.shell.navigation.ShellNavigationHelper
 import net.brasaro.shell.navigation.callback.BackAndUpNavigator
-import net.brasaro.shell.navigation.param.tripplanning.TripPlanningEntryPoint
-import net.brasaro.shell.navigation.param.tripplanning.TripPlanningMode
+import net.brasaro.shell.navigation.param.tripplanning.LaunchMode2 as TripPlanningEntryPoint
+import net.brasaro.shell.navigation.param.tripplanning.TripPlanningFlow as TripPlanningMode
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam
 import net.brasaro.shell.ui.base.BaseActivity
 import net.brasaro.shell.ui.base.GoFragmentBase
-import net.brasaro.tripplanning.presentation.fragment.TripPlanningFragment
+import net.brasaro.tripplanning.flow.calendarscroll.CalendarFragment as TripPlanningFragment
 
 /**
  * Hosts the onboarding screens in a single content container and acts as the presenter's
@@ -86,7 +86,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
             if (currentFragment is BackAndUpNavigator) {
                 // A fragment that returns true from onBackNavigation has handled back itself. Only
                 // false falls through to the default behaviour.
-                if (!(currentFragment as BackAndUpNavigator).onBackNavigation()) {
+                if (!(currentFragment as BackAndUpNavigator).onBackPressed()) {
                     super.onBackPressed()
                 }
             } else {
@@ -96,7 +96,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
     }
 
     override fun inject() {
-        (viewScopedComponent as OnboardingViewComponent).inject(this)
+        getViewScopedComponent<OnboardingViewComponent>().inject(this)
     }
 
     override fun showGdprFragment() {
@@ -104,7 +104,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
         // The exit and pop-enter directions are mirrored for RTL layouts.
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(0, if (rtlManager.isRtl()) R.anim.exit_to_right else R.anim.exit_to_left, if (rtlManager.isRtl()) R.anim.enter_from_right else R.anim.enter_from_left, 0)
-                .a(R.id.activity_actionable_onboarding_content, GdprFragment.newInstance(), "GDPR")
+                .add(R.id.activity_actionable_onboarding_content, GdprFragment.newInstance(), "GDPR")
                 .commit()
     }
 
@@ -125,7 +125,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
 
             else -> {
                 // Other onboarding types fall back to the default onboarding message.
-                fragment = OnboardingMessageFragment.newInstance(R.string.key_onboard_feepagetitle, R.string.key_onboard_nobookingfeesmessage)
+                fragment = OnboardingMessageFragment.newInstance(R.string.onboard_feepagetitle, R.string.onboard_nobookingfeesmessage)
             }
         }
         // Custom onboarding is never added to the back stack, and it has no tag.
@@ -133,7 +133,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
     }
 
     override fun showTripPlanning(planningMode: TripPlanningMode) {
-        val fragment = TripPlanningFragment.newInstance(TripPlanningNavigationParam(planningMode, TripPlanningEntryPoint.ONBOARDING, null))
+        val fragment = TripPlanningFragment.newInstance(TripPlanningNavigationParam(planningMode, TripPlanningEntryPoint.ONBOARDING))
         // A remote config flag decides whether trip planning goes on the back stack, so back can
         // return from it.
         replaceFragment(fragment, "TripPlanningFragment", acgConfigurationRepository.getBoolean(R.string.config_onboarding_navigate_to_login_dialog_on_back_press))
@@ -147,7 +147,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
                         if (rtlManager.isRtl()) R.anim.exit_to_right else R.anim.exit_to_left,
                         if (rtlManager.isRtl()) R.anim.enter_from_right else R.anim.enter_from_left,
                         if (rtlManager.isRtl()) R.anim.exit_to_left else R.anim.exit_to_right)
-                .b(R.id.activity_actionable_onboarding_content, fragment, tag)
+                .replace(R.id.activity_actionable_onboarding_content, fragment, tag)
         if (addToBackStack) {
             // The back stack entry has no name, so it can only be popped in order.
             transaction.addToBackStack(null)

@@ -11,7 +11,7 @@ import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.app.entity.onboard.ActionableOnboardingDestinationSelectionNavigationParam
 import net.brasaro.app.entity.onboard.ActionableOnboardingOriginSelectionNavigationParam
 import net.brasaro.go.R
-import net.brasaro.go.core.activity.base.ViewScopedActivityBase
+import net.brasaro.go.core.activity.base.GoActivityBase as ViewScopedActivityBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
 import net.brasaro.go.customonboarding.CustomOnboardingViewModel
@@ -19,8 +19,8 @@ import net.brasaro.go.customonboarding.ImageTitleDescriptionCtaOnboardingViewMod
 import net.brasaro.go.customonboarding.OnboardingType
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.go.intro.fragment.ImageTitleDescriptionCtaFragment
-import net.brasaro.go.intro.fragment.NoBookingFeeFragment
-import net.brasaro.go.intro.fragment.RailsOnboardingFragment
+import net.brasaro.go.fragment.onboarding.SimpleOnboardingFragmentV2 as NoBookingFeeFragment
+import net.brasaro.go.fragment.onboarding.RailOnboardingFragment as RailsOnboardingFragment
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.onboarding.actionable.ActionableOnboardingView
@@ -28,12 +28,14 @@ import net.brasaro.go.onboarding.actionable.dagger.ActionableOnboardingDaggerCom
 import net.brasaro.go.onboarding.actionable.dagger.ActionableOnboardingViewComponent
 import net.brasaro.go.onboarding.actionable.fragment.DateSelectionFragment
 import net.brasaro.go.onboarding.actionable.fragment.DestinationSelectionFragment
-import net.brasaro.go.onboarding.actionable.fragment.GdprFragment
+import net.brasaro.go.fragment.GDPROptInFragment as GdprFragment
 import net.brasaro.go.onboarding.actionable.fragment.OriginSelectionFragment
 import net.brasaro.go.onboarding.actionable.presenter.ActionableOnboardingPresenter
 import net.brasaro.go.onboarding.actionable.model.DateSelection
 import net.brasaro.go.onboarding.actionable.model.PlaceSelection
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
+import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 
 class ActionableOnboardingActivity : ViewScopedActivityBase(), ImageTitleDescriptionCtaFragment.FragmentDismissListener, ActionableOnboardingView {
 
@@ -64,17 +66,17 @@ class ActionableOnboardingActivity : ViewScopedActivityBase(), ImageTitleDescrip
         // finish only takes effect after this method returns, so navigating from the closing
         // activity still works. Every open* method clears before navigating.
         clearDeeplinkAndClose()
-        navigationHelper.navigate(this, FlightsDayViewNavigationParam(searchConfig, null, null, false, false), null, false)
+        navigationHelper.navigateToFlightsDayView(this, FlightsDayViewNavigationParam(searchConfig, null, false, false), null, false)
     }
 
     override fun openObvaTro(searchConfig: SearchConfig) {
         clearDeeplinkAndClose()
-        navigationHelper.navigate(this, ObvaTroFragmentBundle(searchConfig), null, false)
+        navigationHelper.navigateToObvaTro(this, ObvaTroFragmentBundle(SearchConfigContractConverter.toContract(searchConfig)), DeeplinkAnalyticsContext(), false)
     }
 
     override fun openInspirationFeed(searchConfig: SearchConfig) {
         clearDeeplinkAndClose()
-        navigationHelper.navigate(this, InspirationFeedFragmentBundle(searchConfig, sectionTypeId = "section_type"), null, false)
+        navigationHelper.navigateToInspirationFeed(this, InspirationFeedFragmentBundle(SearchConfigContractConverter.toContract(searchConfig), feedSectionType = "section_type"), DeeplinkAnalyticsContext(), false)
     }
 
     override fun onBackPressed() {
@@ -119,13 +121,13 @@ class ActionableOnboardingActivity : ViewScopedActivityBase(), ImageTitleDescrip
                     customOnboardingViewModel.title, customOnboardingViewModel.description, customOnboardingViewModel.ctaText)
             }
             OnboardingType.RAILS -> {
-                RailsOnboardingFragment.newInstance(R.string.key_label_onboarding_rails_title,
-                    R.string.key_label_onboarding_rails_fee,
-                    R.string.key_label_onboarding_rails_costumer_service,
-                    R.string.key_label_onboarding_rails_cta)
+                RailsOnboardingFragment.newInstance(R.string.label_onboarding_rails_title,
+                    R.string.label_onboarding_rails_fee,
+                    R.string.label_onboarding_rails_costumer_service,
+                    R.string.label_onboarding_rails_cta)
             }
             else -> {
-                NoBookingFeeFragment.newInstance(R.string.key_onboard_feepagetitle, R.string.key_onboard_nobookingfeesmessage)
+                NoBookingFeeFragment.newInstance(R.string.onboard_feepagetitle, R.string.onboard_nobookingfeesmessage)
             }
         }
 
@@ -174,7 +176,7 @@ class ActionableOnboardingActivity : ViewScopedActivityBase(), ImageTitleDescrip
     override fun clearDeeplinkAndClose() {
         // handle(null) runs before every close through this path. onFragmentDismissed closes
         // without it.
-        deferredDeeplinkData.handle(null)
+        deferredDeeplinkData.setDeferredDeeplink(null)
         closeScreen()
     }
 
@@ -197,7 +199,7 @@ class ActionableOnboardingActivity : ViewScopedActivityBase(), ImageTitleDescrip
         }
     }
 
-    override fun fillContext(context: MutableMap<String, Any>?) {
+    override fun fillContext(context: MutableMap<String, Any>) {
         super.fillContext(context)
         // Presenter context data is added only when a map is supplied. A null map is skipped.
         context?.putAll(presenter.getContextData())

@@ -8,5 +8,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 enum class LaunchMode2 : Parcelable {
-    COMBINED_SEARCH
+    COMBINED_SEARCH,
+    ONBOARDING
 }

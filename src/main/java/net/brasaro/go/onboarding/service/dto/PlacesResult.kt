@@ -1,0 +1,10 @@
+package net.brasaro.go.onboarding.service.dto
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+/**
+ * The place query response of the onboarding service; nothing reads a field of it yet, so every
+ * key is ignored.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class PlacesResult
