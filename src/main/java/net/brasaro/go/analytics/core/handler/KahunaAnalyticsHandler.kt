@@ -201,7 +201,7 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_iata",
-            contextHelper.getValue(context, "FromPlaceId")
+            contextHelper.getString(context, "FromPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_city_name",
@@ -213,7 +213,7 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_to_iata",
-            contextHelper.getValue(context, "ToPlaceId")
+            contextHelper.getString(context, "ToPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_to_city_name",
@@ -222,12 +222,12 @@ class KahunaAnalyticsHandler(
         addIntelligentEventPropertyIfNotNull(
             eventBuilder,
             "date_from",
-            contextHelper.getValue(context, "DepartureDate")
+            contextHelper.getString(context, "DepartureDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder,
             "date_to",
-            contextHelper.getValue(context, "ReturnDate")
+            contextHelper.getString(context, "ReturnDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_name",
@@ -235,8 +235,8 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_iata",
-            contextHelper.getValue(context, "FromPlaceId")
-                    + "&" + contextHelper.getValue(context, "ToPlaceId")
+            contextHelper.getString(context, "FromPlaceId")
+                    + "&" + contextHelper.getString(context, "ToPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_city_name",
@@ -256,37 +256,37 @@ class KahunaAnalyticsHandler(
     ) {
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_date",
-            contextHelper.getValue(context, "PickUpDate")
+            contextHelper.getString(context, "PickUpDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "dropoff_date",
-            contextHelper.getValue(context, "DropOffDate")
+            contextHelper.getString(context, "DropOffDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "dropoff_place_id",
-            contextHelper.getValue(context, "DropOffPlaceID")
+            contextHelper.getString(context, "DropOffPlaceID")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_place_id",
-            contextHelper.getValue(context, "PickUpPlaceID")
+            contextHelper.getString(context, "PickUpPlaceID")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "dropoff_place_name",
-            contextHelper.getValue(context, "DropOffDestination")
+            contextHelper.getString(context, "DropOffDestination")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_place_name",
-            contextHelper.getValue(context, "PickUpDestination")
+            contextHelper.getString(context, "PickUpDestination")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_and_dropoff_place_id",
-            contextHelper.getValue(context, "PickUpPlaceID")
-                    + "&" + contextHelper.getValue(context, "DropOffPlaceID")
+            contextHelper.getString(context, "PickUpPlaceID")
+                    + "&" + contextHelper.getString(context, "DropOffPlaceID")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_and_dropoff_place_name",
-            contextHelper.getValue(context, "PickUpDestination")
-                    + "&" + contextHelper.getValue(context, "DropOffDestination")
+            contextHelper.getString(context, "PickUpDestination")
+                    + "&" + contextHelper.getString(context, "DropOffDestination")
         )
         fillCommonParameters(eventBuilder)
         val event = eventBuilder.build()
@@ -299,19 +299,19 @@ class KahunaAnalyticsHandler(
     ) {
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "checkin_date",
-            contextHelper.getValue(context, "CheckInDate")
+            contextHelper.getString(context, "CheckInDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "checkout_date",
-            contextHelper.getValue(context, "CheckOutDate")
+            contextHelper.getString(context, "CheckOutDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_id",
-            contextHelper.getValue(context, "HotelCityID")
+            contextHelper.getString(context, "HotelCityID")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_name",
-            contextHelper.getValue(context, "HotelCity")
+            contextHelper.getString(context, "HotelCity")
         )
         fillCommonParameters(eventBuilder)
         val event = eventBuilder.build()
@@ -327,19 +327,19 @@ class KahunaAnalyticsHandler(
         // names are the same for both.
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "checkin_date",
-            contextHelper.getValue(context, "checkInDate")
+            contextHelper.getString(context, "checkInDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "checkout_date",
-            contextHelper.getValue(context, "checkOutDate")
+            contextHelper.getString(context, "checkOutDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_id",
-            contextHelper.getValue(context, "DestinationPlaceId")
+            contextHelper.getString(context, "DestinationPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_name",
-            contextHelper.getValue(context, "DestinationPlaceName")
+            contextHelper.getString(context, "DestinationPlaceName")
         )
         fillCommonParameters(eventBuilder)
         val event = eventBuilder.build()
@@ -352,56 +352,56 @@ class KahunaAnalyticsHandler(
     ) {
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_place_id",
-            contextHelper.getValue(context, "OriginPlaceId")
+            contextHelper.getString(context, "OriginPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_place_name",
-            contextHelper.getValue(context, "OriginPlaceName")
+            contextHelper.getString(context, "OriginPlaceName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_place_id",
-            contextHelper.getValue(context, "DestinationPlaceId")
+            contextHelper.getString(context, "DestinationPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_place_name",
-            contextHelper.getValue(context, "DestinationPlaceName")
+            contextHelper.getString(context, "DestinationPlaceName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_country_name",
-            contextHelper.getValue(context, "OriginCountryName")
+            contextHelper.getString(context, "OriginCountryName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_country_name",
-            contextHelper.getValue(context, "DestinationCountryName")
+            contextHelper.getString(context, "DestinationCountryName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_place_name",
-            contextHelper.getValue(context, "OriginPlaceName")
-                    + contextHelper.getValue(context, "DestinationPlaceName")
+            contextHelper.getString(context, "OriginPlaceName")
+                    + contextHelper.getString(context, "DestinationPlaceName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_place_id",
-            contextHelper.getValue(context, "OriginPlaceId")
-                    + contextHelper.getValue(context, "DestinationPlaceId")
+            contextHelper.getString(context, "OriginPlaceId")
+                    + contextHelper.getString(context, "DestinationPlaceId")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_country_name",
-            contextHelper.getValue(context, "OriginCountryName")
-                    + contextHelper.getValue(context, "DestinationCountryName")
+            contextHelper.getString(context, "OriginCountryName")
+                    + contextHelper.getString(context, "DestinationCountryName")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_date",
-            contextHelper.getValue(context, "OutboundDate")
+            contextHelper.getString(context, "OutboundDate")
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "destination_date",
-            contextHelper.getValue(context, "InboundDate")
+            contextHelper.getString(context, "InboundDate")
         )
         // fillCommonParameters below adds "search_time" again with today's date, so this key is
         // set twice on the same builder.
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "search_time",
-            contextHelper.getValue(context, "SearchDate")
+            contextHelper.getString(context, "SearchDate")
         )
         fillCommonParameters(eventBuilder)
         val event = eventBuilder.build()
@@ -458,7 +458,7 @@ class KahunaAnalyticsHandler(
         val map = HashMap<String, String>()
         // setUserAttributes is called even when putIfNotNull added nothing.
         // sendKahunaUserAttribute skips an empty map instead.
-        putIfNotNull(map, "last_user_traveller_id", travellerIdentityHandler.travellerId)
+        map.putIfNotNull("last_user_traveller_id", travellerIdentityHandler.userId)
         kahuna.setUserAttributes(map)
     }
 
@@ -467,7 +467,7 @@ class KahunaAnalyticsHandler(
             return
         }
         val map = HashMap<String, String>()
-        putIfNotNull(map, key, value)
+        map.putIfNotNull(key, value)
         if (!map.isEmpty()) {
             kahuna.setUserAttributes(map)
         }

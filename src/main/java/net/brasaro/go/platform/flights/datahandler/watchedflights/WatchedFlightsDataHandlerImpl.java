@@ -15,8 +15,8 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.input.WatchedF
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.WatchedFlightsDateValidator;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
@@ -25,7 +25,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
-public class WatchedFlightsDataHandlerImpl implements WatchedFlightsDataHandler {
+public class WatchedFlightsDataHandlerImpl {
 
     private final Storage<String> storage;
     private final WatchedFlightMatcher watchedFlightMatcher;
@@ -81,12 +81,10 @@ public class WatchedFlightsDataHandlerImpl implements WatchedFlightsDataHandler 
         );
     }
 
-    @Override
     public BehaviorSubject<WatchedFlightUpdateResult> getWatchedFlights() {
         return watchedBehaviorSubject;
     }
 
-    @Override
     public void addWatchedFlight(GoStoredFlight flight) {
         List<GoStoredFlight> newFlightList = new ArrayList<>();
         // The current list is copied, never changed. The list from load comes from Arrays.asList
@@ -95,28 +93,26 @@ public class WatchedFlightsDataHandlerImpl implements WatchedFlightsDataHandler 
         newFlightList.addAll(watchedBehaviorSubject.getValue().getFlightList());
         newFlightList.add(flight);
         // The list is filtered before emission, so the saved copy is the filtered one too.
-        watchedFlightsDateValidator.removeFlightsWithInvalidDates(newFlightList);
+        watchedFlightsDateValidator.removeExpiredFlights(newFlightList);
         watchedBehaviorSubject.onNext(new WatchedFlightUpdateResult(newFlightList, 0));
     }
 
-    @Override
     public void removeWatchedFlight(GoStoredFlight flight) {
         List<GoStoredFlight> newFlightList = new ArrayList<>();
         newFlightList.addAll(watchedBehaviorSubject.getValue().getFlightList());
         // remove uses equals and drops only the first equal flight. An absent flight still causes
         // an emission of the unchanged list.
         newFlightList.remove(flight);
-        watchedFlightsDateValidator.removeFlightsWithInvalidDates(newFlightList);
+        watchedFlightsDateValidator.removeExpiredFlights(newFlightList);
         watchedBehaviorSubject.onNext(new WatchedFlightUpdateResult(newFlightList, 1));
     }
 
-    @Override
     public void updatePricesOfWatchedFlight(List<FlightPriceUpdate> pricesOfWatchedUpdate) {
         // Any failure, including config conversion, is logged and nothing is emitted, so
         // subscribers keep the previous list.
         try {
             List<GoStoredFlight> newFlightList = updateWatchedPrices(pricesOfWatchedUpdate);
-            watchedFlightsDateValidator.removeFlightsWithInvalidDates(newFlightList);
+            watchedFlightsDateValidator.removeExpiredFlights(newFlightList);
             watchedBehaviorSubject.onNext(new WatchedFlightUpdateResult(newFlightList, 2));
         } catch (Exception e) {
             SLOG.e("WatchedFlightsDataHandlerImpl", "unable to updatePricesOfWatchedFlight", e);
@@ -134,12 +130,12 @@ public class WatchedFlightsDataHandlerImpl implements WatchedFlightsDataHandler 
             for (FlightPriceUpdate update : pricesOfWatchedUpdate) {
                 // A flight can match several updates, and each match overwrites it, so the last
                 // matching update wins. Flights with no match keep their old price and timestamp.
-                if (watchedFlightMatcher.isEqualTo(watchedFlight, update)) {
+                if (watchedFlightMatcher.matchesStoredFlight(watchedFlight, update)) {
                     watchedFlight.setCurrencyCode(update.getCurrencyCode());
                     watchedFlight.setMarketCode(update.getMarketCode());
                     watchedFlight.setLastPrice(update.getLastPrice());
                     watchedFlight.setLastUpdatedAt(new Date());
-                    watchedFlight.setSearchConfigStorage(searchConfigConverterFromSdkToStored.apply(update.getSearchConfig()));
+                    watchedFlight.setGoStoredSearchConfig(searchConfigConverterFromSdkToStored.invoke(update.getSearchConfig()));
                 }
             }
         }
@@ -149,14 +145,14 @@ public class WatchedFlightsDataHandlerImpl implements WatchedFlightsDataHandler 
 
     private void saveCache(List<GoStoredFlight> watchedFlights) throws Exception {
         String json = objectMapper.writer().withDefaultPrettyPrinter().writeValueAsString(watchedFlights);
-        storage.save(json);
+        storage.set(json);
     }
 
     private List<GoStoredFlight> load() throws IOException {
 
         // "[]" is the fallback JSON, which parses to an empty list. The result is fixed-size, so
         // callers copy it before adding.
-        String json = storage.load("[]");
+        String json = storage.getOrDefault("[]");
         return Arrays.asList(objectMapper.readValue(json, GoStoredFlight[].class));
 
     }

@@ -123,6 +123,11 @@ import net.brasaro.go.inspiration.usecase.nextexplorescreen.ComputeNextExploreSc
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactory;
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactoryImpl;
 import net.brasaro.go.platform.flights.screenshare.DefaultScreenShareUtil;
+import net.brasaro.go.platform.flights.screenshare.DefaultScreenshotUtil;
+import net.brasaro.go.platform.flights.screenshare.ScreenshotUtil;
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
+import net.brasaro.app.domain.explorehome.repository.ExploreWideSectionGateway;
+import net.brasaro.app.data.explorehome.inspirationgroups.repository.local.InMemoryExploreEverywhereGateway;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.travellerid.core.TidPriceAlerts;
 import net.brasaro.travellerid.core.TravellerIdentity;
@@ -572,6 +577,26 @@ public class FlightsPlatformModule {
     @Provides
     ScreenShareUtil provideBitmapUtil(Context context, SchedulerProvider schedulerProvider, RtlManager rtlManager) {
         return new DefaultScreenShareUtil(context, schedulerProvider, rtlManager);
+    }
+
+    ScreenshotUtil provideScreenshotUtil(Context context) {
+        return new DefaultScreenshotUtil(context);
+    }
+
+    MonthImageResolver provideIdToMonthResourceConverter(ACGConfigurationRepository acgConfigurationRepository) {
+        return new MonthImageResolver(Calendar.getInstance(), acgConfigurationRepository);
+    }
+
+    /**
+     * The gateway reads the older shell.acg form of the configuration repository; its reads are
+     * forwarded to this graph's repository.
+     */
+    ExploreWideSectionGateway provideExploreEverywhereGateway(LocalizationManager localizationManager, final ACGConfigurationRepository acgConfigurationRepository) {
+        return new InMemoryExploreEverywhereGateway(localizationManager, new net.brasaro.shell.acg.repository.ACGConfigurationRepository() {
+            @Override public String getString(int id) { return acgConfigurationRepository.getString(id); }
+            @Override public boolean getBoolean(int id) { return acgConfigurationRepository.getBoolean(id); }
+            @Override public <T> T getParsedObject(int id, Class<T> clazz) { return acgConfigurationRepository.getParsedObject(id, clazz); }
+        });
     }
 
     @Provides

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.platform.flights.listcell.IdToMonthResourceConverter;
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Builds IdToMonthResourceConverter through FlightsPlatformModule; the ACG configuration
  * repository is its only input.
  */
-public final class FlightsPlatformModule_ProvideIdToMonthResourceConverterFactory implements Factory<IdToMonthResourceConverter> {
+public final class FlightsPlatformModule_ProvideIdToMonthResourceConverterFactory implements Factory<MonthImageResolver> {
     private final FlightsPlatformModule module;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
@@ -26,7 +26,7 @@ public final class FlightsPlatformModule_ProvideIdToMonthResourceConverterFactor
      * between calls.
      */
     @Override
-    public IdToMonthResourceConverter get() {
+    public MonthImageResolver get() {
         return provideIdToMonthResourceConverter(module, acgConfigurationRepositoryProvider.get());
     }
 
@@ -37,7 +37,7 @@ public final class FlightsPlatformModule_ProvideIdToMonthResourceConverterFactor
     /**
      * Rejects a null converter with a NullPointerException that carries the message below.
      */
-    public static IdToMonthResourceConverter provideIdToMonthResourceConverter(FlightsPlatformModule instance, ACGConfigurationRepository acgConfigurationRepository) {
+    public static MonthImageResolver provideIdToMonthResourceConverter(FlightsPlatformModule instance, ACGConfigurationRepository acgConfigurationRepository) {
         return Preconditions.checkNotNull(instance.provideIdToMonthResourceConverter(acgConfigurationRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
