@@ -13,6 +13,7 @@ import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.PendingResult;
 import net.brasaro.go.sdk.common.polling.PendingResultImpl;
+import net.brasaro.go.sdk.common.polling.PendingResultTasks;
 import net.brasaro.go.sdk.common.task.TaskRunner;
 import net.brasaro.go.sdk.common.task.TaskRunnerFactory;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
@@ -21,8 +22,11 @@ import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsModelConverterFacto
 import net.brasaro.go.sdk.flightssdk.internal.services.autosuggest.AutoSuggestService;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.autosuggest.PlaceDto;
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult;
-import net.brasaro.go.sdk.flightssdk.model.Place;
-import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType;
+import net.brasaro.go.autosuggest.VisitableObjectsKt;
+import net.brasaro.go.autosuggest.visitor.AutoSuggestVisitable;
+import net.brasaro.go.network.async.ResultTask;
 
 /**
  * Runs place searches on the executor and turns the returned PlaceDto array into Place models.
@@ -37,7 +41,20 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
         this.autoSuggestService = autoSuggestService;
     }
 
+    /**
+     * The autosuggest search of AutoSuggestClient, as a task: an origin search is no destination
+     * search.
+     */
     @Override
+    public ResultTask<AutoSuggestResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> autoSuggest(String query, boolean isOrigin) {
+        return PendingResultTasks.toTask(searchLocation(query, !isOrigin), result -> result);
+    }
+
+    @Override
+    public void setCultureSettings(CultureSettings cultureSettings) {
+        updateCultureSettings(cultureSettings);
+    }
+
     public PendingResult<AutoSuggestResult, SkyException> searchLocation(final String query, final boolean isDestination) {
 
         // A null query is a caller error and throws. An empty query is reported through the result
@@ -73,7 +90,7 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
                         final AutoSuggestResult autoSuggestResult = convertToAutoSuggestResultModel(result);
                         // A null array from the service comes back as a null result and is
                         // reported as INVALID_RESPONSE.
-                        if (autoSuggestResult == null || autoSuggestResult.getPlaces() == null) {
+                        if (autoSuggestResult == null || autoSuggestResult.getAutosuggestPlaces() == null) {
                             throw new SkyException(SkyErrorType.INVALID_RESPONSE);
                         }
 
@@ -128,7 +145,7 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
         if (placesResult == null) {
             return null;
         }
-        List<Place> places = new ArrayList<>(placesResult.length);
+        List<AutoSuggestVisitable> places = new ArrayList<>(placesResult.length);
 
         for (int index = 0; index < placesResult.length; index++) {
             PlaceDto locationPlace = placesResult[index];
@@ -142,13 +159,13 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
             if (locationPlace.getPlaceId().length() == 2) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
                         cultureSettings.getLocale(), PlaceType.COUNTRY).build();
-                places.add(countryPlace);
+                places.add(VisitableObjectsKt.toVisitableObject(countryPlace));
             } else if (locationPlace.getPlaceId().length() == 4) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getCountryId(), locationPlace.getCountryName(),
                         cultureSettings.getLocale(), PlaceType.COUNTRY).build();
                 Place cityPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
                         cultureSettings.getLocale(), PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
-                places.add(cityPlace);
+                places.add(VisitableObjectsKt.toVisitableObject(cityPlace));
             } else if (locationPlace.getPlaceId().length() == 3) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getCountryId(), locationPlace.getCountryName(),
                         cultureSettings.getLocale(), PlaceType.COUNTRY).build();
@@ -156,12 +173,12 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
                         cultureSettings.getLocale(), PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
                 Place airportPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
                         cultureSettings.getLocale(), PlaceType.AIRPORT).setParent(cityPlace).setRegionId(locationPlace.getRegionId()).build();
-                places.add(airportPlace);
+                places.add(VisitableObjectsKt.toVisitableObject(airportPlace));
             }
         }
 
         AutoSuggestResult result = new AutoSuggestResult();
-        result.setPlaces(places);
+        result.setAutosuggestPlaces(places);
         return result;
     }
 

@@ -12,6 +12,7 @@ import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.Listener;
 import net.brasaro.go.sdk.common.polling.PendingResult;
 import net.brasaro.go.sdk.common.polling.PendingResultImpl;
+import net.brasaro.go.sdk.common.polling.PendingResultTasks;
 import net.brasaro.go.sdk.common.task.TaskRunner;
 import net.brasaro.go.sdk.common.task.TaskRunnerFactory;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
@@ -27,6 +28,7 @@ import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.browse.BrowseCalendarEstimatesResult;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 
 /**
  * Runs the browse requests on the executor and reports every outcome through a PendingResult. Null
@@ -47,6 +49,41 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
                             boolean useHandler) {
         super(executor, cultureSettings, config, modelConverterFactory, useHandler);
         this.browseService = browseService;
+    }
+
+    /**
+     * BrowseClient's queries over the contract places and dates: this client's own, with the
+     * contract's SkyException as the error.
+     */
+    @Override
+    public PendingResult<CheapestRoutesForDatesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> getCheapestRoutesForDates(
+            net.brasaro.flights.dayviewlegacy.contract.models.Place placeFrom, net.brasaro.flights.dayviewlegacy.contract.models.Place placeTo,
+            net.brasaro.flights.dayviewlegacy.contract.models.SkyDate start, net.brasaro.flights.dayviewlegacy.contract.models.SkyDate end, boolean nonStop) {
+        return PendingResultTasks.toContractPendingResult(listCheapestRoutesForDates(SearchConfigContractConverter.fromContract(placeFrom),
+                SearchConfigContractConverter.fromContract(placeTo), SearchConfigContractConverter.fromContract(start), SearchConfigContractConverter.fromContract(end), nonStop));
+    }
+
+    @Override
+    public PendingResult<CheapestRoutesForDatesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> getCheapestRoutesForDate(
+            net.brasaro.flights.dayviewlegacy.contract.models.Place placeFrom, net.brasaro.flights.dayviewlegacy.contract.models.Place placeTo,
+            net.brasaro.flights.dayviewlegacy.contract.models.SkyDate start, boolean nonStop) {
+        return getCheapestRoutesForDates(placeFrom, placeTo, start, null, nonStop);
+    }
+
+    @Override
+    public PendingResult<CheapestRoutesForPlacesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> getCheapestRoutesForPlaces(
+            net.brasaro.flights.dayviewlegacy.contract.models.Place placeFrom, net.brasaro.flights.dayviewlegacy.contract.models.Place placeTo,
+            net.brasaro.flights.dayviewlegacy.contract.models.SkyDate start, net.brasaro.flights.dayviewlegacy.contract.models.SkyDate end, boolean nonStop) {
+        return PendingResultTasks.toContractPendingResult(listCheapestRoutesForCountryPlaces(SearchConfigContractConverter.fromContract(placeFrom),
+                SearchConfigContractConverter.fromContract(placeTo), SearchConfigContractConverter.fromContract(start), SearchConfigContractConverter.fromContract(end), nonStop));
+    }
+
+    @Override
+    public PendingResult<BrowseCalendarEstimatesResult, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> getCalendarEstimates(
+            net.brasaro.flights.dayviewlegacy.contract.models.Place placeFrom, net.brasaro.flights.dayviewlegacy.contract.models.Place placeTo,
+            net.brasaro.flights.dayviewlegacy.contract.models.SkyDate start, net.brasaro.flights.dayviewlegacy.contract.models.SkyDate end, boolean nonStop) {
+        return PendingResultTasks.toContractPendingResult(listCalendarEstimates(SearchConfigContractConverter.fromContract(placeFrom),
+                SearchConfigContractConverter.fromContract(placeTo), SearchConfigContractConverter.fromContract(start), SearchConfigContractConverter.fromContract(end), nonStop));
     }
 
     /**
@@ -210,7 +247,6 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
         }
     }
 
-    @Override
     public void listCheapestRoutesForCountryPlaces(Place originPlace,
                                                    Place destinationPlace,
                                                    SkyDate firstSkyDate,
@@ -238,7 +274,6 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
      * Both places must be a CITY or an AIRPORT. COUNTRY and ANYWHERE are rejected here and belong
      * to listCheapestRoutesForCountryPlaces.
      */
-    @Override
     public PendingResult<CheapestRoutesForDatesResult, SkyException>
     listCheapestRoutesForDates(Place originPlace,
                                Place destinationPlace,
@@ -359,7 +394,6 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
         return pendingResult;
     }
 
-    @Override
     public void listCheapestRoutesForDates(Place originPlace,
                                            Place destinationPlace,
                                            SkyDate firstSkyDate,
@@ -378,7 +412,6 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
         pendingResult.setResultCallback(listener);
     }
 
-    @Override
     public PendingResult<CheapestRoutesForDatesResult, SkyException>
     listCheapestRoutesForDates(Place originPlace,
                                Place destinationPlace,
@@ -393,7 +426,6 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
      * Uses the same argument rules as listCheapestRoutesForDates. Both places must be a CITY or an
      * AIRPORT, and any inbound date must share the outbound date's SkyDate type.
      */
-    @Override
     public PendingResult<BrowseCalendarEstimatesResult, SkyException>
     listCalendarEstimates(Place originPlace,
                           Place destinationPlace,

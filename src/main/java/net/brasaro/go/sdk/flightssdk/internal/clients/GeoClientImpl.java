@@ -2,6 +2,7 @@ package net.brasaro.go.sdk.flightssdk.internal.clients;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
@@ -12,6 +13,7 @@ import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.PendingResult;
 import net.brasaro.go.sdk.common.polling.PendingResultImpl;
+import net.brasaro.go.sdk.common.polling.PendingResultTasks;
 import net.brasaro.go.sdk.common.task.TaskRunner;
 import net.brasaro.go.sdk.common.task.TaskRunnerFactory;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
@@ -24,6 +26,9 @@ import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
 import net.brasaro.go.sdk.flightssdk.model.GeoPlace;
 import net.brasaro.go.sdk.flightssdk.model.NearbyPlace;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.DistanceUnit;
+import net.brasaro.go.network.async.ResultTask;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 
 /**
  * Runs geo requests on the executor. Results and errors are handed to the pending result through a
@@ -46,10 +51,46 @@ public class GeoClientImpl extends ClientImplBase<FlightsModelConverterFactory, 
     }
 
     /**
+     * The nearby places of GeoClient: those of getNearbyGeoPlaces (radius as the maximum distance),
+     * in the contract's models.
+     */
+    @Override
+    public ResultTask<List<net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace>, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> findNearbyPlaces(String placeId, int radius, int maxPlaces, net.brasaro.flights.dayviewlegacy.contract.models.PlaceType type) {
+        return PendingResultTasks.toTask(getNearbyGeoPlaces(placeId, maxPlaces, radius, PlaceType.valueOf(type.name())), nearbyPlaces -> {
+            List<net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace> places = new ArrayList<>();
+            for (NearbyPlace nearbyPlace : nearbyPlaces) {
+                net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace place = new net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace();
+                place.setPlace(SearchConfigContractConverter.toContract(nearbyPlace.getPlace()));
+                place.setReferencePlace(SearchConfigContractConverter.toContract(nearbyPlace.getReferencePlace()));
+                place.setMiles(nearbyPlace.getDistance().getUnit() == DistanceUnit.MILE);
+                place.setDistance(nearbyPlace.getDistanceValue());
+                places.add(place);
+            }
+            return places;
+        });
+    }
+
+    /**
+     * The place of GeoClient: geoLookup's place, with the looked-up coordinates and time zone.
+     */
+    @Override
+    public ResultTask<net.brasaro.flights.dayviewlegacy.contract.models.Place, net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException> getPlace(long placeId) {
+        return PendingResultTasks.toTask(geoLookup(placeId), geoPlace -> {
+            net.brasaro.flights.dayviewlegacy.contract.models.Place place = SearchConfigContractConverter.toContract(geoPlace.getPlace());
+            return new net.brasaro.flights.dayviewlegacy.contract.models.Place(place.getId(), place.getName(), place.getNameLocale(), place.getType(),
+                    place.getParent(), geoPlace.getGeoCoordinate(), geoPlace.getTimeZone(), place.getRegionId());
+        });
+    }
+
+    @Override
+    public void setCultureSettings(CultureSettings cultureSettings) {
+        updateCultureSettings(cultureSettings);
+    }
+
+    /**
      * Only a null referencePlaceId throws here. maxItems and maxDistance are passed on unchecked.
      * A null filter fails inside the background task and is reported as UNKNOWN_ERROR.
      */
-    @Override
     public PendingResult<List<NearbyPlace>, SkyException> getNearbyGeoPlaces(final String referencePlaceId, final int maxItems, final int maxDistance, final PlaceType filter) {
         if (referencePlaceId == null) {
             throw new IllegalArgumentException("Reference place id cannot be null.");
@@ -71,7 +112,6 @@ public class GeoClientImpl extends ClientImplBase<FlightsModelConverterFactory, 
     /**
      * No argument is checked here; the id goes to the service as it is.
      */
-    @Override
     public PendingResult<GeoPlace, SkyException> geoLookup(final long goSkyId) {
         final PendingResultImpl<GeoPlace, SkyException> pendingResult = new PendingResultImpl<>();
         return this.getGeoPlaceGeneric(new GeoPlaceResultGetter() {

@@ -5,23 +5,24 @@ import java.util.List;
 import net.brasaro.go.sdk.common.clients.base.RxClientBase;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.PendingResult;
-import net.brasaro.go.sdk.flightssdk.clients.GeoClient;
 import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.model.GeoPlace;
 import net.brasaro.go.sdk.flightssdk.model.NearbyPlace;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 
+import net.brasaro.shell.localization.manager.model.CultureSettings;
+
 import rx.Observable;
 
 /**
- * Flavour of {@link GeoClient} that uses {@link Observable} transport mechanism from RxJava library.
+ * Flavour of {@link GeoClientImpl} that uses {@link Observable} transport mechanism from RxJava library.
  */
-public class GeoClientRxImpl extends RxClientBase<GeoClient> implements GeoClientRx {
+public class GeoClientRxImpl extends RxClientBase<GeoClientImpl> implements GeoClientRx {
 
     /**
-     * @param wrappedClient {@link GeoClient} implementation that will perform operations which will be later wrapped in RxJava transport
+     * @param wrappedClient {@link GeoClientImpl} implementation that will perform operations which will be later wrapped in RxJava transport
      */
-    public GeoClientRxImpl(GeoClient wrappedClient) {
+    public GeoClientRxImpl(GeoClientImpl wrappedClient) {
         super(wrappedClient);
     }
 
@@ -35,7 +36,6 @@ public class GeoClientRxImpl extends RxClientBase<GeoClient> implements GeoClien
      * @param placeType        Type of the nearby geo place to be returned.
      * @return An RxJava {@link Observable}
      */
-    @Override
     public Observable<List<NearbyPlace>> getNearbyGeoPlaces(final String referencePlaceId, final int maxItems, final int maxDistance, final PlaceType placeType) {
         // The wrapped client is called from the provider rather than here, so the base class
         // decides when the request starts. The arguments are captured as finals for that later
@@ -54,7 +54,6 @@ public class GeoClientRxImpl extends RxClientBase<GeoClient> implements GeoClien
      * @param geonameId The numeric ID of a geographic location.
      * @return An RxJava {@link Observable}
      */
-    @Override
     public Observable<GeoPlace> geoLookup(final long geonameId) {
         // Same deferred pattern as getNearbyGeoPlaces: the lookup runs only when the base class
         // asks the provider for its pending result.
@@ -64,5 +63,23 @@ public class GeoClientRxImpl extends RxClientBase<GeoClient> implements GeoClien
                 return wrappedClient.geoLookup(geonameId);
             }
         });
+    }
+
+    /**
+     * GeoClientRx's nearby places and place: the wrapped client's, through the current Rx adapter.
+     */
+    @Override
+    public io.reactivex.Observable<List<net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace>> findNearbyPlaces(String placeId, int radius, int maxPlaces, net.brasaro.flights.dayviewlegacy.contract.models.PlaceType type) {
+        return new net.brasaro.go.sdk.flightssdk.geo.GeoClientRxImpl(wrappedClient).findNearbyPlaces(placeId, radius, maxPlaces, type);
+    }
+
+    @Override
+    public io.reactivex.Observable<net.brasaro.flights.dayviewlegacy.contract.models.Place> getPlace(long placeId) {
+        return new net.brasaro.go.sdk.flightssdk.geo.GeoClientRxImpl(wrappedClient).getPlace(placeId);
+    }
+
+    @Override
+    public void setCultureSettings(CultureSettings cultureSettings) {
+        updateCultureSettings(cultureSettings);
     }
 }

@@ -159,7 +159,7 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
                 advsSessionParams.getConnectivity(),
                 advsSessionParams.getManufacturer(),
                 advsSessionParams.getDisplay(),
-                advsSessionParams.getExperimentList(),
+                new java.util.ArrayList<>(advsSessionParams.getExperimentList()),
                 advsSessionParams.getOs(),
                 advsSessionParams.getOsVersion()
             );

@@ -5,49 +5,19 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import java.util.List;
 
 /**
- * One leg of a v3 pricing response: its segments, carriers and stops by id. Times are UTC without
- * zone (yyyy-MM-dd'T'HH:mm:ss), the duration in minutes. Each stop is a group of place ids.
+ * One leg of a v3 pricing response: its segments, carriers and stops by id. Each stop is a group
+ * of place ids.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class DetailedLegDto {
-    private String id;
-    private int origin_place_id;
-    private int destination_place_id;
-    private String departure;
-    private String arrival;
+public class DetailedLegDto extends JourneyDto {
     private List<String> segment_ids;
-    private int duration;
     private int stop_count;
     private List<Integer> marketing_carrier_ids;
     private List<Integer> operating_carrier_ids;
     private List<List<Integer>> stop_ids;
 
-    public String getId() {
-        return id;
-    }
-
-    public int getOrigin_place_id() {
-        return origin_place_id;
-    }
-
-    public int getDestination_place_id() {
-        return destination_place_id;
-    }
-
-    public String getDeparture() {
-        return departure;
-    }
-
-    public String getArrival() {
-        return arrival;
-    }
-
     public List<String> getSegment_ids() {
         return segment_ids;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public int getStop_count() {
