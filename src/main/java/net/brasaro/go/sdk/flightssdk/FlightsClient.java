@@ -16,7 +16,8 @@ import net.brasaro.go.sdk.common.network.SquareOkHttpAdapter;
 import net.brasaro.go.sdk.common.parser.JacksonJsonParser;
 import net.brasaro.go.sdk.flightssdk.clients.AutoSuggestClient;
 import net.brasaro.go.sdk.flightssdk.clients.BrowseClient;
-import net.brasaro.go.sdk.flightssdk.internal.clients.BrowseServiceClient;
+import net.brasaro.go.sdk.flightssdk.internal.clients.BrowseClientImpl;
+import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsModelConverterFactoryImpl;
 import net.brasaro.go.sdk.flightssdk.internal.services.browse.BrowseServiceImpl;
 import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.clients.PricesClientRx;
@@ -112,11 +113,12 @@ public class FlightsClient implements CultureSettingsRepository {
 		this.geoClient = new GeoClientRxImpl(new GeoClientImpl(geoClient, executor, cultureSettings, pricingFactory, timeZoneTranslator, false));
 
 		// BROWSE API (the older calendar screen's prices), built at its first use on the flights base URL geo uses, the
-		// client id as its channel, uncached (the geo and autosuggest clients cache in the configured directory)
-		this.browseClient = Suppliers.memoize(() -> new BrowseServiceClient(new BrowseServiceImpl(flightsServiceConfig.getCurrency(), new JacksonJsonParser(),
+		// client id as its channel, uncached (the geo and autosuggest clients cache in the configured directory), in the
+		// culture held at that use
+		this.browseClient = Suppliers.memoize(() -> new BrowseClientImpl(new BrowseServiceImpl(flightsServiceConfig.getCurrency(), new JacksonJsonParser(),
 				new SquareOkHttpAdapter(httpClientBuilderFactory.create(), flightsServiceConfig.getProxyAddress(), flightsServiceConfig.getProxyPort(),
 						networkConfig.getConnectTimeout(), networkConfig.getReadTimeout(), networkConfig.getWriteTimeout(), null, 0),
-				flightsServiceConfig.getClientId()), executor, this));
+				flightsServiceConfig.getClientId()), executor, this.cultureSettings, flightsServiceConfig, new FlightsModelConverterFactoryImpl(), false));
 
 	}
 
@@ -134,7 +136,7 @@ public class FlightsClient implements CultureSettingsRepository {
 	}
 
 	/**
-	 * Stores the new culture and pushes it to the prices and geo clients. getCultureSettings
+	 * Stores the new culture and pushes it to the prices, geo and browse clients. getCultureSettings
 	 * returns the stored value.
 	 */
 	@Override
@@ -142,6 +144,7 @@ public class FlightsClient implements CultureSettingsRepository {
 		this.cultureSettings = cultureSettings;
 		pricesClient.setCultureSettings(cultureSettings);
 		geoClient.setCultureSettings(cultureSettings);
+		browseClient.get().updateCultureSettings(cultureSettings);
 	}
 
 	/**
