@@ -100,6 +100,11 @@ public class FlightsServiceConfig extends ServiceConfig {
         this.advsState = advsState;
     }
 
+    /** Whether the prices are asked with ADVS (a state other than 0, the killswitch's). */
+    public boolean isUsingAdvs() {
+        return advsState != 0;
+    }
+
     public Func0<AdvsSessionParams> getAdvsSessionParamsProvider() {
         return advsSessionParamsProvider;
     }

@@ -21,7 +21,6 @@ import net.brasaro.go.sdk.common.task.TaskRunnerFactory;
 import net.brasaro.go.sdk.common.util.PollTimer;
 import net.brasaro.go.sdk.common.util.PollTimerListener;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
-import net.brasaro.go.sdk.flightssdk.clients.PricesClient;
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsModelConverterFactory;
 import net.brasaro.go.sdk.flightssdk.internal.model.BookingDetailsSessionImpl;
 import net.brasaro.go.sdk.flightssdk.internal.model.PriceListSessionImpl;
@@ -29,14 +28,14 @@ import net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.AgentDto
 import net.brasaro.go.sdk.flightssdk.internal.services.model.pricing.v3.PriceListResultV3Dto;
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.v3.ListPricesServiceResultV3;
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.v3.PricesServiceV3;
-import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3Converter;
+import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3ConverterImpl;
 import net.brasaro.go.sdk.flightssdk.model.BookingDetailsSession;
 import net.brasaro.go.sdk.flightssdk.model.Leg;
 import net.brasaro.go.sdk.flightssdk.model.PriceListSession;
 import net.brasaro.go.sdk.flightssdk.model.advs.AdvsRequestParams;
 import net.brasaro.go.sdk.flightssdk.model.advs.AdvsSessionParams;
-import net.brasaro.go.sdk.flightssdk.model.advs.ListPricesParams;
-import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
+import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.ListPricesParams;
+import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingResult;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
@@ -46,7 +45,7 @@ import net.brasaro.go.util.StringUtil;
  * Runs price and booking polls on the executor and delivers every result and error through a
  * TaskRunner. Each call gets its own poll timer and session.
  */
-public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactory, FlightsServiceConfig> implements PricesClient {
+public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactory, FlightsServiceConfig> {
 
 
     private static final String TAG = "PricesClientImpl";
@@ -61,7 +60,6 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
         this.pollTimerFactory = pollTimerFactory;
     }
 
-    @Override
     public PendingPollResult<PriceListResultV3, PriceListSession, SkyException> listPrices(ListPricesParams params) {
         List<Leg> legs = params.getLegs();
         int numberOfAdults = params.getAdults();
@@ -144,9 +142,10 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
         });
 
 
-        // The listener must be set before start(), because start() triggers onStart.
+        // The listener must be set before start(), because start() triggers onStart. The search
+        // parameters carry no ADVS request parameters, so none are sent.
         pollTimer.setListener(getPollTimerListenerV3(legs, numberOfAdults, numberOfChildren, numberOfInfants, pendingResult,
-                priceListSession, mainHandler, pollTimer, cabinClassString, params.getRequestId(), params.getAdvsRequestParams()));
+                priceListSession, mainHandler, pollTimer, cabinClassString, params.getRequestId(), null));
         pollTimer.start();
 
         return pendingResult;
@@ -178,7 +177,6 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
         }
     }
 
-    @Override
     public PendingPollResult<BookingResult, BookingDetailsSession, SkyException> getBookingDetails(PriceListSession priceListSession, List<String> legIds) {
 
         if (priceListSession == null) {
@@ -243,7 +241,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
                 // The session key, cookies, regional domain and etag saved from earlier responses
                 // are sent back with each poll.
                 serviceResult = pricesServiceV3.pollListPricesADVS(
-                        config.getPricesChannelName(),
+                        config.getClientId(),
                         cultureSettings.getMarket(),
                         cultureSettings.getCurrency(),
                         cultureSettings.getLocale(),
@@ -268,7 +266,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
             } else {
 
                 serviceResult = pricesServiceV3.pollListPrices(
-                        config.getPricesChannelName(),
+                        config.getClientId(),
                         cultureSettings.getMarket(),
                         cultureSettings.getCurrency(),
                         cultureSettings.getLocale(),
@@ -386,9 +384,9 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
         try {
 
             // The converter is built per poll from the current config and culture settings.
-            PricingModelV3Converter pricingModelV3Converter = getConverterFactory().createPricingModelV3Converter(cultureSettings,
-                    config.getAgentImageUrlBaseV3(),
-                    config.getCarrierImageUrlBaseV3(),
+            PricingModelV3ConverterImpl pricingModelV3Converter = getConverterFactory().createPricingModelV3Converter(cultureSettings,
+                    config.getBarImageBaseUrl(),
+                    config.getAirlineLogoBaseUrl(),
                     config.getAdvsWidgetConverters());
 
             final PriceListResultV3Dto dto = serviceResult.getPriceListResultV3Dto();
@@ -563,9 +561,9 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
     ) {
         try {
 
-            final PricingModelV3Converter pricingModelV3Converter = getConverterFactory().createPricingModelV3Converter(cultureSettings,
-                    config.getAgentImageUrlBaseV3(),
-                    config.getCarrierImageUrlBaseV3(),
+            final PricingModelV3ConverterImpl pricingModelV3Converter = getConverterFactory().createPricingModelV3Converter(cultureSettings,
+                    config.getBarImageBaseUrl(),
+                    config.getAirlineLogoBaseUrl(),
                     config.getAdvsWidgetConverters());
 
             ListPricesServiceResultV3 serviceResult;
@@ -574,7 +572,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
             if (config.isUsingAdvs()) {
                 // The ADVS variant also takes the session's regional domain.
                 serviceResult = pricesServiceV3.pollBookingDetailsADVS(
-                        config.getPricesChannelName(),
+                        config.getClientId(),
                         bookingDetailsSession.getSessionKey(),
                         StringUtil.join("|", legIds),
                         pendingResult,
@@ -584,7 +582,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
                         config.isUserLoggedIn(), isStart,null);
             } else {
                 serviceResult = pricesServiceV3.pollBookingDetails(
-                        config.getPricesChannelName(),
+                        config.getClientId(),
                         bookingDetailsSession.getSessionKey(),
                         StringUtil.join("|", legIds),
                         pendingResult,
@@ -623,7 +621,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
         }
     }
 
-    private void handleBookingResultV3(final BookingDetailsSessionImpl bookingDetailsSession, final PendingPollResultImpl<BookingResult, BookingDetailsSession, SkyException> pendingResult, PollTimer pollTimer, TaskRunner mainHandler, PricingModelV3Converter pricingModelV3Converter, ListPricesServiceResultV3 serviceResult) {
+    private void handleBookingResultV3(final BookingDetailsSessionImpl bookingDetailsSession, final PendingPollResultImpl<BookingResult, BookingDetailsSession, SkyException> pendingResult, PollTimer pollTimer, TaskRunner mainHandler, PricingModelV3ConverterImpl pricingModelV3Converter, ListPricesServiceResultV3 serviceResult) {
         pendingResult.throwIfCancelled();
 
         // Only the first itinerary is used, and it is null if there are none. Status 0 is passed

@@ -6,13 +6,11 @@ import net.brasaro.go.sdk.common.clients.base.PollResult;
 import net.brasaro.go.sdk.common.clients.base.RxClientBase;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.PendingPollResult;
-import net.brasaro.go.sdk.flightssdk.clients.PricesClient;
-import net.brasaro.go.sdk.flightssdk.clients.PricesClientRx;
 import net.brasaro.go.sdk.flightssdk.model.BookingDetailsSession;
 import net.brasaro.go.sdk.flightssdk.model.FlightsBookingResult;
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult;
 import net.brasaro.go.sdk.flightssdk.model.PriceListSession;
-import net.brasaro.go.sdk.flightssdk.model.advs.ListPricesParams;
+import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.ListPricesParams;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingResult;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
 
@@ -20,17 +18,17 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Rx wrapper around the polling PricesClient. Each method gives the base class a provider for the
- * client's pending poll result. It then maps every PollResult into a public result that keeps the
- * result together with its session.
+ * Rx wrapper around the polling PricesClientImpl. Each method gives the base class a provider for
+ * the client's pending poll result. It then maps every PollResult into a public result that keeps
+ * the result together with its session (its finished flag is left unset: the observable completes
+ * after the last poll).
  */
-public class PricesClientRxImpl extends RxClientBase<PricesClient> implements PricesClientRx {
+public class PricesClientRxImpl extends RxClientBase<PricesClientImpl> {
 
-    public PricesClientRxImpl(PricesClient client) {
+    public PricesClientRxImpl(PricesClientImpl client) {
         super(client);
     }
 
-    @Override
     public Observable<FlightsListPricesResult> listPrices(final ListPricesParams listPricesParams) {
         return createObservableFromPollPendingResult(new RxClientBase.PendingPollResultProvider<PriceListResultV3, PriceListSession, SkyException>() {
             @Override
@@ -44,12 +42,11 @@ public class PricesClientRxImpl extends RxClientBase<PricesClient> implements Pr
             public FlightsListPricesResult call(PollResult<PriceListResultV3, PriceListSession> priceListResultPollResult) {
                 // The session travels with each result because getBookingDetails needs a
                 // PriceListSession to continue.
-                return new FlightsListPricesResult(priceListResultPollResult.getResult(), priceListResultPollResult.getSession());
+                return new FlightsListPricesResult(priceListResultPollResult.getResult(), priceListResultPollResult.getSession(), null);
             }
         });
     }
 
-    @Override
     public Observable<FlightsBookingResult> getBookingDetails(final PriceListSession session, final List<String> legIds) {
         return createObservableFromPollPendingResult(new RxClientBase.PendingPollResultProvider<BookingResult, BookingDetailsSession, SkyException>() {
             @Override
@@ -61,7 +58,7 @@ public class PricesClientRxImpl extends RxClientBase<PricesClient> implements Pr
         }).map(new Func1<PollResult<BookingResult, BookingDetailsSession>, FlightsBookingResult>() {
             @Override
             public FlightsBookingResult call(PollResult<BookingResult, BookingDetailsSession> bookingResult) {
-                return new FlightsBookingResult(bookingResult.getResult(), bookingResult.getSession());
+                return new FlightsBookingResult(bookingResult.getResult(), bookingResult.getSession(), null);
             }
         });
     }

@@ -9,6 +9,7 @@ public class BookingDetailsSessionImpl implements BookingDetailsSession {
 
     private String sessionKey;
     private PriceQueryParams priceState;
+    private final SessionState sessionState;
 
     /**
      * setPriceState must run before setPriceMap, because setPriceMap does nothing while priceState
@@ -19,6 +20,16 @@ public class BookingDetailsSessionImpl implements BookingDetailsSession {
         setPriceState(new PriceQueryParams());
         setPriceMap(priceListSession.getPriceState().getExtras());
         priceState.setCurrency(priceListSession.getPriceState().getCurrency());
+        // The booking polls go on with the list session's cookies and regional domain.
+        sessionState = priceListSession.getSessionState();
+    }
+
+    public SessionState getSessionState() {
+        return sessionState;
+    }
+
+    public Map<String, String> getCookieMap() {
+        return sessionState.getCookieMap();
     }
 
     /**

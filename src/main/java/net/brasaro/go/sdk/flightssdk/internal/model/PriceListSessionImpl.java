@@ -6,6 +6,7 @@ import net.brasaro.go.sdk.flightssdk.model.PriceListSession;
 public class PriceListSessionImpl implements PriceListSession {
     private String sessionKey;
     private PriceQueryParams priceState;
+    private final SessionState sessionState = new SessionState();
 
     /**
      * priceState is created here and never reassigned, so it is never null. The session key stays
@@ -17,6 +18,11 @@ public class PriceListSessionImpl implements PriceListSession {
 
     public PriceQueryParams getPriceState() {
         return priceState;
+    }
+
+    /** The cookies, regional domain and etag kept between this session's polls. */
+    public SessionState getSessionState() {
+        return sessionState;
     }
 
     public void setSessionKey(String sessionKey) {
