@@ -14,9 +14,6 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase
  */
 class OriginSelectionFragment : GoFragmentBase() {
 
-    val navigationParam: ActionableOnboardingOriginSelectionNavigationParam
-        get() = requireArguments().getParcelable(KEY_NAVIGATION_PARAM)!!
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_actionable_onboarding_origin_selection, container, false)
 
