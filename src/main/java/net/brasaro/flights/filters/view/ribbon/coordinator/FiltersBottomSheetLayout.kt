@@ -13,7 +13,7 @@ import net.brasaro.flights.filters.view.ribbon.recycler.FilterRibbonView
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.model.sortfilter.SortFilterItem
 import net.brasaro.shell.ui.activity.StatusBarAware
-import net.brasaro.shell.ui.util.StatusBarHelper
+import net.brasaro.shell.appbar.LayoutUtils as StatusBarHelper
 
 class FiltersBottomSheetLayout @JvmOverloads constructor(
     context: Context,
@@ -106,7 +106,7 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
 
         // The separator takes the status bar height only for a translucent status bar. A context
         // that is not StatusBarAware leaves it as inflated.
-        if (activity?.isStatusBarTranslucent() == true) {
+        if (activity?.hasTranslucentStatusBar() == true) {
             val separator: View = findViewById(R.id.separator)!!
             val layoutParams = separator.layoutParams
             layoutParams.height = StatusBarHelper.getStatusBarHeight(context)
