@@ -5,9 +5,14 @@ import com.fasterxml.jackson.databind.Module
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import javax.inject.Provider
+import net.brasaro.flights.networking.conductor.repository.flightdetails.mapper.MapConductorDtoToBookingResult
+import net.brasaro.flights.networking.conductor.repository.flights.mapper.MapConductorDtoToFlightResult
 import net.brasaro.flights.networking.conductor.request.mappers.MapFlightsCabinClassToString
 import net.brasaro.flights.networking.conductor.request.mappers.MapFlightsLegsToConductorLegRequestDto
 import net.brasaro.flights.networking.conductor.request.mappers.MapFlightsParametersToFindFlightsConductorRequestDto
+import net.brasaro.flights.networking.conductor.response.ConductorResponseDto
+import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig
+import net.brasaro.go.sdk.flightssdk.internal.util.PricingModelV3Converter
 import net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -44,4 +49,21 @@ class ConductorMappersModule {
             eventIdStore
         )
     }
+
+    /**
+     * The result is finished once no agent is still pending, the rule PricesClientImpl's
+     * allAgentsReady reads; booking links are built on the flights service's deeplink base URL.
+     */
+    fun provideMapConductorDtoToBookingResult(legacyPriceModelConverter: PricingModelV3Converter, legacyConfig: FlightsServiceConfig) =
+        MapConductorDtoToBookingResult(legacyPriceModelConverter, ::hasPendingAgents, legacyConfig.deeplinkBaseUrl)
+
+    fun provideMapConductorDtoToFlightsResult(legacyPriceModelConverter: PricingModelV3Converter, legacyConfig: FlightsServiceConfig) =
+        MapConductorDtoToFlightResult(legacyPriceModelConverter, ::hasPendingAgents, legacyConfig.deeplinkBaseUrl)
 }
+
+/**
+ * A conductor search is still being priced while an agent's update status is "pending"; a
+ * response without an agent list is not ready either.
+ */
+internal fun hasPendingAgents(dto: ConductorResponseDto) =
+    dto.agents?.any { it != null && it.updateStatus == "pending" } ?: true

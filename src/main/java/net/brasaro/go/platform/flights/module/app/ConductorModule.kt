@@ -4,6 +4,13 @@ import android.content.Context
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import net.brasaro.flights.networking.R
+import net.brasaro.flights.networking.LegacyFlightDetailsRepository
+import net.brasaro.flights.networking.LegacyFlightsRepository
+import net.brasaro.flights.networking.conductor.repository.flightdetails.ConductorLegacyFlightDetailsRepository
+import net.brasaro.flights.networking.conductor.repository.flights.ConductorLegacyFlightsRepository
+import net.brasaro.flights.networking.conductor.repository.flightdetails.mapper.MapConductorDtoToBookingResult
+import net.brasaro.flights.networking.conductor.repository.flights.mapper.MapConductorDtoToFlightResult
+import io.reactivex.schedulers.Schedulers
 import net.brasaro.flights.networking.conductor.ConductorService
 import net.brasaro.flights.networking.conductor.RetrofitConductorGateway
 import net.brasaro.flights.networking.conductor.config.polling.PollingIntervals
@@ -103,6 +110,47 @@ open class ConductorModule {
             pollIntervalMs = pollingIntervals.pollingIntervalMillis
         )
     }
+
+    /**
+     * The conductor repositories are internal classes, so these bindings are internal too; their
+     * JVM names are the plain ones the generated factories call.
+     *
+     * Each poll asks getInterval for a fresh interval supplier: the first wait is the initial poll
+     * interval, every later one the poll interval. Polling goes on while an agent is pending; the
+     * poll and timeout timers run on the computation scheduler, Rx's own for timed operators.
+     */
+    @JvmName("provideConductorLegacyFlightsRepository")
+    internal fun provideConductorLegacyFlightsRepository(mapConductorDtoToFlightResult: MapConductorDtoToFlightResult, sessionIdRepository: TimedCacheSessionIdRepository,
+                                                         constants: FlightsConstants, conductorGateway: RetrofitConductorGateway) =
+        ConductorLegacyFlightsRepository({ pollIntervals(constants) }, sessionIdRepository, ::hasPendingAgents, mapConductorDtoToFlightResult,
+            conductorGateway, Schedulers.computation(), constants, Schedulers.computation())
+
+    @JvmName("provideConductorLegacyFlightDetailsRepository")
+    internal fun provideConductorLegacyFlightDetailsRepository(config: FlightsConstants, sessionIdRepository: TimedCacheSessionIdRepository,
+                                                               mapDto: MapConductorDtoToBookingResult, conductorGateway: RetrofitConductorGateway) =
+        ConductorLegacyFlightDetailsRepository({ pollIntervals(config) }, sessionIdRepository, ::hasPendingAgents, mapDto, conductorGateway,
+            Schedulers.computation(), Schedulers.computation(), config)
+
+    private fun pollIntervals(constants: FlightsConstants): () -> Long {
+        var first = true
+        return {
+            if (first) {
+                first = false
+                constants.initialPollIntervalMs
+            } else {
+                constants.pollIntervalMs
+            }
+        }
+    }
+
+    // These two hand on the repository their provider gives.
+    @JvmName("provideLegacyFlightsRepository")
+    internal fun provideLegacyFlightsRepository(conductorLegacyFlightsRepository: Provider<ConductorLegacyFlightsRepository>): LegacyFlightsRepository =
+        conductorLegacyFlightsRepository.get()
+
+    @JvmName("provideAsyncLegacyFlightDetailsRepository")
+    internal fun provideAsyncLegacyFlightDetailsRepository(proxy: Provider<ConductorLegacyFlightDetailsRepository>): LegacyFlightDetailsRepository =
+        proxy.get()
 
     fun provideGetQueryParameters(flightsConstants: FlightsConstants) = GetQueryParameters(flightsConstants)
 
