@@ -37,6 +37,8 @@ import net.brasaro.go.dayview.configuration.ByteSizeLogger;
 import net.brasaro.go.dayview.util.ItineraryLegViewModelFactory;
 import net.brasaro.go.platform.flights.configuration.DayViewConfiguration;
 import net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration;
+import net.brasaro.go.platform.flights.configuration.DefaultServiceTimingConfig;
+import net.brasaro.go.platform.flights.configuration.PriceAlertsConfiguration;
 import net.brasaro.go.platform.flights.configuration.InMemoryTimetableSelectionConfig;
 import net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration;
 import net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigProvider;
@@ -577,6 +579,10 @@ public class FlightsPlatformModule {
     @Provides
     ScreenShareUtil provideBitmapUtil(Context context, SchedulerProvider schedulerProvider, RtlManager rtlManager) {
         return new DefaultScreenShareUtil(context, schedulerProvider, rtlManager);
+    }
+
+    PriceAlertsConfiguration providePriceAlertsConfiguration() {
+        return new DefaultServiceTimingConfig();
     }
 
     ScreenshotUtil provideScreenshotUtil(Context context) {
