@@ -1473,7 +1473,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Storage<Long> is a different binding from the Storage<String> fields, though both come from
    * the same generic Storage type.
    */
-  private Provider<Storage<Long>> provideLastDismissTimeProvider;
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<Long>> provideLastDismissTimeProvider;
 
   private Provider<SharedPreferences> provideFirstTimeSharedPreferencesProvider;
 
@@ -1583,6 +1583,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HotelDBookDetailsTransformer> provideHotelDBookDetailsTransformerProvider;
 
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+    initialize2(builder);
+    initialize3(builder);
+    initialize4(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
     // Wires up the component's providers from the builder's modules and the config component.
     private void initialize(final Builder builder) {
         // Each create() call below captures the provider references as they are at that moment. A
@@ -1618,6 +1629,16 @@ public final class DaggerAppComponent implements AppComponent {
         this.getNIDConfigurationProvider = NIDModule_GetNIDConfigurationFactory.create(builder.nIDModule, getContextProvider, getAcgConfigurationRepositoryProvider);
         this.getLoggerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getLogger(builder.configComponent);
         this.getStringResourcesProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getStringResources(builder.configComponent);
+        this.crashlyticsNonFatalLoggerProvider = net.brasaro.shell.crashes.factories.CrashlyticsNonFatalLoggerFactory.create(builder.crashlyticsModule);
+        this.currentTimeProvider = net.brasaro.shell.device.CurrentTimeFactory.create(builder.deviceModule);
+        this.sharedPrefsProvider = DoubleCheck.provider(net.brasaro.shell.core.module.SharedPreferencesProviderFactory.create(builder.providersModule));
+        this.placesDatabaseProvider = DoubleCheck.provider(net.brasaro.shell.placedb.di.DatabaseFactory.create(builder.goPlacesDatabaseFactory, getContextProvider));
+        this.rtlManagerProvider = DoubleCheck.provider(net.brasaro.shell.localization.di.RtlManagerFactory.create(builder.localizationModule, getContextProvider));
+        this.commaProviderProvider = DoubleCheck.provider(net.brasaro.shell.localization.di.CommaProviderFactory.create(builder.localizationFactory, getContextProvider));
+        this.resourceLocaleProvider = DoubleCheck.provider(net.brasaro.shell.localization.di.ResourceLocaleProviderFactory.create(builder.localizationFactory, getStringResourcesProvider));
+        this.culturePreferencesRepositoryProvider = DoubleCheck.provider(net.brasaro.shell.localization.di.CulturePreferencesRepositoryFactory.create(builder.localizationFactory,
+            net.brasaro.shell.localization.di.LoggingProviderFactory.create(builder.localizationFactory, getContextProvider, crashlyticsNonFatalLoggerProvider),
+            net.brasaro.shell.localization.di.ContextProviderFactory.create(builder.localizationFactory, getContextProvider, resourceLocaleProvider), resourceLocaleProvider));
         // Both NID user factory and NID logger are unscoped and are created again for each object
         // that asks for them.
         this.nIDUserFactoryProvider = NIDUserFactory_Factory.create(getLoggerProvider, getStringResourcesProvider);
@@ -1699,7 +1720,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideRecentPlacesConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideRecentPlacesConfigurationFactory.create(builder.flightsPlatformModule));
         // Cached preferences built from the recent-places configuration. The recent-search
         // repository and both recent-place string storages below share this one instance.
-        this.provideSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider, getSharedPreferencesProvider, provideRecentPlacesConfigurationProvider));
+        this.provideSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider, sharedPrefsProvider, provideRecentPlacesConfigurationProvider));
         this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(PlatformModule_ProvideRecentSearchRepositoryFactory.create(builder.platformModule, provideSharedPreferencesProvider));
         this.provideFlightSearchFilterFactoryProvider = DoubleCheck.provider(PlatformModule_ProvideFlightSearchFilterFactoryFactory.create(builder.platformModule));
         this.getSchedulerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSchedulerProvider(builder.configComponent);
@@ -1874,7 +1895,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(
                 builder.flightsPlatformModule,
-                this.goPlacesDatabaseProvider,
+                this.placesDatabaseProvider,
                 this.provideGeoClientRxProvider));
     // DayViewConfiguration_Factory.create() takes no arguments, so DayViewConfiguration is built
     // without dependencies. DoubleCheck keeps one instance, which the initial configuration
@@ -1886,7 +1907,7 @@ public final class DaggerAppComponent implements AppComponent {
             FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(
                 builder.flightsPlatformModule,
                 this.getContextProvider,
-                this.getSharedPreferencesProvider,
+                this.sharedPrefsProvider,
                 this.dayViewConfigurationProvider));
     // This HTTP client exists only to feed the experiment-service Retrofit below.
     this.provideHttpClientProvider =
@@ -2367,13 +2388,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideMyTravelScheduledExecutorProvider = DoubleCheck.provider(PlatformModule_ProvideMyTravelScheduledExecutorFactory.create(builder.platformModule, provideGetTimelineProvider, getTravellerIdentityHelperProvider));
     this.provideWatchedFlightsConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightsConfigurationFactory.create(builder.flightsPlatformModule));
     // Needs the configuration from 255, so 255 must stay above it.
-    this.provideStringStorageProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideStringStorageFactory.create(builder.flightsPlatformModule, getContextProvider, getSharedPreferencesProvider, provideWatchedFlightsConfigurationProvider));
+    this.provideStringStorageProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideStringStorageFactory.create(builder.flightsPlatformModule, getContextProvider, sharedPrefsProvider, provideWatchedFlightsConfigurationProvider));
     this.provideWatchedFlightMatcherProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightMatcherFactory.create(builder.flightsPlatformModule));
     this.provideSearchConfigConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSearchConfigConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule));
     this.provideWatchedDateValidatorProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedDateValidatorFactory.create(builder.flightsPlatformModule));
     // Depends on 256 through 259. All of them are cached, so every handler user shares the same
     // storage, matcher, converter and validator.
-    this.provideWatchedFlightsDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightsDataHandlerFactory.create(builder.flightsPlatformModule, provideStringStorageProvider, provideWatchedFlightMatcherProvider, provideSearchConfigConverterFromSdkToStoredProvider, getObjectMapperProvider, provideWatchedDateValidatorProvider, getLoggerProvider));
+    this.provideWatchedFlightsDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightsDataHandlerFactory.create(builder.flightsPlatformModule, provideStringStorageProvider, provideWatchedFlightMatcherProvider, provideSearchConfigConverterFromSdkToStoredProvider, getObjectMapperProvider, provideWatchedDateValidatorProvider, getLoggerProvider, getSchedulerProvider));
     this.providePriceAlertsConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertsConfigurationFactory.create(builder.flightsPlatformModule));
     this.priceAlertsHttpClientProvider = DoubleCheck.provider(PriceAlertsModule_PriceAlertsHttpClientFactory.create(builder.priceAlertsModule, getContextProvider, getAcgConfigurationRepositoryProvider, getHttpClientFactoryProvider));
     // Needs 262's HTTP client. Both are cached, so one client serves this repository.
@@ -2396,7 +2417,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideImageLoadingUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideImageLoadingUtilFactory.create(builder.flightsPlatformModule));
     this.provideItineraryUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryUtilFactory.create(builder.flightsPlatformModule));
     this.getCommaProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider(builder.configComponent);
-    this.provideItineraryFormatterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryFormatterFactory.create(builder.flightsPlatformModule, getCommaProvider, getLocalizationManagerProvider));
+    this.provideItineraryFormatterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryFormatterFactory.create(builder.flightsPlatformModule, commaProviderProvider, provideGoCalendarProvider, getStringResourcesProvider, resourceLocaleProvider, culturePreferencesRepositoryProvider));
     this.provideSearchConfigConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSearchConfigConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
     this.provideCarrierConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideCarrierConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
     this.providePlaceConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
@@ -2415,7 +2436,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideWatchedFlightConverterFromItineraryToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromItineraryToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider));
     this.provideCtripDeviceProfileManagerProvider = DoubleCheck.provider(PlatformModule_ProvideCtripDeviceProfileManagerFactory.create(builder.platformModule, provideLocationProvider, provideLocationPermissionCheckerProvider));
     this.provideLegIdCorrectorProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLegIdCorrectorFactory.create(builder.flightsPlatformModule));
-    this.provideLocalPriceCacheProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLocalPriceCacheFactory.create(builder.flightsPlatformModule));
+    this.provideLocalPriceCacheProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLocalPriceCacheFactory.create(builder.flightsPlatformModule, currentTimeProvider));
     // Needs 287 and 288 assigned first. 273's itinerary util is the same cached instance used at
     // 285 and 342.
     this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideLegIdCorrectorProvider, provideItineraryUtilProvider, getContextProvider, provideLocalPriceCacheProvider));
@@ -2537,7 +2558,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Left unscoped, so each get() builds a new storage object from the shared context and
         // shared-preferences providers. The manager on the next line is scoped, so it keeps the
         // single instance it got first.
-        this.provideCubanWarningCarHireShownBooleanStorageProvider = HotelsDayViewModule_ProvideCubanWarningCarHireShownBooleanStorageFactory.create(builder.hotelsDayViewModule, getContextProvider, getSharedPreferencesProvider);
+        this.provideCubanWarningCarHireShownBooleanStorageProvider = HotelsDayViewModule_ProvideCubanWarningCarHireShownBooleanStorageFactory.create(builder.hotelsDayViewModule, getContextProvider, sharedPrefsProvider);
         this.provideCubanWarningManagerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideCubanWarningManagerFactory.create(builder.hotelsDayViewModule, getLocalizationManagerProvider, provideCubanWarningCarHireShownBooleanStorageProvider));
         this.provideHotelsDayviewInitialConfigMapperProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayviewInitialConfigMapperFactory.create(builder.hotelsDayViewModule));
         // Also unscoped. A new hotel day view storage object is made each time the search config
@@ -2609,7 +2630,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.aCGTweakEnabledInteractorProvider = ACGTweakEnabledInteractor_Factory.create(getAcgConfigurationRepositoryProvider);
         this.provideAnalyticsNotificationHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsNotificationHandlerFactory.create(builder.analyticsModule, getContextProvider, getAcgConfigurationRepositoryProvider, aCGTweakEnabledInteractorProvider));
         this.provideDebugAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideDebugAnalyticsHandlerFactory.create(builder.analyticsModule, getObjectMapperProvider));
-        this.crashlyticsHandlerProvider = DoubleCheck.provider(CrashlyticsHandler_Factory.create());
+        this.crashlyticsHandlerProvider = DoubleCheck.provider(CrashlyticsHandler_Factory.create(net.brasaro.shell.crashes.factories.CrashlyticsProviderFactory.create(builder.crashlyticsModule), crashlyticsNonFatalLoggerProvider));
         // Needs provideAnalyticsConfigurationProvider already set. The tracker must exist before
         // the handler on the next line is wired.
         this.provideTrackerProvider = DoubleCheck.provider(CoreModule_ProvideTrackerFactory.create(builder.coreModule, getContextProvider, provideAnalyticsConfigurationProvider));
@@ -2637,6 +2658,34 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SkippyUrlModifier> provideSkippyUrlModifierProvider;
 
   private Provider<RtlManager> provideRtlProvider;
+
+  /**
+   * The shell's localization bindings, which the shell bases and the built classes take: its RTL
+   * manager (which is also go.core's), comma provider, resource locale and culture preferences.
+   */
+  private Provider<net.brasaro.shell.localization.rtl.RtlManager> rtlManagerProvider;
+
+  private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
+
+  private Provider<net.brasaro.shell.localization.provider.ResourceLocaleProvider> resourceLocaleProvider;
+
+  private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesRepositoryProvider;
+
+  private Provider<net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger> crashlyticsNonFatalLoggerProvider;
+
+  /**
+   * The shell's places database, which the geo lookup and PlatformComponent take; the platform
+   * module's go.platform one stays for the deeplink macros.
+   */
+  private Provider<net.brasaro.shell.placedb.GoPlacesDatabase> placesDatabaseProvider;
+
+  /**
+   * The shell's preferences provider, which the built storages take; the config component's older
+   * one stays for the older storages.
+   */
+  private Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> sharedPrefsProvider;
+
+  private Provider<net.brasaro.shell.util.datetime.CurrentTime> currentTimeProvider;
 
   private Provider<SdkPrimitiveModelConverter> provideSdkPrimitiveModelConverterProvider;
 
@@ -2904,6 +2953,26 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider getSharedPrefsProvider() {
+    return sharedPrefsProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<String> getStringStorage() {
+    return provideStringStorageProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.util.datetime.CurrentTime getCurrentTime() {
+    return currentTimeProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.placedb.GoPlacesDatabase getPlacesDatabase() {
+    return placesDatabaseProvider.get();
+  }
+
+  @Override
   public SchedulerProvider getSchedulers() {
     return getSchedulerProvider.get();
   }
@@ -2969,8 +3038,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public RtlManager getRtlManager() {
-    return provideRtlProvider.get();
+  public net.brasaro.shell.localization.rtl.RtlManager getRtlManager() {
+    return rtlManagerProvider.get();
   }
 
   @Override
@@ -3987,7 +4056,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SkippyUrlModifierImpl> provideSkippyUrlModifierImplProvider;
   private Provider<SkyscannerAuthenticator> provideSkyscannerAuthenticatorProvider;
   private Provider<SkyscannerReactPackage> provideSkyscannerPackageProvider;
-  private Provider<Storage<String>> provideStringStorageProvider;
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<String>> provideStringStorageProvider;
   private Provider<SubscriptionService> provideSubscriptionServiceProvider;
   private Provider<SwitchCellModelMapper> provideSwitchCellModelMapperProvider;
   private Provider<ThirdPartyProviderRegistry> provideThirdPartyProviderRegistryProvider;
@@ -4052,6 +4121,14 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(CarHireDayViewCalendarFragment carHireDayViewCalendarFragment) {
     injectCarHireDayViewCalendarFragment(carHireDayViewCalendarFragment);
+  }
+
+  /**
+   * The date picker declares no injected members of its own; its go.core base's are set.
+   */
+  @Override
+  public void inject(net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireToolbarDatePickerFragment carHireToolbarDatePickerFragment) {
+    injectGoFragmentBase(carHireToolbarDatePickerFragment);
   }
 
   @Override
@@ -4355,11 +4432,7 @@ public final class DaggerAppComponent implements AppComponent {
         Preconditions.checkNotNull(
             configComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
-    BaseGeneratedText_MembersInjector.injectCommaProvider(
-        instance,
-        Preconditions.checkNotNull(
-            configComponent.getCommaProvider(),
-            "Cannot return null from a non-@Nullable component method"));
+    BaseGeneratedText_MembersInjector.injectCommaProvider(instance, commaProviderProvider.get());
     return instance;
   }
 
@@ -4400,7 +4473,7 @@ public final class DaggerAppComponent implements AppComponent {
 		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
 		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
 		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
-		HotelsSortFilterFragment_MembersInjector.injectCommaProvider(instance, checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
+		HotelsSortFilterFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
 		return instance;
 	}
 
@@ -4438,7 +4511,7 @@ public final class DaggerAppComponent implements AppComponent {
 		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
 		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
 		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
-		HotelHotelDetailsHeaderFragment_MembersInjector.injectCommaProvider(instance, checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
+		HotelHotelDetailsHeaderFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
 		return instance;
 	}
 
@@ -4623,6 +4696,12 @@ public final class DaggerAppComponent implements AppComponent {
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
     private AppStartModule appStartModule;
+    private net.brasaro.shell.localization.di.LocalizationFactory localizationFactory;
+    private net.brasaro.shell.localization.di.LocalizationModule localizationModule;
+    private net.brasaro.shell.crashes.factories.CrashlyticsModule crashlyticsModule;
+    private net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory goPlacesDatabaseFactory;
+    private net.brasaro.shell.core.module.ProvidersModule providersModule;
+    private net.brasaro.shell.device.AppModule deviceModule;
     private ConfigComponent configComponent;
 
     /**
@@ -4719,6 +4798,24 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (appStartModule == null) {
         this.appStartModule = new AppStartModule();
+      }
+      if (localizationFactory == null) {
+        this.localizationFactory = new net.brasaro.shell.localization.di.LocalizationFactory();
+      }
+      if (localizationModule == null) {
+        this.localizationModule = new net.brasaro.shell.localization.di.LocalizationModule();
+      }
+      if (crashlyticsModule == null) {
+        this.crashlyticsModule = new net.brasaro.shell.crashes.factories.CrashlyticsModule();
+      }
+      if (goPlacesDatabaseFactory == null) {
+        this.goPlacesDatabaseFactory = new net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory();
+      }
+      if (providersModule == null) {
+        this.providersModule = new net.brasaro.shell.core.module.ProvidersModule();
+      }
+      if (deviceModule == null) {
+        this.deviceModule = new net.brasaro.shell.device.AppModule();
       }
       // ConfigComponent has no default either. This throws after all the defaults have been
       // written. A retry on the same builder, after the setter is called, keeps those same module
