@@ -965,6 +965,19 @@ public final class DaggerAppComponent implements AppComponent {
   private net_brasaro_app_di_bootstrap_ConfigComponent_getSharedPreferencesProvider
       getSharedPreferencesProvider;
 
+  /**
+   * The shell's preferences provider, which the built storages take; the config component's older
+   * one stays for the older storages.
+   */
+  private Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> sharedPrefsProvider;
+
+  // The shell's resource locale and culture preferences, with the non-fatal logger their store uses.
+  private Provider<net.brasaro.shell.localization.provider.ResourceLocaleProvider> resourceLocaleProvider;
+
+  private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesRepositoryProvider;
+
+  private Provider<net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger> crashlyticsNonFatalLoggerProvider;
+
   private Provider<NavigationHelper> provideDeeplinkNavigationHelperProvider;
 
   private Provider<DeeplinkSchemaRepository> provideDeeplinkSchemaRepositoryProvider;
@@ -1003,6 +1016,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GoPlacesDatabase> goPlacesDatabaseProvider;
 
+  /**
+   * The shell's places database, which the geo lookup and PlatformComponent take; the platform
+   * module's go.platform one stays for the deeplink macros.
+   */
+  private Provider<net.brasaro.shell.placedb.GoPlacesDatabase> placesDatabaseProvider;
+
   private Provider<RecentSearchesDataHandler> provideDataHandlerProvider;
 
   private Provider<DayViewConfiguration> dayViewConfigurationProvider;
@@ -1023,6 +1042,8 @@ public final class DaggerAppComponent implements AppComponent {
   private GoApplicationModule_ProvideDeepLinkStorageFactory provideDeepLinkStorageProvider;
 
   private GoApplicationModule_ProvideCurrentTimeFactory provideCurrentTimeProvider;
+
+  private Provider<net.brasaro.shell.util.datetime.CurrentTime> currentTimeProvider;
 
   private Provider<DetailsPageAnalyticsHelper> detailsPageAnalyticsHelperProvider;
 
@@ -1193,6 +1214,9 @@ public final class DaggerAppComponent implements AppComponent {
   private net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale getSystemLocaleProvider;
 
   private net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider getCommaProvider;
+
+  // The shell's comma provider, which the hotel injectors and the itinerary formatter take.
+  private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
 
   private net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationDataProvider
       getLocalizationDataProvider;
@@ -2660,32 +2684,11 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<RtlManager> provideRtlProvider;
 
   /**
-   * The shell's localization bindings, which the shell bases and the built classes take: its RTL
-   * manager (which is also go.core's), comma provider, resource locale and culture preferences.
+   * The shell's RTL manager (which is also go.core's), which LocalizationAppComponent and the shell
+   * bases take.
    */
   private Provider<net.brasaro.shell.localization.rtl.RtlManager> rtlManagerProvider;
 
-  private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
-
-  private Provider<net.brasaro.shell.localization.provider.ResourceLocaleProvider> resourceLocaleProvider;
-
-  private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesRepositoryProvider;
-
-  private Provider<net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger> crashlyticsNonFatalLoggerProvider;
-
-  /**
-   * The shell's places database, which the geo lookup and PlatformComponent take; the platform
-   * module's go.platform one stays for the deeplink macros.
-   */
-  private Provider<net.brasaro.shell.placedb.GoPlacesDatabase> placesDatabaseProvider;
-
-  /**
-   * The shell's preferences provider, which the built storages take; the config component's older
-   * one stays for the older storages.
-   */
-  private Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> sharedPrefsProvider;
-
-  private Provider<net.brasaro.shell.util.datetime.CurrentTime> currentTimeProvider;
 
   private Provider<SdkPrimitiveModelConverter> provideSdkPrimitiveModelConverterProvider;
 
