@@ -1484,7 +1484,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MyTravelSettingsClient> provideMyTravelSettingsClientImplProvider;
 
-  private StorageModule_ProvideHotelDayviewStorageFactory provideHotelDayviewStorageProvider;
+  // The shell storages of the current storage module, which the hotels initial search config
+  // handler and DayViewComponent take.
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<String>> provideHotelDayviewStorageProvider;
+
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<String>> dayViewSearchConfigStorageProvider;
 
   private StorageModule_ProvideIdentifyFirstVerticalStringStorageFactory
       provideIdentifyFirstVerticalStringStorageProvider;
@@ -1503,7 +1507,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OnboardingHomePopupServant> provideOnboardingHomePopupServantProvider;
 
-  private Provider<PqsInputSurveyNavigator> providePqsInputSurveyNavigatorProvider;
+  private Provider<net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator> providePqsInputSurveyNavigatorProvider;
+
+  // The booking experience cache that BookingDetailsComponent's PQS decision getter gives and the
+  // survey navigator reads: one per graph.
+  private Provider<net.brasaro.go.flights.booking.pqs.BookingExperienceCache> bookingExperienceCacheProvider;
 
   private GoApplicationModule_ProvideOnboardingReloginStorageFactory
       provideOnboardingReloginStorageProvider;
@@ -2483,7 +2491,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePricingOptionUtilProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePricingOptionUtilFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
     // Same as 299: the field and the factories share one module instance.
     this.bookingDetailsAppModule = builder.bookingDetailsAppModule;
-    this.providePqsInputSurveyNavigatorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePqsInputSurveyNavigatorFactory.create(builder.bookingDetailsAppModule));
+    this.bookingExperienceCacheProvider = DoubleCheck.provider(net.brasaro.flights.legacy.bookingdetails.di.BookingDataSourceFactory.create(builder.bookingDetailsModule));
+    this.providePqsInputSurveyNavigatorProvider = DoubleCheck.provider(net.brasaro.flights.legacy.bookingdetails.di.BookingPriceFactory.create(builder.bookingDetailsModule, bookingExperienceCacheProvider));
     this.provideRouteHappyInterceptorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
     // Needs the interceptor from 306.
     this.provideRouteHappyHttpClientProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyHttpClientFactory.create(builder.bookingDetailsAppModule, provideRouteHappyInterceptorProvider, getHttpClientBuilderFactoryProvider));
@@ -2587,7 +2596,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideHotelsDayviewInitialConfigMapperProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayviewInitialConfigMapperFactory.create(builder.hotelsDayViewModule));
         // Also unscoped. A new hotel day view storage object is made each time the search config
         // handler on the next line is first resolved.
-        this.provideHotelDayviewStorageProvider = StorageModule_ProvideHotelDayviewStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider);
+        this.provideHotelDayviewStorageProvider = net.brasaro.app.di.storage.HotelsDayViewSearchConfigStorageFactory.create(builder.storageModule2, getContextProvider, sharedPrefsProvider);
+        this.dayViewSearchConfigStorageProvider = net.brasaro.app.di.storage.DayViewSearchConfigStorageFactory.create(builder.storageModule2, getContextProvider, sharedPrefsProvider);
         // Needs both the config mapper and the day view storage, which are set on the two lines
         // above.
         this.provideHotelsDayViewInitialSearchConfigHandlerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayViewInitialSearchConfigHandlerFactory.create(builder.hotelsDayViewModule, provideHotelsDayviewInitialConfigMapperProvider, provideHotelDayviewStorageProvider));
@@ -3118,12 +3128,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Storage<String> getDayViewSearchConfigStringStorage() {
-    // This storage is also built on every call. Context and SharedPreferencesProvider are taken
-    // from ConfigComponent and null-checked first. If either is null, the call throws instead of
-    // passing null to the module.
-    return StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory.proxyProvideFlightsDayViewSearchConfigStringStorage(
-    storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<String> getDayViewSearchConfigStringStorage() {
+    // This storage is also built on every call, over the shell's preferences provider.
+    return dayViewSearchConfigStorageProvider.get();
   }
 
   @Override
@@ -3134,7 +3141,7 @@ public final class DaggerAppComponent implements AppComponent {
     // getDayViewSearchConfigStringStorage, so it is built the same way callers of that getter see
     // it.
     return StorageModule_ProvideDeleteLocalStorageUseCaseFactory.proxyProvideDeleteLocalStorageUseCase(
-    storageModule, provideDestinationRecentAutoSuggestDataHandlerProvider.get(), provideDataHandlerProvider.get(), getDayViewSearchConfigStringStorage(), getHotelsDayViewSearchConfigStringStorageStorageOfString(), getCarHireDayViewSearchConfigStringStorageStorageOfString(), getRailDayViewSearchConfigStringStorage(), getRailAutoSuggestDestHistory(), getRailAutoSuggestDeptHistory(), getIdentifyFirstVerticalStringStorageStorageOfString());
+    storageModule, provideDestinationRecentAutoSuggestDataHandlerProvider.get(), provideDataHandlerProvider.get(), getFlightsDayViewSearchConfigStringStorageStorageOfString(), getHotelsDayViewSearchConfigStringStorageStorageOfString(), getCarHireDayViewSearchConfigStringStorageStorageOfString(), getRailDayViewSearchConfigStringStorage(), getRailAutoSuggestDestHistory(), getRailAutoSuggestDeptHistory(), getIdentifyFirstVerticalStringStorageStorageOfString());
   }
 
   @Override
@@ -3714,6 +3721,10 @@ public final class DaggerAppComponent implements AppComponent {
     return StorageModule_ProvideRailDayViewSearchConfigStringStorageFactory.proxyProvideRailDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
+  private Storage<String> getFlightsDayViewSearchConfigStringStorageStorageOfString() {
+    return StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory.proxyProvideFlightsDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
   private Storage<String> getHotelsDayViewSearchConfigStringStorageStorageOfString() {
     return StorageModule_ProvideHotelDayviewStorageFactory.proxyProvideHotelDayviewStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -3764,16 +3775,15 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This needs nothing but the module itself. It still goes through the module on every call
-   * rather than a stored Provider.
+   * The decision engine is the booking experience cache the survey navigator reads.
    */
   @Override
-  public ShowPqsDecisionEngine getShowPqsDecisionEngine() {
-    return BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory.proxyProvideShowPqsDecisionEngine(bookingDetailsAppModule);
+  public net.brasaro.go.flights.booking.pqs.BookingExperienceCache getShowPqsDecisionEngine() {
+    return bookingExperienceCacheProvider.get();
   }
 
   @Override
-  public PqsInputSurveyNavigator getPqsInputSurveyNavigator() {
+  public net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator getPqsInputSurveyNavigator() {
     return providePqsInputSurveyNavigatorProvider.get();
   }
 
@@ -4458,7 +4468,6 @@ public final class DaggerAppComponent implements AppComponent {
 		// Provider at this call, not when the fragment later uses it.
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
-		HotelsDayViewListFragment_MembersInjector.injectHotelsParamsMapper(instance, this.provideHotelsMapParamsConverterProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, this.provideHotelsDayViewDeeplinkGeneratorProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
@@ -4705,6 +4714,8 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory goPlacesDatabaseFactory;
     private net.brasaro.shell.core.module.ProvidersModule providersModule;
     private net.brasaro.shell.device.AppModule deviceModule;
+    private net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
+    private net.brasaro.app.di.storage.StorageModule storageModule2;
     private ConfigComponent configComponent;
 
     /**
@@ -4819,6 +4830,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (deviceModule == null) {
         this.deviceModule = new net.brasaro.shell.device.AppModule();
+      }
+      if (bookingDetailsModule == null) {
+        this.bookingDetailsModule = new net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule();
+      }
+      if (storageModule2 == null) {
+        this.storageModule2 = new net.brasaro.app.di.storage.StorageModule();
       }
       // ConfigComponent has no default either. This throws after all the defaults have been
       // written. A retry on the same builder, after the setter is called, keeps those same module
