@@ -3721,6 +3721,14 @@ public final class DaggerAppComponent implements AppComponent {
     return StorageModule_ProvideRailDayViewSearchConfigStringStorageFactory.proxyProvideRailDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
+  private net.brasaro.go.application.NIDMigrator getNIDMigrator() {
+    return net.brasaro.go.module.app.GoApplicationModule_ProvideNIDMigratorFactory.proxyProvideNIDMigrator(goApplicationModule, provideSkyscannerAuthenticatorProvider.get(), provideNIDManagerProvider.get(), provideCredentialStoreProvider.get(), nIDLoggerProvider.get(), provideNIDReloginUseCaseProvider.get());
+  }
+
+  private net.brasaro.go.application.AppLaunchToolInstaller getNamedAppLaunchToolInstaller() {
+    return net.brasaro.go.module.app.GoApplicationModule_ProvideAppLaunchToolInstallerFactory.proxyProvideAppLaunchToolInstaller(goApplicationModule, Preconditions.checkNotNull(configComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
   private Storage<String> getFlightsDayViewSearchConfigStringStorageStorageOfString() {
     return StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory.proxyProvideFlightsDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
   }
