@@ -1230,6 +1230,7 @@ public final class DaggerAppComponent implements AppComponent {
    * them.
    */
   private net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository getAcgConfigurationRepositoryProvider;
+  private net_brasaro_app_di_bootstrap_ConfigComponent_getCurrentAcgConfigurationRepository getCurrentAcgConfigurationRepositoryProvider;
 
   /**
    * Bridges getLogger from ConfigComponent. The name lacks a 2 suffix only because the NID logger
@@ -1636,6 +1637,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Takes no dependencies and is cached, so the whole component shares one event bus.
         this.instrumentationEventBusProvider = DoubleCheck.provider(InstrumentationEventBus_Factory.create());
         this.getAcgConfigurationRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository(builder.configComponent);
+        this.getCurrentAcgConfigurationRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getCurrentAcgConfigurationRepository(builder.configComponent);
         this.getContextProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getContext(builder.configComponent);
         this.getLocalizationManagerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationManager(builder.configComponent);
         // Cached, so the hosts, URIs, HTTP executor and configurator below all share one
@@ -1748,7 +1750,7 @@ public final class DaggerAppComponent implements AppComponent {
         // those providers refer to one instance.
         this.coreModule = builder.coreModule;
         this.getObjectMapperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getObjectMapper(builder.configComponent);
-        this.provideBundleSizeLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideBundleSizeLoggerFactory.create(builder.analyticsModule, getAcgConfigurationRepositoryProvider, provideAnalyticsDispatcherProvider, getObjectMapperProvider));
+        this.provideBundleSizeLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideBundleSizeLoggerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, provideAnalyticsDispatcherProvider, getObjectMapperProvider));
         this.provideRecentPlacesConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideRecentPlacesConfigurationFactory.create(builder.flightsPlatformModule));
         // Cached preferences built from the recent-places configuration. The recent-search
         // repository and both recent-place string storages below share this one instance.
@@ -2231,7 +2233,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ShieldsUpModule_ProvideShieldsUpFactory.create(
                 builder.shieldsUpModule,
-                this.getAcgConfigurationRepositoryProvider,
+                this.getCurrentAcgConfigurationRepositoryProvider,
                 this.provideLastDismissTimeProvider));
     this.provideFragmentFactoryProvider =
         DoubleCheck.provider(
@@ -2523,13 +2525,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCacheProvider = InspirationClientModule_ProvideCacheFactory.create(builder.inspirationClientModule, getContextProvider);
     // The one cached inspiration client, built from 316–321. It must stay below all of them.
     this.provideInspirationOkHttpClientProvider = DoubleCheck.provider(InspirationClientModule_ProvideInspirationOkHttpClientFactory.create(builder.inspirationClientModule, provideInspirationServiceClientInterceptorProvider, provideHttpNetworkLoggingInterceptorProvider2, provideCacheProvider, getHttpClientBuilderFactoryProvider));
-    this.provideSortFilterRememberMyFiltersProvider = DoubleCheck.provider(AnalyticsModule_ProvideSortFilterRememberMyFiltersProviderFactory.create(builder.analyticsModule, getContextProvider, getSharedPreferencesProvider, dayViewConfigurationProvider));
+    this.provideSortFilterRememberMyFiltersProvider = DoubleCheck.provider(AnalyticsModule_ProvideSortFilterRememberMyFiltersProviderFactory.create(builder.analyticsModule, getContextProvider, sharedPrefsProvider, dayViewConfigurationProvider, this::getDayViewACGConfigurationRepository));
     this.providePlayServicesUtilProvider = DoubleCheck.provider(PlayServicesModule_ProvidePlayServicesUtilFactory.create(builder.playServicesModule, getContextProvider));
     this.provideAppsFlyerConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerConfigurationFactory.create(builder.analyticsModule, provideGoConfigurationProvider));
     this.provideDeferedDeeplinkDataProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeferedDeeplinkDataFactory.create(builder.analyticsModule));
     // Needs 325 and 326 set first. It also captures the campaign, executor and first-time-checker
     // providers, which must already be assigned.
-    this.provideAppsFlyerConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerConfiguratorFactory.create(builder.analyticsModule, provideAppsFlyerConfigurationProvider, getAcgConfigurationRepositoryProvider, getTravellerIdentityHelperProvider, provideCampaignRepositoryProvider, provideDeferedDeeplinkDataProvider, provideManualResetExecutorProvider, provideFirstTimeCheckerProvider));
+    this.provideAppsFlyerConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerConfiguratorFactory.create(builder.analyticsModule, provideAppsFlyerConfigurationProvider, getCurrentAcgConfigurationRepositoryProvider, getTravellerIdentityHelperProvider, provideCampaignRepositoryProvider, provideDeferedDeeplinkDataProvider, provideManualResetExecutorProvider, provideFirstTimeCheckerProvider));
     this.provideUpcomingFlightsRepositoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsRepositoryFactory.create(builder.analyticsModule, getSharedPreferencesProvider, getContextProvider, getObjectMapperProvider));
     // The bare factory stored at 143. It is passed straight into 330, which is cached, so
     // migration gets one AddFlightSegment.
@@ -2548,10 +2550,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideUpcomingFlightsUseCaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsUseCaseFactory.create(builder.analyticsModule, provideUpcomingFlightsRepositoryProvider, getAcgConfigurationRepositoryProvider, provideUpcomingFlightsMigrationProvider, provideIsLoggedInProvider));
     // SingleCheck stores the first result without locking. Threads racing on the first get() can
     // each construct a use case, but calls made after a result is stored return it.
-    this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
+    this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getCurrentAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
     // Needs 338, 339 and 340 set first. 339 shares 330's cached migration with the logout handler
     // at 331.
-    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, provideMixPanelApiWithoutPushProvider, getAcgConfigurationRepositoryProvider, provideDeferedDeeplinkDataProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsUseCaseProvider, customOnboardingUseCaseProvider));
+    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, provideMixPanelApiWithoutPushProvider, getCurrentAcgConfigurationRepositoryProvider, provideDeferedDeeplinkDataProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsUseCaseProvider, customOnboardingUseCaseProvider));
     this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetModule, provideFlightsClientProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, provideFlightsInspirationDeeplinkGeneratorProvider, provideFlightsTopDealsDeeplinkGeneratorProvider, provideFlightsDayViewDeeplinkGeneratorProvider));
     this.provideOnboardingHomePopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideOnboardingHomePopupServantFactory.create(builder.goApplicationModule, provideInitStringStorageProvider, provideNIDReloginUseCaseProvider));
     // Not cached. Only 345 reads it here, and 345 is cached.
@@ -2602,7 +2604,7 @@ public final class DaggerAppComponent implements AppComponent {
         // above.
         this.provideHotelsDayViewInitialSearchConfigHandlerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayViewInitialSearchConfigHandlerFactory.create(builder.hotelsDayViewModule, provideHotelsDayviewInitialConfigMapperProvider, provideHotelDayviewStorageProvider));
         this.provideHotelDBookDetailsTransformerProvider = DoubleCheck.provider(HotelsModule_ProvideHotelDBookDetailsTransformerFactory.create(builder.hotelsModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider));
-        this.provideGeneralAutosuggestClientProvider = DoubleCheck.provider(CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory.create(builder.commonAttachmentAutoSuggestModule, getLocalizationManagerProvider, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider));
+        this.provideGeneralAutosuggestClientProvider = DoubleCheck.provider(CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory.create(builder.commonAttachmentAutoSuggestModule, getLocalizationManagerProvider, getHttpClientBuilderFactoryProvider, getCurrentAcgConfigurationRepositoryProvider));
         // DetailsPageAnalyticsHelper has no module binding. Its own factory needs only the
         // localization manager.
         this.detailsPageAnalyticsHelperProvider = DoubleCheck.provider(DetailsPageAnalyticsHelper_Factory.create(getLocalizationManagerProvider));
@@ -2662,7 +2664,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Unscoped, so the notification handler on the next line captures this factory and gets
         // one interactor on its first resolution.
         this.aCGTweakEnabledInteractorProvider = ACGTweakEnabledInteractor_Factory.create(getAcgConfigurationRepositoryProvider);
-        this.provideAnalyticsNotificationHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsNotificationHandlerFactory.create(builder.analyticsModule, getContextProvider, getAcgConfigurationRepositoryProvider, aCGTweakEnabledInteractorProvider));
+        this.provideAnalyticsNotificationHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsNotificationHandlerFactory.create(builder.analyticsModule, getContextProvider, getCurrentAcgConfigurationRepositoryProvider, aCGTweakEnabledInteractorProvider));
         this.provideDebugAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideDebugAnalyticsHandlerFactory.create(builder.analyticsModule, getObjectMapperProvider));
         this.crashlyticsHandlerProvider = DoubleCheck.provider(CrashlyticsHandler_Factory.create(net.brasaro.shell.crashes.factories.CrashlyticsProviderFactory.create(builder.crashlyticsModule), crashlyticsNonFatalLoggerProvider));
         // Needs provideAnalyticsConfigurationProvider already set. The tracker must exist before
@@ -2670,9 +2672,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideTrackerProvider = DoubleCheck.provider(CoreModule_ProvideTrackerFactory.create(builder.coreModule, getContextProvider, provideAnalyticsConfigurationProvider));
         this.provideGoogleAnalyticsAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGoogleAnalyticsAnalyticsHandlerFactory.create(builder.analyticsModule, provideTrackerProvider, getContextProvider));
         this.getGrapplerAnalyticsHelperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper(builder.configComponent);
-        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getAcgConfigurationRepositoryProvider, getGrapplerAnalyticsHelperProvider));
-        this.provideMixpanelAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory.create(builder.analyticsModule, provideMixPanelApiWithoutPushProvider, getAcgConfigurationRepositoryProvider));
-        this.provideAsyncAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory.create(builder.analyticsModule, provideDebugAnalyticsHandlerProvider, crashlyticsHandlerProvider, provideGoogleAnalyticsAnalyticsHandlerProvider, provideGrapplerAnalyticsHandlerProvider, provideMixpanelAnalyticsHandlerProvider, getAcgConfigurationRepositoryProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider));
+        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, getGrapplerAnalyticsHelperProvider));
+        this.provideMixpanelAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory.create(builder.analyticsModule, provideMixPanelApiWithoutPushProvider, getCurrentAcgConfigurationRepositoryProvider));
+        this.provideAsyncAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory.create(builder.analyticsModule, provideDebugAnalyticsHandlerProvider, crashlyticsHandlerProvider, provideGoogleAnalyticsAnalyticsHandlerProvider, provideGrapplerAnalyticsHandlerProvider, provideMixpanelAnalyticsHandlerProvider, getCurrentAcgConfigurationRepositoryProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider));
         this.provideAnalyticsCoreHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsCoreHelperFactory.create(builder.analyticsModule, provideAppAnalyticsContextProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider, provideSkippyUrlModifierImplProvider, provideAsyncAnalyticsDispatcherProvider, getObjectMapperProvider));
         this.provideAnalyticsLoggerProvider = DoubleCheck.provider(GoApplicationModule_ProvideAnalyticsLoggerFactory.create(builder.goApplicationModule));
         // Needs the deeplink storage, deferred deeplink data and deeplink analytics providers to
@@ -3023,6 +3025,12 @@ public final class DaggerAppComponent implements AppComponent {
     return provideActivityStartStopCallbackProvider.get();
   }
 
+  // The one start/stop callback this graph provides, which go.core's activity base runs too.
+  @Override
+  public java.util.Set<ActivityStartStopCallback> activityStartStopCallbacks() {
+    return java.util.Collections.singleton(provideActivityStartStopCallbackProvider.get());
+  }
+
   @Override
   public FacebookAnalyticsHelper getFacebookAnalytics() {
     return provideFacebookEventLoggerProvider.get();
@@ -3302,6 +3310,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ShieldsUp getShieldsUp() {
     return provideShieldsUpProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository acgConfigurationRepository() {
+    return getCurrentAcgConfigurationRepositoryProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository getDayViewACGConfigurationRepository() {
+    return new net.brasaro.go.dayview.configuration.DayViewACGConfiguration(getCurrentAcgConfigurationRepositoryProvider.get());
   }
 
   @Override
@@ -4479,7 +4497,7 @@ public final class DaggerAppComponent implements AppComponent {
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, this.provideHotelsDayViewDeeplinkGeneratorProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
-		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, checkNotNull(configComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
+		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());
 		// This uses the same handler Provider as the car hire header fragment.
 		HotelsDayViewListFragment_MembersInjector.injectIdentifyFirstVerticalHandler(instance, provideIdentifyFirstVerticalHandlerProvider.get());
 		return instance;
@@ -5248,6 +5266,23 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public ACGConfigurationRepository get() {
       return Preconditions.checkNotNull(
+          configComponent.getAcgConfigurationRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  // ConfigModule binds the older BaseACGConfigurationRepository, which is also the current repository.
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getCurrentAcgConfigurationRepository
+      implements Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationRepository> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getCurrentAcgConfigurationRepository(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository get() {
+      return (net.brasaro.shell.acg.repository.BaseACGConfigurationRepository) Preconditions.checkNotNull(
           configComponent.getAcgConfigurationRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
