@@ -3318,6 +3318,20 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager navigationAnalyticsManager() {
+    return provideNavigationAnalyticsManagerProvider.get();
+  }
+
+  // The shell fragment base's four members, as the hotel fragments on that base get them.
+  @Override
+  public void inject2(net.brasaro.shell.ui.base.GoFragmentBase instance) {
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, commaProviderProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, provideNavigationAnalyticsManagerProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+  }
+
+  @Override
   public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository getDayViewACGConfigurationRepository() {
     return new net.brasaro.go.dayview.configuration.DayViewACGConfiguration(getCurrentAcgConfigurationRepositoryProvider.get());
   }
@@ -4413,16 +4427,16 @@ public final class DaggerAppComponent implements AppComponent {
    * alongside injectGoFragmentBase.
    */
   private HotelsBaseFragment injectHotelsBaseFragment(HotelsBaseFragment instance) {
-    GoFragmentBase_MembersInjector.injectLocalizationManager(
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(
         instance,
         Preconditions.checkNotNull(
             configComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
-    GoFragmentBase_MembersInjector.injectInstrumentationEventBus(
-        instance, instrumentationEventBusProvider.get());
-    GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(
+        instance, commaProviderProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(
         instance, provideNavigationAnalyticsManagerProvider.get());
-    GoFragmentBase_MembersInjector.injectRtlManager(instance, provideRtlProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(
         instance,
         Preconditions.checkNotNull(
@@ -4437,14 +4451,14 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private HotelDialogFragmentBase injectHotelDialogFragmentBase(
       HotelDialogFragmentBase instance) {
-    GoDialogFragmentBase_MembersInjector.injectLocalizationManager(
+    net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectLocalizationManager(
         instance,
         Preconditions.checkNotNull(
             configComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
-    GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
+    net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(
         instance, provideNavigationAnalyticsManagerProvider.get());
-    GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, provideRtlProvider.get());
+    net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     return instance;
   }
 
@@ -4485,10 +4499,10 @@ public final class DaggerAppComponent implements AppComponent {
 		// it is handed over. A null fails here with a NullPointerException carrying this message,
 		// rather than later inside the fragment. The getter is called again for every field and
 		// every injection, and no value is kept in this class.
-		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
-		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
-		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
 		// The hotels day-view members follow the two base levels. Each value is fetched from its
 		// Provider at this call, not when the fragment later uses it.
@@ -4508,9 +4522,9 @@ public final class DaggerAppComponent implements AppComponent {
 	 * analytics and RTL. Unlike GoFragmentBase, it takes no InstrumentationEventBus.
 	 */
 	private HotelsSortFilterFragment injectHotelsSortFilterFragment(HotelsSortFilterFragment instance) {
-		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
-		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		HotelsSortFilterFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
 		return instance;
 	}
@@ -4532,9 +4546,9 @@ public final class DaggerAppComponent implements AppComponent {
 	 * from its Provider.
 	 */
 	private AutoSuggestFragment injectAutoSuggestFragment(AutoSuggestFragment instance) {
-		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
-		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		AutoSuggestFragment_MembersInjector.injectGeneralAutosuggestClient(instance, provideGeneralAutosuggestClientProvider.get());
 		return instance;
 	}
@@ -4544,10 +4558,10 @@ public final class DaggerAppComponent implements AppComponent {
 	 * which is taken from the config component and null-checked.
 	 */
 	private HotelHotelDetailsHeaderFragment injectHotelHotelDetailsHeaderFragment(HotelHotelDetailsHeaderFragment instance) {
-		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
-		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
-		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
 		HotelHotelDetailsHeaderFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
 		return instance;
@@ -4565,10 +4579,10 @@ public final class DaggerAppComponent implements AppComponent {
 	 * The same two base levels come first, then the details page analytics helper.
 	 */
 	private HotelHotelDetailsDescriptionFragment injectHotelHotelDetailsDescriptionFragment(HotelHotelDetailsDescriptionFragment instance) {
-		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
-		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
-		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
 		HotelHotelDetailsDescriptionFragment_MembersInjector.injectDetailsPageAnalyticsHelper(instance, this.detailsPageAnalyticsHelperProvider.get());
 		return instance;

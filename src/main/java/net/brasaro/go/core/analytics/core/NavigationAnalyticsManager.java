@@ -29,7 +29,7 @@ import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
  * navigation. Pages are kept in ordered buckets. The current page is the last entry of the last
  * bucket.
  */
-public class NavigationAnalyticsManager implements Application.ActivityLifecycleCallbacks {
+public class NavigationAnalyticsManager implements Application.ActivityLifecycleCallbacks, net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager {
 
     /**
      * Counts resumed activities that take part in start tracking. Only the activity callbacks
