@@ -1790,7 +1790,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideOriginStringStorageProvider = FlightsPlatformModule_ProvideOriginStringStorageFactory.create(builder.flightsPlatformModule, provideSharedPreferencesProvider, provideRecentPlacesConfigurationProvider);
         // The auto-suggest handler is cached, so it keeps the storage instances it received on
         // first use.
-        this.provideDestinationRecentAutoSuggestDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory.create(builder.flightsPlatformModule, provideDestinationStringStorageProvider, provideOriginStringStorageProvider, goPlacesDatabaseProvider, getObjectMapperProvider, getLocalizationManagerProvider, getSchedulerProvider));
+        this.provideDestinationRecentAutoSuggestDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory.create(builder.flightsPlatformModule, provideDestinationStringStorageProvider, provideOriginStringStorageProvider, placesDatabaseProvider, getObjectMapperProvider, culturePreferencesRepositoryProvider, net.brasaro.shell.deeplinking.di.RelevantCityMappingFactory.create(builder.deeplinkModule), getSchedulerProvider));
         this.provideDeeplinkSchemaMapperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkSchemaMapperFactory.create(builder.platformModule));
         this.provideCurrentMillisProvider = DoubleCheck.provider(PlatformModule_ProvideCurrentMillisProviderFactory.create(builder.platformModule));
         this.provideDeeplinkAnalyticsMangerProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkAnalyticsMangerFactory.create(builder.platformModule, provideCurrentMillisProvider, getSchedulerProvider, getContextProvider));
@@ -4756,6 +4756,7 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.shell.device.AppModule deviceModule;
     private net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
     private net.brasaro.app.di.storage.StorageModule storageModule2;
+    private net.brasaro.shell.deeplinking.di.DeeplinkModule deeplinkModule;
     private ConfigComponent configComponent;
 
     /**
@@ -4876,6 +4877,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (storageModule2 == null) {
         this.storageModule2 = new net.brasaro.app.di.storage.StorageModule();
+      }
+      if (deeplinkModule == null) {
+        this.deeplinkModule = new net.brasaro.shell.deeplinking.di.DeeplinkModule();
       }
       // ConfigComponent has no default either. This throws after all the defaults have been
       // written. A retry on the same builder, after the setter is called, keeps those same module
