@@ -14,17 +14,28 @@ import net.brasaro.shell.navigation.ShellNavigationHelper;
 
 import net.brasaro.travellerid.core.HttpClientFactory;
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
+import net.brasaro.app.di.common.AppDependencyProvider;
+import net.brasaro.app.domain.booking.UserBookedRepository;
+import net.brasaro.app.domain.common.application.AppForegroundHandler;
+import net.brasaro.app.domain.common.application.AppStartupHandler;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.trips.domain.repository.TripsRepository;
+import net.brasaro.app.domain.session.SessionRepository;
+import net.brasaro.app.presentation.navigation.ScreenNavigator;
+import net.brasaro.app.presentation.settings.navigation.SettingsNavigator;
 import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.location.GetCurrentLocationPlace;
+import net.brasaro.go.platform.appconfig.AppConfigProvider;
 import net.brasaro.go.platform.apprating.AppRater;
 import net.brasaro.go.platform.apprating.UserFeedbackManager;
+import net.brasaro.go.platform.appconfig.FeatureConfigProvider;
+import net.brasaro.go.platform.converter.PlaceModelConverter;
 import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.go.platform.datastore.PlatformDataStore;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.util.appindexing.AppIndexingClientHandler;
 import net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams;
@@ -67,6 +78,8 @@ public interface PlatformComponent extends ShellAppComponent {
      */
     S3Service getS3Service();
 
+    UserBookedRepository getUserBookedRepository();
+
     ContentResolver getContentResolver();
 
     PushCampaignAnalyticsHandlerImpl getPushCampaignAnalyticsHandler();
@@ -75,6 +88,14 @@ public interface PlatformComponent extends ShellAppComponent {
 
     NavigationHelper getNavigationHelper();
 
+    AppConfigProvider getAppConfigProvider();
+
+    FeatureConfigProvider getFeatureConfigProvider();
+
+    PlaceModelConverter getPlaceModelConverter();
+
+    PlatformDataStore getPlatformDataStore();
+
     /**
      * The two Storage<String> getters have the same return type and differ only by name, so pick
      * the right method.
@@ -82,6 +103,8 @@ public interface PlatformComponent extends ShellAppComponent {
     Storage<String> getSecondaryStringStorage();
 
     Storage<String> getStringStorage();
+
+    ScreenNavigator getScreenNavigator();
 
     TravellerIdentityHandler getTravellerIdentityHandler();
 
@@ -127,6 +150,12 @@ public interface PlatformComponent extends ShellAppComponent {
 
     DeepLinkUseCase getDeepLinkUseCase();
 
+    AppStartupHandler getAppStartupHandler();
+
+    AppForegroundHandler getAppForegroundHandler();
+
+    SessionRepository getSessionRepository();
+
     HttpClientFactory getHttpClientFactory();
 
     RecentSearchesDataHandler getRecentSearchesDataHandler();
@@ -134,6 +163,8 @@ public interface PlatformComponent extends ShellAppComponent {
     CarHireDayViewDeeplinkGenerator getCarHireDayViewDeeplinkGenerator();
 
     ExploreHomeDeeplinkGenerator getExploreDeeplinkGenerator();
+
+    SettingsNavigator getSettingsNavigator();
 
     UgcService getUgcService();
 
@@ -152,6 +183,8 @@ public interface PlatformComponent extends ShellAppComponent {
     AppIndexingClientHandler getAppIndexingClientHandler();
 
     AppIndexingClientHandler getSecondaryAppIndexingHandler();
+
+    AppDependencyProvider getAppDependencyProvider();
 
     CampaignRepository getCampaignRepository();
 

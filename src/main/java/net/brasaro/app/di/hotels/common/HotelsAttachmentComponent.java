@@ -1,5 +1,6 @@
 package net.brasaro.app.di.hotels.common;
 
+import net.brasaro.app.domain.hotels.common.provider.HotelsDomainProvider;
 import net.brasaro.go.attachments.hotels.platform.UI.adapter.GuestAndRoomsAdapter;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelDialogFragmentBase;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseFragment;
@@ -14,6 +15,8 @@ import net.brasaro.go.platform.dagger.PlatformComponent;
  * created outside the graph, such as adapters, fragments and views.
  */
 public interface HotelsAttachmentComponent extends PlatformComponent {
+    HotelsDomainProvider getHotelsDomainProvider();
+
     void inject(GuestAndRoomsAdapter adapter);
 
     void inject(HotelDialogFragmentBase fragment);
