@@ -60,6 +60,9 @@ public class FlightsClient implements CultureSettingsRepository {
 
 	private final Supplier<BrowseClient> browseClient;
 
+	// Set as the browse client is first built; culture changes reach it only from then on
+	private volatile boolean browseClientBuilt;
+
 	public FlightsClient(CultureSettings cultureSettings,
 	                     FlightsServiceConfig flightsServiceConfig,
 	                     FlightsConstants flightsConstants,
@@ -115,10 +118,13 @@ public class FlightsClient implements CultureSettingsRepository {
 		// BROWSE API (the older calendar screen's prices), built at its first use on the flights base URL geo uses, the
 		// client id as its channel, uncached (the geo and autosuggest clients cache in the configured directory), in the
 		// culture held at that use
-		this.browseClient = Suppliers.memoize(() -> new BrowseClientImpl(new BrowseServiceImpl(flightsServiceConfig.getCurrency(), new JacksonJsonParser(),
+		this.browseClient = Suppliers.memoize(() -> {
+			browseClientBuilt = true;
+			return new BrowseClientImpl(new BrowseServiceImpl(flightsServiceConfig.getCurrency(), new JacksonJsonParser(),
 				new SquareOkHttpAdapter(httpClientBuilderFactory.create(), flightsServiceConfig.getProxyAddress(), flightsServiceConfig.getProxyPort(),
 						networkConfig.getConnectTimeout(), networkConfig.getReadTimeout(), networkConfig.getWriteTimeout(), null, 0),
-				flightsServiceConfig.getClientId()), executor, this.cultureSettings, flightsServiceConfig, new FlightsModelConverterFactoryImpl(), false));
+				flightsServiceConfig.getClientId()), executor, this.cultureSettings, flightsServiceConfig, new FlightsModelConverterFactoryImpl(), false);
+		});
 
 	}
 
@@ -144,7 +150,11 @@ public class FlightsClient implements CultureSettingsRepository {
 		this.cultureSettings = cultureSettings;
 		pricesClient.setCultureSettings(cultureSettings);
 		geoClient.setCultureSettings(cultureSettings);
-		browseClient.get().updateCultureSettings(cultureSettings);
+		// An unbuilt browse client takes the stored culture when first used; building it here would move its
+		// network set-up to the graph's start, where the platform module sets the first culture
+		if (browseClientBuilt) {
+			browseClient.get().updateCultureSettings(cultureSettings);
+		}
 	}
 
 	/**
