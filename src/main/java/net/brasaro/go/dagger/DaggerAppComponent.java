@@ -4758,6 +4758,7 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.app.di.storage.StorageModule storageModule2;
     private net.brasaro.shell.deeplinking.di.DeeplinkModule deeplinkModule;
     private ConfigComponent configComponent;
+    private net.brasaro.app.application.component.ApplicationComponent applicationComponent;
 
     /**
      * Private, so a Builder cannot be created with new from outside this class.
@@ -4887,6 +4888,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (configComponent == null) {
         throw new IllegalStateException(ConfigComponent.class.getCanonicalName() + " must be set");
       }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(net.brasaro.app.application.component.ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
       // From here on, every module field on the builder is non-null.
       return new DaggerAppComponent(this);
     }
@@ -4924,6 +4928,16 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public Builder configComponent(ConfigComponent configComponent) {
       this.configComponent = Preconditions.checkNotNull(configComponent);
+      return this;
+    }
+
+    /**
+     * The current start's app graph: what this graph takes of the program's current identity,
+     * build info and services comes from it, as the widget component's does.
+     */
+    public Builder applicationComponent(
+        net.brasaro.app.application.component.ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -62,6 +62,7 @@ open class DefaultComponentRepository(private val application: Application) : Co
     override val appComponent: AppComponent by lazy {
         DaggerAppComponent.builder()
             .configComponent(configComponent)
+            .applicationComponent(getApplicationComponent())
             .analyticsModule(getAnalyticsModule())
             .storageModule(getStorageModule())
             .platformModule(getPlatformModule())
@@ -72,8 +73,9 @@ open class DefaultComponentRepository(private val application: Application) : Co
         ProcessModule(application)
 
     /**
-     * The widget's data handler comes from the app graph the shell application holds, as the
-     * current start builds the widget's component.
+     * The widget's data handler, and what the app component takes of the current identity and
+     * services, come from the app graph the shell application holds, as the current start builds
+     * the widget's component.
      */
     protected open fun getApplicationComponent(): ApplicationComponent =
         (application as ComponentAccessor).appGraph as ApplicationComponent
