@@ -1813,6 +1813,24 @@ public final class DaggerAppComponent implements AppComponent {
         // Assigned last; no provider in this method takes it as a dependency, so its position does
         // not affect the others.
         this.getConfigurationClientProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getConfigurationClient(builder.configComponent);
+        this.provideAppConfigProviderProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideAppConfigProviderFactory.create(builder.platformModule));
+        this.provideFeatureConfigProviderProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideFeatureConfigProviderFactory.create(builder.platformModule));
+        this.providePlatformDataStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvidePlatformDataStoreFactory.create(builder.platformModule));
+        this.provideSessionRepositoryProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideSessionRepositoryFactory.create(builder.platformModule));
+        this.provideAppDependencyProviderProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideAppDependencyProviderFactory.create(builder.platformModule));
+        this.provideAppForegroundHandlerProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideAppForegroundHandlerFactory.create(builder.platformModule));
+        this.provideAppStartupHandlerProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideAppStartupHandlerFactory.create(builder.platformModule));
+        this.provideScreenNavigatorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideScreenNavigatorFactory.create(builder.platformModule));
+        this.provideSettingsNavigatorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideSettingsNavigatorFactory.create(builder.platformModule));
+        this.providePlaceModelConverterProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvidePlaceModelConverterFactory.create(builder.platformModule));
+        this.provideUserBookedRepositoryProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideUserBookedRepositoryFactory.create(builder.platformModule));
+        this.provideHotelsDomainProviderProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideHotelsDomainProviderFactory.create(builder.platformModule));
+        this.provideCarHireHomeDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideCarHireHomeDeeplinkGeneratorFactory.create(builder.platformModule));
+        this.provideFlightsBrowseDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsBrowseDeeplinkGeneratorFactory.create(builder.platformModule));
+        this.provideFlightsConfigDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsConfigDeeplinkGeneratorFactory.create(builder.platformModule));
+        this.provideHotelsHomeDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideHotelsHomeDeeplinkGeneratorFactory.create(builder.platformModule));
+        this.provideSettingsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.go.platform.module.app.PlatformModule_ProvideSettingsDeeplinkGeneratorFactory.create(builder.platformModule));
+        this.stringMatcherProvider = net.brasaro.shell.deeplinking.di.StringMatcherFactory.create(builder.deeplinkModule);
     }
 
   /**
@@ -2820,6 +2838,135 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AppLaunchMonitoringGateway getAppLaunchMonitoringGateway() {
     return Preconditions.checkNotNull(configComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  private Provider<net.brasaro.go.platform.appconfig.AppConfigProvider> provideAppConfigProviderProvider;
+  private Provider<net.brasaro.go.platform.appconfig.FeatureConfigProvider> provideFeatureConfigProviderProvider;
+  private Provider<net.brasaro.go.platform.datastore.PlatformDataStore> providePlatformDataStoreProvider;
+  private Provider<net.brasaro.app.domain.session.SessionRepository> provideSessionRepositoryProvider;
+  private Provider<net.brasaro.app.di.common.AppDependencyProvider> provideAppDependencyProviderProvider;
+  private Provider<net.brasaro.app.domain.common.application.AppForegroundHandler> provideAppForegroundHandlerProvider;
+  private Provider<net.brasaro.app.domain.common.application.AppStartupHandler> provideAppStartupHandlerProvider;
+  private Provider<net.brasaro.app.presentation.navigation.ScreenNavigator> provideScreenNavigatorProvider;
+  private Provider<net.brasaro.app.presentation.settings.navigation.SettingsNavigator> provideSettingsNavigatorProvider;
+  private Provider<net.brasaro.go.platform.converter.PlaceModelConverter> providePlaceModelConverterProvider;
+  private Provider<net.brasaro.app.domain.booking.UserBookedRepository> provideUserBookedRepositoryProvider;
+  private Provider<net.brasaro.app.domain.hotels.common.provider.HotelsDomainProvider> provideHotelsDomainProviderProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator> provideCarHireHomeDeeplinkGeneratorProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator> provideFlightsBrowseDeeplinkGeneratorProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator> provideFlightsConfigDeeplinkGeneratorProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator> provideHotelsHomeDeeplinkGeneratorProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator> provideSettingsDeeplinkGeneratorProvider;
+  private Provider<net.brasaro.shell.deeplinking.domain.usecase.StringMatcher> stringMatcherProvider;
+
+  @Override
+  public net.brasaro.go.platform.appconfig.AppConfigProvider getAppConfigProvider() {
+    return provideAppConfigProviderProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.platform.appconfig.FeatureConfigProvider getFeatureConfigProvider() {
+    return provideFeatureConfigProviderProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.platform.datastore.PlatformDataStore getPlatformDataStore() {
+    return providePlatformDataStoreProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.domain.session.SessionRepository getSessionRepository() {
+    return provideSessionRepositoryProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.di.common.AppDependencyProvider getAppDependencyProvider() {
+    return provideAppDependencyProviderProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.domain.common.application.AppForegroundHandler getAppForegroundHandler() {
+    return provideAppForegroundHandlerProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.domain.common.application.AppStartupHandler getAppStartupHandler() {
+    return provideAppStartupHandlerProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.presentation.navigation.ScreenNavigator getScreenNavigator() {
+    return provideScreenNavigatorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.presentation.settings.navigation.SettingsNavigator getSettingsNavigator() {
+    return provideSettingsNavigatorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.platform.converter.PlaceModelConverter getPlaceModelConverter() {
+    return providePlaceModelConverterProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.domain.booking.UserBookedRepository getUserBookedRepository() {
+    return provideUserBookedRepositoryProvider.get();
+  }
+
+  @Override
+  public net.brasaro.app.domain.hotels.common.provider.HotelsDomainProvider getHotelsDomainProvider() {
+    return provideHotelsDomainProviderProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator getCarHireHomeDeeplinkGenerator() {
+    return provideCarHireHomeDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator getFlightsBrowseDeeplinkGenerator() {
+    return provideFlightsBrowseDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator getFlightsConfigDeeplinkGenerator() {
+    return provideFlightsConfigDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator getHotelsHomeDeeplinkGenerator() {
+    return provideHotelsHomeDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator getSettingsDeeplinkGenerator() {
+    return provideSettingsDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.DeepLinkUseCase getDeepLinkUseCase() {
+    return stringMatcherProvider.get();
+  }
+
+  @Override
+  public net.brasaro.travellerid.core.TravellerIdentityManager getTravellerIdentityManager() {
+    return provideTravellerIdentityProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.InspirationDeeplinkGenerator getInspirationDeeplinkGenerator() {
+    return provideFlightsInspirationDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.TripsDeeplinkGenerator getTripsDeeplinkGenerator() {
+    return provideMyTravelDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.WatchedFlightsDeeplinkGenerator getWatchedFlightsDeeplinkGenerator() {
+    return providePriceAlertDeeplinkGeneratorProvider.get();
   }
 
   @Override

@@ -34,7 +34,7 @@ import net.brasaro.travellerid.core.views.LoginWithThirdPartyView;
 
 import okhttp3.OkHttpClient;
 
-public class TravellerIdentity implements LoginProviders, UserIdProvider {
+public class TravellerIdentity implements LoginProviders, UserIdProvider, TravellerIdentityManager {
 
     private final UserProperties userProperties;
     private final HttpClientFactory httpFactory;

@@ -466,6 +466,108 @@ public class PlatformModule {
         return new SdkPrimitiveModelConverter();
     }
 
+    /** AppConfigProvider declares no member, so the instance has none. */
+    net.brasaro.go.platform.appconfig.AppConfigProvider provideAppConfigProvider() {
+        return new net.brasaro.go.platform.appconfig.AppConfigProvider() {
+        };
+    }
+
+    /** FeatureConfigProvider declares no member, so the instance has none. */
+    net.brasaro.go.platform.appconfig.FeatureConfigProvider provideFeatureConfigProvider() {
+        return new net.brasaro.go.platform.appconfig.FeatureConfigProvider() {
+        };
+    }
+
+    /** PlatformDataStore declares no member, so the instance has none. */
+    net.brasaro.go.platform.datastore.PlatformDataStore providePlatformDataStore() {
+        return new net.brasaro.go.platform.datastore.PlatformDataStore() {
+        };
+    }
+
+    /** SessionRepository declares no member, so the instance has none. */
+    net.brasaro.app.domain.session.SessionRepository provideSessionRepository() {
+        return new net.brasaro.app.domain.session.SessionRepository() {
+        };
+    }
+
+    /** AppDependencyProvider declares no member, so the instance has none. */
+    net.brasaro.app.di.common.AppDependencyProvider provideAppDependencyProvider() {
+        return new net.brasaro.app.di.common.AppDependencyProvider() {
+        };
+    }
+
+    /** AppForegroundHandler declares no member, so the instance has none. */
+    net.brasaro.app.domain.common.application.AppForegroundHandler provideAppForegroundHandler() {
+        return new net.brasaro.app.domain.common.application.AppForegroundHandler() {
+        };
+    }
+
+    /** AppStartupHandler declares no member, so the instance has none. */
+    net.brasaro.app.domain.common.application.AppStartupHandler provideAppStartupHandler() {
+        return new net.brasaro.app.domain.common.application.AppStartupHandler() {
+        };
+    }
+
+    /** ScreenNavigator declares no member, so the instance has none. */
+    net.brasaro.app.presentation.navigation.ScreenNavigator provideScreenNavigator() {
+        return new net.brasaro.app.presentation.navigation.ScreenNavigator() {
+        };
+    }
+
+    /** SettingsNavigator declares no member, so the instance has none. */
+    net.brasaro.app.presentation.settings.navigation.SettingsNavigator provideSettingsNavigator() {
+        return new net.brasaro.app.presentation.settings.navigation.SettingsNavigator() {
+        };
+    }
+
+    /** PlaceModelConverter declares no member, so the instance has none. */
+    net.brasaro.go.platform.converter.PlaceModelConverter providePlaceModelConverter() {
+        return new net.brasaro.go.platform.converter.PlaceModelConverter() {
+        };
+    }
+
+    /** UserBookedRepository declares no member, so the instance has none. */
+    net.brasaro.app.domain.booking.UserBookedRepository provideUserBookedRepository() {
+        return new net.brasaro.app.domain.booking.UserBookedRepository() {
+        };
+    }
+
+    /** HotelsDomainProvider declares no member, so the instance has none. */
+    net.brasaro.app.domain.hotels.common.provider.HotelsDomainProvider provideHotelsDomainProvider() {
+        return new net.brasaro.app.domain.hotels.common.provider.HotelsDomainProvider() {
+        };
+    }
+
+    /** CarHireHomeDeeplinkGenerator declares no member, so the instance has none. */
+    net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator provideCarHireHomeDeeplinkGenerator() {
+        return new net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator() {
+        };
+    }
+
+    /** FlightsBrowseDeeplinkGenerator declares no member, so the instance has none. */
+    net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator provideFlightsBrowseDeeplinkGenerator() {
+        return new net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator() {
+        };
+    }
+
+    /** FlightsConfigDeeplinkGenerator declares no member, so the instance has none. */
+    net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator provideFlightsConfigDeeplinkGenerator() {
+        return new net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator() {
+        };
+    }
+
+    /** HotelsHomeDeeplinkGenerator declares no member, so the instance has none. */
+    net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator provideHotelsHomeDeeplinkGenerator() {
+        return new net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator() {
+        };
+    }
+
+    /** SettingsDeeplinkGenerator declares no member, so the instance has none. */
+    net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator provideSettingsDeeplinkGenerator() {
+        return new net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator() {
+        };
+    }
+
     TranslationOverrideFromConfigServiceUseCase provideTranslationOverrideFromConfigServiceUseCase(ObjectMapper objectMapper, LocalizationManager localizationManager) {
         return new TranslationOverrideFromConfigServiceUseCase(objectMapper, localizationManager);
     }

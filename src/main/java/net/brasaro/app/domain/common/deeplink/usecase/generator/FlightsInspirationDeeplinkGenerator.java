@@ -12,7 +12,7 @@ import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
  * Builds the same query as FlightsTopDealsDeeplinkGenerator from the same param type; only the
  * authority differs, inspiration versus topdeals.
  */
-public class FlightsInspirationDeeplinkGenerator extends BaseDeeplinkGenerator<FlightsExploreNavigationParam> {
+public class FlightsInspirationDeeplinkGenerator extends BaseDeeplinkGenerator<FlightsExploreNavigationParam> implements net.brasaro.shell.deeplinking.domain.usecase.generator.InspirationDeeplinkGenerator {
 
     private static final String FLIGHTS_INSPIRATION_AUTHORITY = "inspiration";
 

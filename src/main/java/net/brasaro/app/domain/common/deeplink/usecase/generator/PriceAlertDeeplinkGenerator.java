@@ -8,7 +8,7 @@ import net.brasaro.app.entity.home.HomeNavigationParam;
  * The price alert page opens home like the home deeplink does, so it takes the same param and
  * adds no parameter of its own.
  */
-public class PriceAlertDeeplinkGenerator extends BaseDeeplinkGenerator<HomeNavigationParam> {
+public class PriceAlertDeeplinkGenerator extends BaseDeeplinkGenerator<HomeNavigationParam> implements net.brasaro.shell.deeplinking.domain.usecase.generator.WatchedFlightsDeeplinkGenerator {
 
     private static final String PRICE_ALERT_AUTHORITY = "pricealert";
 
