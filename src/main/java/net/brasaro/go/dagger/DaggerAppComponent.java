@@ -1420,7 +1420,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentNavigator> provideFragmentNavigatorProvider;
 
-  private Provider<PriceAlertConverter> providePriceAlertConverterProvider;
+  private Provider<net.brasaro.pricealerts.PriceAlertConverterImpl> providePriceAlertConverterProvider;
 
   private Provider<NavigationParamsResolver> provideNavigationParamsResolverProvider;
 
@@ -1809,7 +1809,10 @@ public final class DaggerAppComponent implements AppComponent {
         // Shares the cached places database with the auto-suggest handler, and the cached calendar
         // with the deeplink validator.
         this.provideDeeplinkMacroGeneratorProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkMacroGeneratorFactory.create(builder.platformModule, goPlacesDatabaseProvider, provideLocationPermissionCheckerProvider, provideLocationProvider, getLocalizationManagerProvider, getSchedulerProvider, provideGoCalendarProvider));
-        this.provideDeeplinkNavigationHelperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkNavigationHelperFactory.create(builder.platformModule, getAcgConfigurationRepositoryProvider));
+        this.activityNavigatorProvider = DoubleCheck.provider(net.brasaro.shell.navigation.di.NavigationTrackerFactory.create((Provider) provideNavigationAnalyticsManagerProvider));
+        this.globalNavigatorProvider = DoubleCheck.provider(net.brasaro.shell.navigation.di.ConfigStoreFactory.create((Provider) activityNavigatorProvider));
+        this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap()));
+        this.provideDeeplinkNavigationHelperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkNavigationHelperFactory.create(builder.platformModule, (Provider) globalNavigatorProvider, (Provider) activityNavigatorProvider, (Provider) intentFactoryProvider));
         // Assigned last; no provider in this method takes it as a dependency, so its position does
         // not affect the others.
         this.getConfigurationClientProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getConfigurationClient(builder.configComponent);
@@ -1906,6 +1909,17 @@ public final class DaggerAppComponent implements AppComponent {
                 this.providePerimeterXHeaderProvider,
                 this.getAcgConfigurationRepositoryProvider,
                 this.providePerimeterXManagerProvider));
+    // The day view's time-to-results tracker (a no-op one while its remote flag is off) over the
+    // RUM result tracker factory, which logs through the mini events logger this graph gives (its
+    // ShellCoreAnalyticsAppComponent getter, read when first asked); the conductor
+    // logging interceptor, the flights client's and the polling handler's conductor logger, times
+    // its sessions and first results with the one device clock.
+    this.resultTrackerFactoryProvider = DoubleCheck.provider(net.brasaro.shell.config.factory.ClockFactory.create(builder.rumFactory, currentTimeProvider, net.brasaro.shell.minievents2.MiniEventsLoggerFactory.create(() -> ((AppComponent) this).miniEventsLogger())));
+    this.flightsDayViewResultTrackerProvider = DoubleCheck.provider(net.brasaro.go.di2.ExperimentProvider.create(builder.diAppModule, resultTrackerFactoryProvider, getCurrentAcgConfigurationRepositoryProvider));
+    this.conductorLoggingInterceptorProvider = DoubleCheck.provider(() -> {
+      net.brasaro.shell.util.datetime.CurrentTime currentTime = currentTimeProvider.get();
+      return new net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor(currentTime, new net.brasaro.go.sdk.flightssdk.internal.services.prices.SessionLogItemFactory(currentTime), new net.brasaro.go.sdk.flightssdk.internal.services.prices.FirstResultLogItemFactory(currentTime), provideAnalyticsDispatcherProvider.get(), new net.brasaro.go.platform.connectivity.NetworkConnectivity() { }, flightsDayViewResultTrackerProvider.get());
+    });
     // Last step of two chains: the configuration chain (analytics config, analytics client,
     // flights config, factory) and the request-decorator chain. Every input provider above has to
     // exist by now.
@@ -2473,7 +2487,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideLocalPriceCacheProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLocalPriceCacheFactory.create(builder.flightsPlatformModule, currentTimeProvider));
     // Needs 287 and 288 assigned first. 273's itinerary util is the same cached instance used at
     // 285 and 342.
-    this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideLegIdCorrectorProvider, provideItineraryUtilProvider, getContextProvider, provideLocalPriceCacheProvider));
+    this.flightsPollingCacheFactoryProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_FlightsPollingCacheFactoryFactory.create(builder.flightsPlatformModule));
+    this.cachedPricePollsProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_CachedPricePollsFactory.create(builder.flightsPlatformModule, currentTimeProvider, flightsPollingCacheFactoryProvider));
+    this.providePricesClientRxProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePricesClientRxFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider));
+    this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideLegIdCorrectorProvider, provideItineraryUtilProvider, provideLocalPriceCacheProvider, (Provider) conductorLoggingInterceptorProvider, net.brasaro.go.platform.flights.datahandler.polling.PriceAccuracyLoggerFactory.create(provideAnalyticsDispatcherProvider), currentTimeProvider, cachedPricePollsProvider, flightsPollingCacheFactoryProvider, providePricesClientRxProvider, getSchedulerProvider));
     this.provideDateSelectionStorageProvider = DoubleCheck.provider(StorageModule_ProvideDateSelectionStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider));
     this.providePlaceUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceUtilFactory.create(builder.flightsPlatformModule));
     this.providePriceTrackerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceTrackerFactory.create(builder.flightsPlatformModule, provideMixPanelApiWithoutPushProvider));
@@ -2683,6 +2700,10 @@ public final class DaggerAppComponent implements AppComponent {
         // Shares the deferred deeplink data and deeplink analytics providers with the configurator
         // above. Because both are scoped, each provider yields the same instance to both users.
         this.provideFacebookConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookConfiguratorFactory.create(builder.analyticsModule, provideDeferedDeeplinkDataProvider, provideDeeplinkAnalyticsMangerProvider));
+        this.appNavigationModule = builder.appNavigationModule;
+        this.profileModule = builder.profileModule;
+        this.loginModule = builder.loginModule;
+        this.bookingDetailsModule = builder.bookingDetailsModule;
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -3653,6 +3674,43 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public WatchedFlightMatcher getWatchedFlightMatcher() {
     return provideWatchedFlightMatcherProvider.get();
+  }
+
+  private Provider<net.brasaro.shell.minievents2.ResultTrackerFactory> resultTrackerFactoryProvider;
+  private Provider<net.brasaro.shell.minievents2.ResultTracker> flightsDayViewResultTrackerProvider;
+  private Provider<net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor> conductorLoggingInterceptorProvider;
+  private Provider<net.brasaro.go.datahandler.general.FlightsPollingCacheFactory> flightsPollingCacheFactoryProvider;
+  private Provider<net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult>> cachedPricePollsProvider;
+  private Provider<net.brasaro.go.sdk.flightssdk.clients.PricesClientRx> providePricesClientRxProvider;
+  private Provider<net.brasaro.shell.navigation.di.AnalyticsActivityNavigator> activityNavigatorProvider;
+  private Provider<net.brasaro.shell.navigation.di.GlobalNavigatorImpl> globalNavigatorProvider;
+  private Provider<net.brasaro.shell.navigation.di.MapIntentFactory> intentFactoryProvider;
+  private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
+  private net.brasaro.profile.di.ProfileModule profileModule;
+  private net.brasaro.login.di.LoginNavigationModule loginModule;
+  private net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
+
+  /**
+   * The pages the navigation helper (this graph's only intent factory user) opens by activity id,
+   * mapped as the app graph's intent factory maps them. The hotels day view is not among them: its
+   * intent takes the recent searches contract's data handler, which this graph does not give.
+   */
+  private java.util.Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
+    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(11);
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(loginModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
+    // The flights module's geo lookup and initial configuration providers give the contract types
+    // the booking mapper takes.
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance((net.brasaro.currentlocation.contract.GeoLookupDataHandler) (Object) provideGeoLookupDataHandlerProvider.get(), (net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider) (Object) provideInitialConfigurationProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
+    return mapBuilder.build();
   }
 
   @Override
@@ -4744,6 +4802,11 @@ public final class DaggerAppComponent implements AppComponent {
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
     private CommonAttachmentAutoSuggestModule commonAttachmentAutoSuggestModule;
     private CarHirePlatformModule carHirePlatformModule;
+    private net.brasaro.shell.config.factory.RumFactory rumFactory;
+    private net.brasaro.go.di2.AppModule diAppModule;
+    private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
+    private net.brasaro.profile.di.ProfileModule profileModule;
+    private net.brasaro.login.di.LoginNavigationModule loginModule;
     private CarHireDayViewModule carHireDayViewModule;
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
@@ -4841,6 +4904,21 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (carHirePlatformModule == null) {
         this.carHirePlatformModule = new CarHirePlatformModule();
+      }
+      if (rumFactory == null) {
+        this.rumFactory = new net.brasaro.shell.config.factory.RumFactory();
+      }
+      if (diAppModule == null) {
+        this.diAppModule = new net.brasaro.go.di2.AppModule();
+      }
+      if (appNavigationModule == null) {
+        this.appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
+      }
+      if (profileModule == null) {
+        this.profileModule = new net.brasaro.profile.di.ProfileModule();
+      }
+      if (loginModule == null) {
+        this.loginModule = new net.brasaro.login.di.LoginNavigationModule();
       }
       if (carHireDayViewModule == null) {
         this.carHireDayViewModule = new CarHireDayViewModule();

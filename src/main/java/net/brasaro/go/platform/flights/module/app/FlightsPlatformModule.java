@@ -124,6 +124,15 @@ import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.ComputeNextExploreScreen;
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactory;
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactoryImpl;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterConverter;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterConverterImpl;
+import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
+import net.brasaro.pricealerts.PriceAlertConverterImpl;
+import net.brasaro.pricealerts.PriceAlertsCachedRepository;
+import net.brasaro.pricealerts.PriceAlertsDataHandler;
+import net.brasaro.pricealerts.PriceAlertsRepository;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
+import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.go.platform.flights.screenshare.DefaultScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.DefaultScreenshotUtil;
 import net.brasaro.go.platform.flights.screenshare.ScreenshotUtil;
@@ -625,6 +634,29 @@ public class FlightsPlatformModule {
     @Provides
     PriceAlertFiltersFactory providePriceAlertFiltersFactory() {
         return new PriceAlertFiltersFactoryImpl();
+    }
+
+    @Provides
+    PriceAlertFilterConverter providePriceAlertFilterConverter(net.brasaro.go.platform.database.GoPlacesDatabase goPlacesDatabase) {
+        return new PriceAlertFilterConverterImpl(goPlacesDatabase);
+    }
+
+    /**
+     * The converter tags the alerts it builds with the configuration's label as their channel.
+     */
+    @Provides
+    PriceAlertConverterImpl providePriceAlertConverter(net.brasaro.go.platform.database.GoPlacesDatabase goPlacesDatabase, SdkPrimitiveModelConverter sdkPrimitiveModelConverter, LocalizationManager localizationManager,
+                                                       PriceAlertFilterConverter priceAlertFilterConverter, PriceAlertsConfiguration priceAlertsConfiguration) {
+        return new PriceAlertConverterImpl(goPlacesDatabase, sdkPrimitiveModelConverter, localizationManager, priceAlertFilterConverter, priceAlertsConfiguration.getLabel());
+    }
+
+    /**
+     * Fetched alerts stand in memory for the configuration's update interval.
+     */
+    @Provides
+    PriceAlertsDataHandler providePriceAlertsDataHandler(PriceAlertsConfiguration priceAlertsConfiguration, PriceAlertsRepository priceAlertsRepository, PriceAlertConverterImpl priceAlertConverter,
+                                                         IsLoggedInProvider isLoggedInProvider, CurrentMillisProvider currentMillisProvider) {
+        return new PriceAlertsCachedRepository(priceAlertsConfiguration.getUpdateInterval(), priceAlertsRepository, priceAlertConverter, isLoggedInProvider, currentMillisProvider);
     }
 
     @Provides

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
 import net.brasaro.go.platform.flights.configuration.PriceAlertsConfiguration;
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterConverter;
-import net.brasaro.pricealerts.PriceAlertConverter;
+import net.brasaro.pricealerts.PriceAlertConverterImpl;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.shell.placedb.GoPlacesDatabase;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
 
 /**
- * Builds PriceAlertConverter through FlightsPlatformModule from five dependencies.
+ * Builds PriceAlertConverterImpl through FlightsPlatformModule from five dependencies.
  * PriceAlertFilterConverter is itself built from GoPlacesDatabase, so a single get here can
  * resolve the places database twice: once directly and once for the filter converter.
  */
-public final class FlightsPlatformModule_ProvidePriceAlertConverterFactory implements Factory<PriceAlertConverter> {
+public final class FlightsPlatformModule_ProvidePriceAlertConverterFactory implements Factory<PriceAlertConverterImpl> {
     private final FlightsPlatformModule module;
     private final Provider<GoPlacesDatabase> goPlacesDatabaseProvider;
     private final Provider<SdkPrimitiveModelConverter> sdkPrimitiveModelConverterProvider;
@@ -40,7 +40,7 @@ public final class FlightsPlatformModule_ProvidePriceAlertConverterFactory imple
      * arguments must stay aligned with that signature.
      */
     @Override
-    public PriceAlertConverter get() {
+    public PriceAlertConverterImpl get() {
         return providePriceAlertConverter(module, goPlacesDatabaseProvider.get(), sdkPrimitiveModelConverterProvider.get(), localizationManagerProvider.get(), priceAlertFilterConverterProvider.get(), priceAlertsConfigurationProvider.get());
     }
 
@@ -52,7 +52,7 @@ public final class FlightsPlatformModule_ProvidePriceAlertConverterFactory imple
      * A null converter from the module fails here with a NullPointerException instead of being
      * injected.
      */
-    public static PriceAlertConverter providePriceAlertConverter(FlightsPlatformModule instance, GoPlacesDatabase goPlacesDatabase, SdkPrimitiveModelConverter sdkPrimitiveModelConverter, LocalizationManager localizationManager, PriceAlertFilterConverter priceAlertFilterConverter, PriceAlertsConfiguration priceAlertsConfiguration) {
+    public static PriceAlertConverterImpl providePriceAlertConverter(FlightsPlatformModule instance, GoPlacesDatabase goPlacesDatabase, SdkPrimitiveModelConverter sdkPrimitiveModelConverter, LocalizationManager localizationManager, PriceAlertFilterConverter priceAlertFilterConverter, PriceAlertsConfiguration priceAlertsConfiguration) {
         return Preconditions.checkNotNull(instance.providePriceAlertConverter(goPlacesDatabase, sdkPrimitiveModelConverter, localizationManager, priceAlertFilterConverter, priceAlertsConfiguration), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

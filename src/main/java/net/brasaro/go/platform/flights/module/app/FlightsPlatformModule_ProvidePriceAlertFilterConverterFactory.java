@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterConverter;
-import net.brasaro.shell.placedb.GoPlacesDatabase;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
 
 /**
  * Builds PriceAlertFilterConverter through FlightsPlatformModule from GoPlacesDatabase alone. The
