@@ -3692,16 +3692,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The pages the navigation helper (this graph's only intent factory user) opens by activity id,
-   * mapped as the app graph's intent factory maps them. The hotels day view is not among them: its
-   * intent takes the recent searches contract's data handler, which this graph does not give.
+   * mapped as the app graph's intent factory maps them.
    */
   private java.util.Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
-    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(11);
+    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(12);
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(appNavigationModule));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(profileModule));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(profileModule));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(loginModule));
+    // The hotels day view's parameters come from the hotels navigation params handler this graph
+    // gives (its HotelsAttachmentDayViewComponent getter), asked when the intent is made.
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", ((AppComponent) this).getHotelsNavigationParamsHandler().getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
