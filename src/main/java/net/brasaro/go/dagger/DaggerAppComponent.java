@@ -1911,9 +1911,9 @@ public final class DaggerAppComponent implements AppComponent {
                 this.providePerimeterXManagerProvider));
     // The day view's time-to-results tracker (a no-op one while its remote flag is off) over the
     // RUM result tracker factory, which logs through the mini events logger this graph gives (its
-    // ShellCoreAnalyticsAppComponent getter, read when first asked); the conductor
-    // logging interceptor, the flights client's and the polling handler's conductor logger, times
-    // its sessions and first results with the one device clock.
+    // ShellCoreAnalyticsAppComponent getter, read when first asked); the conductor logging
+    // interceptor, the polling handler's conductor logger (the app graph's conductor client logs
+    // through the same interceptor), times its sessions and first results with the one device clock.
     this.resultTrackerFactoryProvider = DoubleCheck.provider(net.brasaro.shell.config.factory.ClockFactory.create(builder.rumFactory, currentTimeProvider, net.brasaro.shell.minievents2.MiniEventsLoggerFactory.create(() -> ((AppComponent) this).miniEventsLogger())));
     this.flightsDayViewResultTrackerProvider = DoubleCheck.provider(net.brasaro.go.di2.ExperimentProvider.create(builder.diAppModule, resultTrackerFactoryProvider, getCurrentAcgConfigurationRepositoryProvider));
     this.conductorLoggingInterceptorProvider = DoubleCheck.provider(() -> {
