@@ -2391,6 +2391,15 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             PlatformModule_ProvideDestinationRepositoryFactory.create(
                 builder.platformModule, this.provideDestinationRepositoryImplProvider));
+    // Built as the process graph builds its launch monitoring gateway: the dispatcher, the app
+    // initialised event name and the start counter.
+    this.appLaunchMonitorProvider = DoubleCheck.provider(() -> new net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor(provideAnalyticsDispatcherProvider.get(), getContextProvider.get().getString(net.brasaro.go.R.string.analytics_name_event_app_initialized), getAppStartCounterProvider.get()));
+    // As the application graph builds it: the feedback preferences, this build's info (as the
+    // current start sets it), the version feedback store on the shell start counter.
+    Provider<android.content.SharedPreferences> feedbackPreferencesProvider = net.brasaro.go.di3.FeedbackPreferencesFactory.create(builder.servicesModule, getContextProvider);
+    this.feedbackManagerProvider = DoubleCheck.provider(net.brasaro.go.di3.ConfigFactory.create(builder.servicesModule, feedbackPreferencesProvider, () -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()), net.brasaro.go.di3.FeedbackRepositoryFactory.create(builder.servicesModule, feedbackPreferencesProvider, net.brasaro.shell.di.factories.ShellAnalyticsFactory.create(builder.shellAppModule, getContextProvider)), getCurrentAcgConfigurationRepositoryProvider));
+    this.hotelDetailsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.reactnative.features.factory.HotelsContractFactory.create(builder.reactNativeFeatureFactory));
+    this.getCurrentLocationPlaceProvider = net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideGetCurrentLocationPlaceFactory.create(builder.autoSuggestModule, net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideCurrentLocationPlaceGatewayFactory.create(builder.autoSuggestModule, provideGeoLookupDataHandlerProvider, provideLocationProvider, goPlacesDatabaseProvider));
   }
 
   /**
@@ -2945,6 +2954,43 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ExploreHomeDeeplinkGenerator getExploreDeeplinkGenerator() {
     return provideExploreHomeDeeplinkGeneratorProvider.get();
+  }
+
+  private Provider<net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor> appLaunchMonitorProvider;
+
+  private Provider<net.brasaro.go.feedback.dialog.FeedbackManager> feedbackManagerProvider;
+
+  private Provider<net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator> hotelDetailsDeeplinkGeneratorProvider;
+
+  private Provider<net.brasaro.go.core.location.GetCurrentLocationPlace> getCurrentLocationPlaceProvider;
+
+  @Override
+  public net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor appLaunchMonitor() {
+    return appLaunchMonitorProvider.get();
+  }
+
+  /**
+   * The traveller identity's own client factory, whose requests carry its user agent and the
+   * signed-in user's headers.
+   */
+  @Override
+  public net.brasaro.travellerid.core.HttpClientFactory getHttpClientFactory() {
+    return provideTravellerIdentityProvider.get().getHttpClientFactory();
+  }
+
+  @Override
+  public net.brasaro.go.feedback.dialog.FeedbackManager getFeedbackManager() {
+    return feedbackManagerProvider.get();
+  }
+
+  @Override
+  public net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator getHotelDetailsDeeplinkGenerator() {
+    return hotelDetailsDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.core.location.GetCurrentLocationPlace getCurrentLocationPlace() {
+    return getCurrentLocationPlaceProvider.get();
   }
 
   @Override
@@ -4739,6 +4785,10 @@ public final class DaggerAppComponent implements AppComponent {
     private InspirationClientModule inspirationClientModule;
     private PlayServicesModule playServicesModule;
     private WidgetModule widgetModule;
+    private net.brasaro.go.di3.ServicesModule servicesModule;
+    private net.brasaro.shell.di.factories.AppModule shellAppModule;
+    private net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory;
+    private net.brasaro.go.platform.flights.module.search.AutoSuggestModule autoSuggestModule;
     private HotelsModule hotelsModule;
     private HotelsDayViewModule hotelsDayViewModule;
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
@@ -4826,6 +4876,19 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (widgetModule == null) {
         this.widgetModule = new WidgetModule();
+      }
+      if (servicesModule == null) {
+        this.servicesModule = new net.brasaro.go.di3.ServicesModule();
+      }
+      if (shellAppModule == null) {
+        this.shellAppModule = new net.brasaro.shell.di.factories.AppModule();
+      }
+      if (reactNativeFeatureFactory == null) {
+        this.reactNativeFeatureFactory = new net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory();
+      }
+      // Only its current-location providers are used here, and they read no autosuggest params.
+      if (autoSuggestModule == null) {
+        this.autoSuggestModule = new net.brasaro.go.platform.flights.module.search.AutoSuggestModule(null);
       }
       if (hotelsModule == null) {
         this.hotelsModule = new HotelsModule();

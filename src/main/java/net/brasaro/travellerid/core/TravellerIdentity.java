@@ -264,6 +264,10 @@ public class TravellerIdentity implements LoginProviders, UserIdProvider {
         return priceAlerts;
     }
 
+    public HttpClientFactory getHttpClientFactory() {
+        return httpFactory;
+    }
+
     public void subscribeLogoutObserver(LogoutObserver observer){
         extendedRemoteUser.subscribeLogout(observer);
     }
