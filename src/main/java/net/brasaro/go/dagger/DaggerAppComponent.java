@@ -2400,6 +2400,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.feedbackManagerProvider = DoubleCheck.provider(net.brasaro.go.di3.ConfigFactory.create(builder.servicesModule, feedbackPreferencesProvider, () -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()), net.brasaro.go.di3.FeedbackRepositoryFactory.create(builder.servicesModule, feedbackPreferencesProvider, net.brasaro.shell.di.factories.ShellAnalyticsFactory.create(builder.shellAppModule, getContextProvider)), getCurrentAcgConfigurationRepositoryProvider));
     this.hotelDetailsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.reactnative.features.factory.HotelsContractFactory.create(builder.reactNativeFeatureFactory));
     this.getCurrentLocationPlaceProvider = net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideGetCurrentLocationPlaceFactory.create(builder.autoSuggestModule, net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideCurrentLocationPlaceGatewayFactory.create(builder.autoSuggestModule, provideGeoLookupDataHandlerProvider, provideLocationProvider, goPlacesDatabaseProvider));
+    this.applicationComponent = builder.applicationComponent;
   }
 
   /**
@@ -2964,6 +2965,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.go.core.location.GetCurrentLocationPlace> getCurrentLocationPlaceProvider;
 
+  /** The app graph the shell application holds, whose identity the trips repository rests on. */
+  private net.brasaro.app.application.component.ApplicationComponent applicationComponent;
+
   @Override
   public net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor appLaunchMonitor() {
     return appLaunchMonitorProvider.get();
@@ -2991,6 +2995,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public net.brasaro.go.core.location.GetCurrentLocationPlace getCurrentLocationPlace() {
     return getCurrentLocationPlaceProvider.get();
+  }
+
+  @Override
+  public net.brasaro.trips.domain.repository.TripsRepository getTripsRepository() {
+    return Preconditions.checkNotNull(applicationComponent.getTripsRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -4789,6 +4798,7 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.shell.di.factories.AppModule shellAppModule;
     private net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory;
     private net.brasaro.go.platform.flights.module.search.AutoSuggestModule autoSuggestModule;
+    private net.brasaro.app.application.component.ApplicationComponent applicationComponent;
     private HotelsModule hotelsModule;
     private HotelsDayViewModule hotelsDayViewModule;
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
@@ -4890,6 +4900,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (autoSuggestModule == null) {
         this.autoSuggestModule = new net.brasaro.go.platform.flights.module.search.AutoSuggestModule(null);
       }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(net.brasaro.app.application.component.ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
       if (hotelsModule == null) {
         this.hotelsModule = new HotelsModule();
       }
@@ -4987,6 +5000,14 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public Builder configComponent(ConfigComponent configComponent) {
       this.configComponent = Preconditions.checkNotNull(configComponent);
+      return this;
+    }
+
+    /**
+     * Must be called before build: the app graph the shell application holds.
+     */
+    public Builder applicationComponent(net.brasaro.app.application.component.ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

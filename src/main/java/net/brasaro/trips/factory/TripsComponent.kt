@@ -38,4 +38,7 @@ interface TripsComponent : SavedFlightsComponent, NavigationProvider {
     fun attachPresenter(fragment: TripsWidgetFragment)
 
     fun showHotelCrossSell(view: HotelCrossSellV2View)
+
+    /** The trips repository of this graph, for the older app graph that asks it of the app graph. */
+    fun getTripsRepository(): net.brasaro.trips.domain.repository.TripsRepository
 }

@@ -2624,6 +2624,11 @@ public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBott
 }
 
 @Override
+public net.brasaro.trips.domain.repository.TripsRepository getTripsRepository() {
+  return tripsRepositoryProvider.get();
+}
+
+@Override
 public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
   net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectLocaleManager(arg0, localeManagerProvider.get());
   net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectStringResources(arg0, stringResourcesProvider.get());

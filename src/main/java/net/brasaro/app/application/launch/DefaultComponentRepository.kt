@@ -62,6 +62,7 @@ open class DefaultComponentRepository(private val application: Application) : Co
     override val appComponent: AppComponent by lazy {
         DaggerAppComponent.builder()
             .configComponent(configComponent)
+            .applicationComponent(getApplicationComponent())
             .analyticsModule(getAnalyticsModule())
             .storageModule(getStorageModule())
             .platformModule(getPlatformModule())
