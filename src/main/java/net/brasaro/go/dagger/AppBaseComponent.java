@@ -10,7 +10,7 @@ import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
 import net.brasaro.go.customonboarding.CustomOnboardingUseCase;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.inspiration.di.InspirationComponent;
 import net.brasaro.go.onboarding.domain.GDPROptInPopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
@@ -36,7 +36,7 @@ public interface AppBaseComponent extends BookingDetailsComponent, DayViewCompon
 
     TweakHandlerProvider getTweakProvider();
 
-    SortFilterRememberMyFiltersProvider getSortFilterRememberMyFiltersProvider();
+    RememberMyFiltersProvider getSortFilterRememberMyFiltersProvider();
 
     SubscriptionClient getSubscriptionClient();
 

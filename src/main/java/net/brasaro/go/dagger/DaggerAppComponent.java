@@ -407,7 +407,7 @@ import net.brasaro.go.customonboarding.CustomOnboardingUseCase_Factory;
 import net.brasaro.go.datahandler.GlobalLoginLogout;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.dayview.configuration.AdConfiguration_Factory;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.dayview.module.DayViewAppModule;
 import net.brasaro.go.dayview.module.DayViewAppModule_ProvideExchangeLoaderFactory;
 import net.brasaro.go.dayview.util.rating.ExchangeLoader;
@@ -2475,11 +2475,15 @@ public final class DaggerAppComponent implements AppComponent {
     // 285 and 342.
     this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideLegIdCorrectorProvider, provideItineraryUtilProvider, getContextProvider, provideLocalPriceCacheProvider));
     this.provideDateSelectionStorageProvider = DoubleCheck.provider(StorageModule_ProvideDateSelectionStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider));
-    this.providePlaceUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceUtilFactory.create(builder.flightsPlatformModule));
+    // getPlaceUtil gives go.platform's PlaceUtil (the module's factory makes the contract one); it
+    // has no state, so it is made by its own constructor.
+    this.providePlaceUtilProvider = DoubleCheck.provider(PlaceUtil::new);
     this.providePriceTrackerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceTrackerFactory.create(builder.flightsPlatformModule, provideMixPanelApiWithoutPushProvider));
     this.provideFlightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
     this.provideTimetableSelectionConfigProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideTimetableSelectionConfigProviderFactory.create(builder.flightsPlatformModule));
-    this.provideHeaderSubjectProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideHeaderSubjectFactory.create(builder.flightsPlatformModule));
+    // The older screens read the header state as an RxJava 1 subject (the module's factory makes
+    // the RxJava 2 one): it starts at 1, as the module's does.
+    this.provideHeaderSubjectProvider = DoubleCheck.provider(() -> BehaviorSubject.create(1));
     this.provideLaunchModeSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLaunchModeSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider));
     // Needs the launch-mode preferences from 296.
     this.provideShowTooltipStrategyProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideShowTooltipStrategyFactory.create(builder.flightsPlatformModule, provideLaunchModeSharedPreferencesProvider, getAcgConfigurationRepositoryProvider));
@@ -2672,7 +2676,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideTrackerProvider = DoubleCheck.provider(CoreModule_ProvideTrackerFactory.create(builder.coreModule, getContextProvider, provideAnalyticsConfigurationProvider));
         this.provideGoogleAnalyticsAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGoogleAnalyticsAnalyticsHandlerFactory.create(builder.analyticsModule, provideTrackerProvider, getContextProvider));
         this.getGrapplerAnalyticsHelperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper(builder.configComponent);
-        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, getGrapplerAnalyticsHelperProvider));
+        // The handler takes the shell's GrapplerAnalyticsHelper, which the process component's older
+        // go.analytics helper is not; it gets the shell's implementation, built as the app graph
+        // builds it (the build info as the process module makes it, the process-wide client).
+        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, (Provider) net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl_Factory.create(getStringResourcesProvider, getObjectMapperProvider, () -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()), net.brasaro.shell.coreanalytics.grappler.AppsTopicWhitelist_Factory.create(getCurrentAcgConfigurationRepositoryProvider), net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule_ProvideGrapplerClientFactory.create(builder.shellCoreAnalyticsProcessModule), net.brasaro.shell.crashes.factories.CrashlyticsProviderFactory.create(builder.crashlyticsModule))));
         this.provideMixpanelAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory.create(builder.analyticsModule, provideMixPanelApiWithoutPushProvider, getCurrentAcgConfigurationRepositoryProvider));
         this.provideAsyncAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory.create(builder.analyticsModule, provideDebugAnalyticsHandlerProvider, crashlyticsHandlerProvider, provideGoogleAnalyticsAnalyticsHandlerProvider, provideGrapplerAnalyticsHandlerProvider, provideMixpanelAnalyticsHandlerProvider, getCurrentAcgConfigurationRepositoryProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider));
         this.provideAnalyticsCoreHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsCoreHelperFactory.create(builder.analyticsModule, provideAppAnalyticsContextProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider, provideSkippyUrlModifierImplProvider, provideAsyncAnalyticsDispatcherProvider, getObjectMapperProvider));
@@ -3622,7 +3629,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WidgetDataHandler> provideWidgetDataHandlerProvider;
 
-  private Provider<SortFilterRememberMyFiltersProvider> provideSortFilterRememberMyFiltersProvider;
+  private Provider<RememberMyFiltersProvider> provideSortFilterRememberMyFiltersProvider;
 
   private Provider<ExtendedRemoteUser> provideRemoteUserProvider;
 
@@ -3847,13 +3854,19 @@ public final class DaggerAppComponent implements AppComponent {
     return TravellerIdentityModule_ProvideUserAccessTokenProviderFactory.proxyProvideUserAccessTokenProvider(travellerIdentityModule, provideNIDManagerProvider.get());
   }
 
+  // The shell's hotels day view generator has no dependencies, so each call makes a new one.
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator getHotelsDayViewDeeplinkGenerator() {
+    return new net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator();
+  }
+
   @Override
   public OkHttpClient getInspirationOkHttpClient() {
     return provideInspirationOkHttpClientProvider.get();
   }
 
   @Override
-  public SortFilterRememberMyFiltersProvider getSortFilterRememberMyFiltersProvider() {
+  public RememberMyFiltersProvider getSortFilterRememberMyFiltersProvider() {
     return provideSortFilterRememberMyFiltersProvider.get();
   }
 
@@ -4509,7 +4522,7 @@ public final class DaggerAppComponent implements AppComponent {
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
-		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, this.provideHotelsDayViewDeeplinkGeneratorProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, getHotelsDayViewDeeplinkGenerator());
 		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());
 		// This uses the same handler Provider as the car hire header fragment.
@@ -4748,6 +4761,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
     private AppStartModule appStartModule;
+    private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule;
     private net.brasaro.shell.localization.di.LocalizationFactory localizationFactory;
     private net.brasaro.shell.localization.di.LocalizationModule localizationModule;
     private net.brasaro.shell.crashes.factories.CrashlyticsModule crashlyticsModule;
@@ -4853,6 +4867,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (appStartModule == null) {
         this.appStartModule = new AppStartModule();
+      }
+      if (shellCoreAnalyticsProcessModule == null) {
+        this.shellCoreAnalyticsProcessModule = new net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule();
       }
       if (localizationFactory == null) {
         this.localizationFactory = new net.brasaro.shell.localization.di.LocalizationFactory();

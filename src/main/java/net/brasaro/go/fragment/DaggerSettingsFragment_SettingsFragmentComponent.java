@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.storage.DeleteLocalStorageUseCase;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dagger.AppComponent;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.module.SettingsModule;
 import net.brasaro.go.module.SettingsModule_ProvideSettingsPresenterFactory;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
@@ -168,7 +168,7 @@ public final class DaggerSettingsFragment_SettingsFragmentComponent
   }
 
   private static class SortFilterRememberMyFiltersProviderSource
-      implements Provider<SortFilterRememberMyFiltersProvider> {
+      implements Provider<RememberMyFiltersProvider> {
     private final AppComponent appComponent;
 
     SortFilterRememberMyFiltersProviderSource(AppComponent appComponent) {
@@ -176,7 +176,7 @@ public final class DaggerSettingsFragment_SettingsFragmentComponent
     }
 
     @Override
-    public SortFilterRememberMyFiltersProvider get() {
+    public RememberMyFiltersProvider get() {
       return Preconditions.checkNotNull(
           appComponent.getSortFilterRememberMyFiltersProvider(),
           "Cannot return null from a non-@Nullable component method");

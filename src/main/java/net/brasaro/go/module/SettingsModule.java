@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import net.brasaro.app.domain.storage.DeleteLocalStorageUseCase;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.presenter.SettingsPresenter;
 import net.brasaro.go.presenter.SettingsPresenterImpl;
@@ -22,7 +22,7 @@ public class SettingsModule {
     @Provides
     SettingsPresenter provideSettingsPresenter(LocalizationManager localizationManager,
                                                DeleteLocalStorageUseCase deleteLocalStorageUseCase,
-                                               SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
+                                               RememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
                                                TravellerIdentityHandler travellerIdentityHandler) {
         return new SettingsPresenterImpl(localizationManager, deleteLocalStorageUseCase, sortFilterRememberMyFiltersProvider, travellerIdentityHandler);
     }

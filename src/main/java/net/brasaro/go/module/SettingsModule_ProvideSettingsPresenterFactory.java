@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.storage.DeleteLocalStorageUseCase;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.presenter.SettingsPresenter;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -22,14 +22,14 @@ public final class SettingsModule_ProvideSettingsPresenterFactory implements Fac
 
   private final Provider<DeleteLocalStorageUseCase> deleteLocalStorageUseCaseProvider;
 
-  private final Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider;
+  private final Provider<RememberMyFiltersProvider> sortFilterRememberMyFiltersProvider;
 
   private final Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider;
 
   public SettingsModule_ProvideSettingsPresenterFactory(SettingsModule module,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<DeleteLocalStorageUseCase> deleteLocalStorageUseCaseProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
+      Provider<RememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
       Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider) {
     this.module = module;
     this.localizationManagerProvider = localizationManagerProvider;
@@ -48,7 +48,7 @@ public final class SettingsModule_ProvideSettingsPresenterFactory implements Fac
   public static SettingsPresenter provideInstance(SettingsModule module,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<DeleteLocalStorageUseCase> deleteLocalStorageUseCaseProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
+      Provider<RememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
       Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider) {
     // All four providers are queried on every call, in parameter order. A provider that throws
     // stops construction before the module method runs.
@@ -62,7 +62,7 @@ public final class SettingsModule_ProvideSettingsPresenterFactory implements Fac
   public static SettingsModule_ProvideSettingsPresenterFactory create(SettingsModule module,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<DeleteLocalStorageUseCase> deleteLocalStorageUseCaseProvider,
-      Provider<SortFilterRememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
+      Provider<RememberMyFiltersProvider> sortFilterRememberMyFiltersProvider,
       Provider<TravellerIdentityHandler> travellerIdentityHandlerProvider) {
     return new SettingsModule_ProvideSettingsPresenterFactory(module, localizationManagerProvider, deleteLocalStorageUseCaseProvider, sortFilterRememberMyFiltersProvider, travellerIdentityHandlerProvider);
   }
@@ -70,7 +70,7 @@ public final class SettingsModule_ProvideSettingsPresenterFactory implements Fac
   public static SettingsPresenter proxyProvideSettingsPresenter(SettingsModule instance,
       LocalizationManager localizationManager,
       DeleteLocalStorageUseCase deleteLocalStorageUseCase,
-      SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
+      RememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
       TravellerIdentityHandler travellerIdentityHandler) {
     // The module method is not @Nullable, so a null result fails fast here with a
     // NullPointerException carrying this message, rather than reaching the settings screen.

@@ -4,7 +4,7 @@ import net.brasaro.app.domain.storage.DeleteLocalStorageUseCase;
 import net.brasaro.go.R;
 import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.core.util.Connectivity;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.fragment.SettingsFragment;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -26,11 +26,11 @@ public class SettingsPresenterImpl extends FragmentPresenter<SettingsFragment> i
     private State state = State.NOT_DELETING_RECENTS;
     private final LocalizationManager localizationManager;
     private final DeleteLocalStorageUseCase deleteLocalStorageUseCase;
-    private final SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider;
+    private final RememberMyFiltersProvider sortFilterRememberMyFiltersProvider;
     private final TravellerIdentityHandler travellerIdentity;
 
     public SettingsPresenterImpl(LocalizationManager localizationManager, DeleteLocalStorageUseCase deleteLocalStorageUseCase,
-                                 SortFilterRememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
+                                 RememberMyFiltersProvider sortFilterRememberMyFiltersProvider,
                                  TravellerIdentityHandler travellerIdentity) {
         this.localizationManager = localizationManager;
         this.deleteLocalStorageUseCase = deleteLocalStorageUseCase;
@@ -84,7 +84,7 @@ public class SettingsPresenterImpl extends FragmentPresenter<SettingsFragment> i
     @Override
     public void onRememberChecked(boolean checked) {
         // Stored first, then the UI is rebuilt, so the checkbox shows the stored value.
-        sortFilterRememberMyFiltersProvider.setRememberMyFilters(checked);
+        sortFilterRememberMyFiltersProvider.setRememberMyFiltersEnabled(checked);
         updateUi();
     }
 
@@ -179,7 +179,7 @@ public class SettingsPresenterImpl extends FragmentPresenter<SettingsFragment> i
                 distanceUnitText = localizationManager.getLocalizedString(R.string.common_mile);
             }
 
-            SettingsPresenter.SettingsViewModel model = new SettingsPresenter.SettingsViewModel(sortFilterRememberMyFiltersProvider.isRememberMyFilters(), state, marketText, languageText, currencyText, distanceUnitText);
+            SettingsPresenter.SettingsViewModel model = new SettingsPresenter.SettingsViewModel(sortFilterRememberMyFiltersProvider.isRememberMyFiltersEnabled(), state, marketText, languageText, currencyText, distanceUnitText);
             getView().updateUi(model);
         }
     }
