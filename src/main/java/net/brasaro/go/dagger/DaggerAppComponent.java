@@ -1936,13 +1936,15 @@ public final class DaggerAppComponent implements AppComponent {
     // provider shares.
     this.dayViewConfigurationProvider =
         DoubleCheck.provider(DayViewConfiguration_Factory.create());
+    // The module gives the day view contract's provider; the older classes read go.platform's, which
+    // ContractPassengerConfigurationProvider gives over it (as the widget component builds it).
     this.provideInitialConfigurationProvider =
-        DoubleCheck.provider(
+        DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider(
             FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(
                 builder.flightsPlatformModule,
                 this.getContextProvider,
                 this.sharedPrefsProvider,
-                this.dayViewConfigurationProvider));
+                this.dayViewConfigurationProvider).get()));
     // This HTTP client exists only to feed the experiment-service Retrofit below.
     this.provideHttpClientProvider =
         DoubleCheck.provider(
@@ -2491,7 +2493,9 @@ public final class DaggerAppComponent implements AppComponent {
     // The module is also kept in a field so later code can call it directly. That uses the same
     // module object the factories above captured.
     this.flightsPlatformModule = builder.flightsPlatformModule;
-    this.providePlaceNameManagerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceNameManagerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideGeoLookupDataHandlerProvider, getLocalizationManagerProvider));
+    // The place name manager takes the contract geo lookup handler, which the module's factory
+    // gives (the older go.platform one of the field above is not it), and the string resources.
+    this.providePlaceNameManagerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceNameManagerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(builder.flightsPlatformModule, placesDatabaseProvider, provideGeoClientRxProvider), getStringResourcesProvider));
     this.adConfigurationProvider = DoubleCheck.provider(AdConfiguration_Factory.create());
     this.provideExchangeLoaderProvider = DoubleCheck.provider(DayViewAppModule_ProvideExchangeLoaderFactory.create(builder.dayViewAppModule, getContextProvider, getObjectMapperProvider));
     this.providePricingOptionUtilProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePricingOptionUtilFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
