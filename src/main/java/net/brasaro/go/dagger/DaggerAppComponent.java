@@ -1925,12 +1925,14 @@ public final class DaggerAppComponent implements AppComponent {
             FlightsPlatformModule_ProvideGeoClientRxFactory.create(
                 builder.flightsPlatformModule, this.provideFlightsClientProvider));
     // goPlacesDatabaseProvider is not assigned in this method. It has to be set beforehand.
+    // The module gives the current location contract's handler; the older classes read
+    // go.platform's, which ContractGeoLookupDataHandler gives over it.
     this.provideGeoLookupDataHandlerProvider =
-        DoubleCheck.provider(
+        DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.datahandler.geo.ContractGeoLookupDataHandler(
             FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(
                 builder.flightsPlatformModule,
                 this.placesDatabaseProvider,
-                this.provideGeoClientRxProvider));
+                this.provideGeoClientRxProvider).get()));
     // DayViewConfiguration_Factory.create() takes no arguments, so DayViewConfiguration is built
     // without dependencies. DoubleCheck keeps one instance, which the initial configuration
     // provider shares.
