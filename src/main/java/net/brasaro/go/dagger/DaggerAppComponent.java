@@ -407,7 +407,7 @@ import net.brasaro.go.customonboarding.CustomOnboardingUseCase_Factory;
 import net.brasaro.go.datahandler.GlobalLoginLogout;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.dayview.configuration.AdConfiguration_Factory;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.flights.dayviewlegacy.contract.sortandfilter.RememberMyFiltersProvider;
 import net.brasaro.go.dayview.module.DayViewAppModule;
 import net.brasaro.go.dayview.module.DayViewAppModule_ProvideExchangeLoaderFactory;
 import net.brasaro.go.dayview.util.rating.ExchangeLoader;
@@ -1790,7 +1790,9 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideOriginStringStorageProvider = FlightsPlatformModule_ProvideOriginStringStorageFactory.create(builder.flightsPlatformModule, provideSharedPreferencesProvider, provideRecentPlacesConfigurationProvider);
         // The auto-suggest handler is cached, so it keeps the storage instances it received on
         // first use.
-        this.provideDestinationRecentAutoSuggestDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory.create(builder.flightsPlatformModule, provideDestinationStringStorageProvider, provideOriginStringStorageProvider, placesDatabaseProvider, getObjectMapperProvider, culturePreferencesRepositoryProvider, net.brasaro.shell.deeplinking.di.RelevantCityMappingFactory.create(builder.deeplinkModule), getSchedulerProvider));
+        // The module gives the day view contract's handler; the older classes read go.platform's,
+        // which ContractRecentPlacesDataHandler gives over it.
+        this.provideDestinationRecentAutoSuggestDataHandlerProvider = DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.datahandler.recentplaces.ContractRecentPlacesDataHandler(FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory.create(builder.flightsPlatformModule, provideDestinationStringStorageProvider, provideOriginStringStorageProvider, placesDatabaseProvider, getObjectMapperProvider, culturePreferencesRepositoryProvider, net.brasaro.shell.deeplinking.di.RelevantCityMappingFactory.create(builder.deeplinkModule), getSchedulerProvider).get()));
         this.provideDeeplinkSchemaMapperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkSchemaMapperFactory.create(builder.platformModule));
         this.provideCurrentMillisProvider = DoubleCheck.provider(PlatformModule_ProvideCurrentMillisProviderFactory.create(builder.platformModule));
         this.provideDeeplinkAnalyticsMangerProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkAnalyticsMangerFactory.create(builder.platformModule, provideCurrentMillisProvider, getSchedulerProvider, getContextProvider));
@@ -1957,24 +1959,28 @@ public final class DaggerAppComponent implements AppComponent {
             FlightsPlatformModule_ProvideGeoClientRxFactory.create(
                 builder.flightsPlatformModule, this.provideFlightsClientProvider));
     // goPlacesDatabaseProvider is not assigned in this method. It has to be set beforehand.
+    // The module gives the current location contract's handler; the older classes read
+    // go.platform's, which ContractGeoLookupDataHandler gives over it.
     this.provideGeoLookupDataHandlerProvider =
-        DoubleCheck.provider(
+        DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.datahandler.geo.ContractGeoLookupDataHandler(
             FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(
                 builder.flightsPlatformModule,
                 this.placesDatabaseProvider,
-                this.provideGeoClientRxProvider));
+                this.provideGeoClientRxProvider).get()));
     // DayViewConfiguration_Factory.create() takes no arguments, so DayViewConfiguration is built
     // without dependencies. DoubleCheck keeps one instance, which the initial configuration
     // provider shares.
     this.dayViewConfigurationProvider =
         DoubleCheck.provider(DayViewConfiguration_Factory.create());
+    // The module gives the day view contract's provider; the older classes read go.platform's, which
+    // ContractPassengerConfigurationProvider gives over it (as the widget component builds it).
     this.provideInitialConfigurationProvider =
-        DoubleCheck.provider(
+        DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider(
             FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(
                 builder.flightsPlatformModule,
                 this.getContextProvider,
                 this.sharedPrefsProvider,
-                this.dayViewConfigurationProvider));
+                this.dayViewConfigurationProvider).get()));
     // This HTTP client exists only to feed the experiment-service Retrofit below.
     this.provideHttpClientProvider =
         DoubleCheck.provider(
@@ -2520,11 +2526,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePricesClientRxProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePricesClientRxFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider));
     this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideLegIdCorrectorProvider, provideItineraryUtilProvider, provideLocalPriceCacheProvider, (Provider) conductorLoggingInterceptorProvider, net.brasaro.go.platform.flights.datahandler.polling.PriceAccuracyLoggerFactory.create(provideAnalyticsDispatcherProvider), currentTimeProvider, cachedPricePollsProvider, flightsPollingCacheFactoryProvider, providePricesClientRxProvider, getSchedulerProvider));
     this.provideDateSelectionStorageProvider = DoubleCheck.provider(StorageModule_ProvideDateSelectionStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider));
-    this.providePlaceUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceUtilFactory.create(builder.flightsPlatformModule));
+    // getPlaceUtil gives go.platform's PlaceUtil (the module's factory makes the contract one); it
+    // has no state, so it is made by its own constructor.
+    this.providePlaceUtilProvider = DoubleCheck.provider(PlaceUtil::new);
     this.providePriceTrackerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceTrackerFactory.create(builder.flightsPlatformModule, provideMixPanelApiWithoutPushProvider));
     this.provideFlightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
     this.provideTimetableSelectionConfigProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideTimetableSelectionConfigProviderFactory.create(builder.flightsPlatformModule));
-    this.provideHeaderSubjectProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideHeaderSubjectFactory.create(builder.flightsPlatformModule));
+    // The older screens read the header state as an RxJava 1 subject (the module's factory makes
+    // the RxJava 2 one): it starts at 1, as the module's does.
+    this.provideHeaderSubjectProvider = DoubleCheck.provider(() -> BehaviorSubject.create(1));
     this.provideLaunchModeSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLaunchModeSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider));
     // Needs the launch-mode preferences from 296.
     this.provideShowTooltipStrategyProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideShowTooltipStrategyFactory.create(builder.flightsPlatformModule, provideLaunchModeSharedPreferencesProvider, getAcgConfigurationRepositoryProvider));
@@ -2532,7 +2542,9 @@ public final class DaggerAppComponent implements AppComponent {
     // The module is also kept in a field so later code can call it directly. That uses the same
     // module object the factories above captured.
     this.flightsPlatformModule = builder.flightsPlatformModule;
-    this.providePlaceNameManagerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceNameManagerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideGeoLookupDataHandlerProvider, getLocalizationManagerProvider));
+    // The place name manager takes the contract geo lookup handler, which the module's factory
+    // gives (the older go.platform one of the field above is not it), and the string resources.
+    this.providePlaceNameManagerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceNameManagerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(builder.flightsPlatformModule, placesDatabaseProvider, provideGeoClientRxProvider), getStringResourcesProvider));
     this.adConfigurationProvider = DoubleCheck.provider(AdConfiguration_Factory.create());
     this.provideExchangeLoaderProvider = DoubleCheck.provider(DayViewAppModule_ProvideExchangeLoaderFactory.create(builder.dayViewAppModule, getContextProvider, getObjectMapperProvider));
     this.providePricingOptionUtilProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePricingOptionUtilFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
@@ -2717,7 +2729,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideTrackerProvider = DoubleCheck.provider(CoreModule_ProvideTrackerFactory.create(builder.coreModule, getContextProvider, provideAnalyticsConfigurationProvider));
         this.provideGoogleAnalyticsAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGoogleAnalyticsAnalyticsHandlerFactory.create(builder.analyticsModule, provideTrackerProvider, getContextProvider));
         this.getGrapplerAnalyticsHelperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper(builder.configComponent);
-        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, getGrapplerAnalyticsHelperProvider));
+        // The handler takes the shell's GrapplerAnalyticsHelper, which the process component's older
+        // go.analytics helper is not; it gets the shell's implementation, built as the app graph
+        // builds it (the build info as the process module makes it, the process-wide client).
+        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, (Provider) net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl_Factory.create(getStringResourcesProvider, getObjectMapperProvider, () -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()), net.brasaro.shell.coreanalytics.grappler.AppsTopicWhitelist_Factory.create(getCurrentAcgConfigurationRepositoryProvider), net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule_ProvideGrapplerClientFactory.create(builder.shellCoreAnalyticsProcessModule), net.brasaro.shell.crashes.factories.CrashlyticsProviderFactory.create(builder.crashlyticsModule))));
         this.provideMixpanelAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory.create(builder.analyticsModule, provideMixPanelApiWithoutPushProvider, getCurrentAcgConfigurationRepositoryProvider));
         this.provideAsyncAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory.create(builder.analyticsModule, provideDebugAnalyticsHandlerProvider, crashlyticsHandlerProvider, provideGoogleAnalyticsAnalyticsHandlerProvider, provideGrapplerAnalyticsHandlerProvider, provideMixpanelAnalyticsHandlerProvider, getCurrentAcgConfigurationRepositoryProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider));
         this.provideAnalyticsCoreHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsCoreHelperFactory.create(builder.analyticsModule, provideAppAnalyticsContextProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider, provideSkippyUrlModifierImplProvider, provideAsyncAnalyticsDispatcherProvider, getObjectMapperProvider));
@@ -3845,7 +3860,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WidgetDataHandler> provideWidgetDataHandlerProvider;
 
-  private Provider<SortFilterRememberMyFiltersProvider> provideSortFilterRememberMyFiltersProvider;
+  private Provider<RememberMyFiltersProvider> provideSortFilterRememberMyFiltersProvider;
 
   private Provider<ExtendedRemoteUser> provideRemoteUserProvider;
 
@@ -4109,13 +4124,19 @@ public final class DaggerAppComponent implements AppComponent {
     return TravellerIdentityModule_ProvideUserAccessTokenProviderFactory.proxyProvideUserAccessTokenProvider(travellerIdentityModule, provideNIDManagerProvider.get());
   }
 
+  // The shell's hotels day view generator has no dependencies, so each call makes a new one.
+  @Override
+  public net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator getHotelsDayViewDeeplinkGenerator() {
+    return new net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator();
+  }
+
   @Override
   public OkHttpClient getInspirationOkHttpClient() {
     return provideInspirationOkHttpClientProvider.get();
   }
 
   @Override
-  public SortFilterRememberMyFiltersProvider getSortFilterRememberMyFiltersProvider() {
+  public RememberMyFiltersProvider getSortFilterRememberMyFiltersProvider() {
     return provideSortFilterRememberMyFiltersProvider.get();
   }
 
@@ -4771,7 +4792,7 @@ public final class DaggerAppComponent implements AppComponent {
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
-		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, this.provideHotelsDayViewDeeplinkGeneratorProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, getHotelsDayViewDeeplinkGenerator());
 		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());
 		// This uses the same handler Provider as the car hire header fragment.
@@ -5019,6 +5040,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
     private AppStartModule appStartModule;
+    private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule;
     private net.brasaro.shell.localization.di.LocalizationFactory localizationFactory;
     private net.brasaro.shell.localization.di.LocalizationModule localizationModule;
     private net.brasaro.shell.crashes.factories.CrashlyticsModule crashlyticsModule;
@@ -5153,6 +5175,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (appStartModule == null) {
         this.appStartModule = new AppStartModule();
+      }
+      if (shellCoreAnalyticsProcessModule == null) {
+        this.shellCoreAnalyticsProcessModule = new net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule();
       }
       if (localizationFactory == null) {
         this.localizationFactory = new net.brasaro.shell.localization.di.LocalizationFactory();
