@@ -2570,7 +2570,11 @@ public final class DaggerAppComponent implements AppComponent {
     // Kept in a field for direct use. The factories at 330, 331 and 336 read the same module from
     // builder.
     this.travellerIdentityModule = builder.travellerIdentityModule;
-    this.provideInspirationServiceClientInterceptorProvider = InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory.create(builder.inspirationClientModule, getConfigurationClientProvider, getContextProvider);
+    // The interceptor reads the experiment configs of the current graph's configuration client.
+    this.provideInspirationServiceClientInterceptorProvider = InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory.create(builder.inspirationClientModule, () -> Preconditions.checkNotNull(builder.applicationComponent.getExperimentStore(), "Cannot return null from a non-@Nullable component method"), getContextProvider);
+    this.provideUgcRetrofitProvider = DoubleCheck.provider(() -> builder.platformModule.provideUgcRetrofit(getHttpClientBuilderFactoryProvider.get(), getObjectMapperProvider.get()));
+    this.provideUgcServiceProvider = DoubleCheck.provider(() -> builder.platformModule.provideUgcService(provideUgcRetrofitProvider.get()));
+    this.provideS3ServiceProvider = DoubleCheck.provider(() -> builder.platformModule.provideS3Service(provideUgcRetrofitProvider.get()));
     this.provideFineGrainedRequestIdentifierProvider = InspirationClientModule_ProvideFineGrainedRequestIdentifierFactory.create(builder.inspirationClientModule);
     this.provideHttpNetworkLoggingInterceptorConfigProvider = InspirationClientModule_ProvideHttpNetworkLoggingInterceptorConfigFactory.create(builder.inspirationClientModule, getAcgConfigurationRepositoryProvider);
     this.provideNetworkLoggerProvider = InspirationClientModule_ProvideNetworkLoggerFactory.create(builder.inspirationClientModule);
@@ -4283,6 +4287,31 @@ public final class DaggerAppComponent implements AppComponent {
     return provideHotelsMapParamsConverterProvider.get();
   }
 
+  private Provider<retrofit2.Retrofit> provideUgcRetrofitProvider;
+
+  private Provider<net.brasaro.ugc.data.UgcService> provideUgcServiceProvider;
+
+  private Provider<net.brasaro.ugc.data.S3Service> provideS3ServiceProvider;
+
+  @Override
+  public net.brasaro.ugc.data.UgcService getUgcService() {
+    return provideUgcServiceProvider.get();
+  }
+
+  @Override
+  public net.brasaro.ugc.data.S3Service getS3Service() {
+    return provideS3ServiceProvider.get();
+  }
+
+  /**
+   * The shell graph's secondary string storage (its debug proxy module's port storage), which the
+   * current app graph hands out as its secure storage.
+   */
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<String> getSecondaryStringStorage() {
+    return Preconditions.checkNotNull(applicationComponent.getSecureStorage(), "Cannot return null from a non-@Nullable component method");
+  }
+
   @Override
   public HotelsMapRepository getHotelsMapClient() {
     return provideHotelsMapClientProvider.get();
@@ -4791,7 +4820,9 @@ public final class DaggerAppComponent implements AppComponent {
 		// Provider at this call, not when the fragment later uses it.
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
-		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
+		// The shell page validator is the current graph's deeplink analytics tracker under its older name.
+		net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker deeplinkAnalyticsTracker = applicationComponent.getDeeplinkPageValidator();
+		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, (analyticsContext, deeplink) -> deeplinkAnalyticsTracker.track(analyticsContext, deeplink::call));
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, getHotelsDayViewDeeplinkGenerator());
 		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());

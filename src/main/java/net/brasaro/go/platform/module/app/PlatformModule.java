@@ -379,6 +379,27 @@ public class PlatformModule {
         return topicRepository;
     }
 
+    /**
+     * The Retrofit of the user-generated content services: the reviews and user name API under the
+     * gateway's ugc service path, pointed through serverUrl as the app's other base URLs are; the
+     * image store's uploads go to the full signed URL of their upload token, which the base yields to.
+     */
+    public Retrofit provideUgcRetrofit(HttpClientBuilderFactory httpClientBuilderFactory, ObjectMapper objectMapper) {
+        return new Retrofit.Builder().client(httpClientBuilderFactory.create().build())
+                .baseUrl(serverUrl("https://mobile.ds.brasaro.net/g/ugc-service/"))
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    public net.brasaro.ugc.data.UgcService provideUgcService(Retrofit ugcRetrofit) {
+        return ugcRetrofit.create(net.brasaro.ugc.data.UgcService.class);
+    }
+
+    public net.brasaro.ugc.data.S3Service provideS3Service(Retrofit ugcRetrofit) {
+        return ugcRetrofit.create(net.brasaro.ugc.data.S3Service.class);
+    }
+
     TravelApiNamesBaseService provideTravelApiNamesBaseService(Retrofit retrofit) {
         return retrofit.create(TravelApiNamesBaseService.class);
     }
