@@ -1730,8 +1730,9 @@ public final class DaggerAppComponent implements AppComponent {
         // this path. The AppsFlyer, Kahuna and Skippy providers below all share this one helper.
         this.getTravellerIdentityHelperProvider = DoubleCheck.provider(PlatformModule_GetTravellerIdentityHelperFactory.create(builder.platformModule, provideTravellerIdentityProvider, nIDTravellerIdentityHandlerImplProvider, getAcgConfigurationRepositoryProvider));
         this.provideManualResetExecutorProvider = DoubleCheck.provider(AnalyticsModule_ProvideManualResetExecutorFactory.create(builder.analyticsModule));
-        // Takes the traveller identity helper, so requesting AppsFlyer for the first time also
-        // builds the whole sign-in graph.
+        // Takes the auth state, so requesting AppsFlyer for the first time also builds the whole
+        // sign-in graph (it and the AppsFlyer wrapper are assigned at the end of initialize4, so
+        // they are read when first asked).
         this.provideAppsFlyerHelperProvider = DoubleCheck.provider(GoApplicationModule_ProvideAppsFlyerHelperFactory.create(builder.goApplicationModule, () -> authStateProvider.get(), provideManualResetExecutorProvider, getCurrentAcgConfigurationRepositoryProvider, () -> appsFlyerApiWrapperProvider.get()));
         this.provideAppEventsLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppEventsLoggerFactory.create(builder.analyticsModule, getContextProvider));
         this.provideFacebookEventLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookEventLoggerFactory.create(builder.analyticsModule, provideAppEventsLoggerProvider));
@@ -2661,7 +2662,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideNavigationResolverProvider = DoubleCheck.provider(ReactModule_ProvideNavigationResolverFactory.create(builder.reactModule, provideDeeplinkNavigationHelperProvider, provideNavigationParamsResolverProvider));
         // Uses the navigation resolver from the previous line, along with NID, custom tabs and
         // device profile providers. All of them must be assigned before this call.
-        this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider, provideDeeplinkNavigationHelperProvider, provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
+        this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getCurrentAcgConfigurationRepositoryProvider, () -> miniEventSenderProvider.get(), culturePreferencesRepositoryProvider, resourceLocaleProvider, () -> navigationRouterProvider.get(), () -> tabNavigationHolderProvider.get(), () -> activityStackProvider.get(), provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
         // The React Native host is built from the package provider on the line above. Keep this
         // order.
         this.provideReactNativeHostProvider = DoubleCheck.provider(ReactModule_ProvideReactNativeHostFactory.create(builder.reactModule, getContextProvider, provideSkyscannerPackageProvider));
@@ -2767,6 +2768,14 @@ public final class DaggerAppComponent implements AppComponent {
           net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(placesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
           return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(preferencesStore, net.brasaro.recent.RecentSearchStoreFactory.newInstance(() -> net.brasaro.shell.device.LocalDateFactory.provideLocalDate(new net.brasaro.shell.device.DeviceInfo()), crashlyticsNonFatalLoggerProvider.get()), getSchedulerProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
         });
+        this.grapplerEventIdStoreProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideGrapplerEventIdStore$shell_release());
+        this.miniEventSenderProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.MiniEventTrackerFactory.create(builder.reactNativeCoreModule, grapplerEventIdStoreProvider, minieventLoggerProvider));
+        this.activityNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.NavigationTrackerFactory.newInstance(provideNavigationAnalyticsManagerProvider.get()));
+        this.globalNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.ConfigStoreFactory.newInstance(activityNavigatorProvider.get()));
+        this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap(builder)));
+        this.browserNavigatorProvider = DoubleCheck.provider(() -> builder.deviceModule.provideNavigationRouter(privacyRepositoryProvider.get()));
+        this.shellCustomTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(builder.servicesModule, DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(builder.servicesModule)), browserNavigatorProvider));
+        this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -3484,6 +3493,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider;
 
+  private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore> grapplerEventIdStoreProvider;
+
+  private Provider<net.brasaro.reactnativecore.markers.MiniEventSender> miniEventSenderProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.ActivityNavigator> activityNavigatorProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.GlobalNavigator> globalNavigatorProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.IntentFactory> intentFactoryProvider;
+
+  private Provider<net.brasaro.shell.system.navigation.BrowserNavigator> browserNavigatorProvider;
+
+  private Provider<net.brasaro.shell.ui.view.customtabs.CustomTabsHandler> shellCustomTabsHandlerProvider;
+
+  private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
+
   @Override
   public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper facebookAnalytics() {
     return facebookAnalyticsHelperProvider.get();
@@ -3492,6 +3517,47 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger() {
     return miniEventsLoggerProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.di2.NavigationRouter getPageNavigationHelper() {
+    return navigationRouterProvider.get();
+  }
+
+  /**
+   * The activities the shell navigator opens by id, as the application graph maps them.
+   */
+  private java.util.Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap(final Builder builder) {
+    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(27);
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.AUTH_HANDOFF_WEB_VIEW, net.brasaro.identity.di.IntentFactoryProvider.getAuthHandoffIntentFactory(builder.identityModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TWEAKS, net.brasaro.tweaks.injection.FeatureToggleIntentFactoryProvider.provideFeatureToggleIntentFactory(builder.tweaksModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(builder.appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(builder.appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_INFO, net.brasaro.profile.di.LoginInfoLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.YOUR_DETAILS, net.brasaro.profile.di.HelpIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TRAVEL_INSIGHTS, net.brasaro.profile.di.PartnerIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.THIRD_PARTY_LICENSES, net.brasaro.profile.di.TravellerIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SUPPORT, net.brasaro.profile.di.SettingsIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PROFILE_COMPLETION_SCREEN, net.brasaro.profile.di.ProfileCompletionLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(builder.loginModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SAVED_PAYMENT_METHODS, net.brasaro.payments.di.DeepLinkIntentFactory.provideDeepLinkIntentFactory(builder.paymentsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.CARD_DETAILS, net.brasaro.payments.di.IntentBuilderFactory.provideShareIntentFactory(builder.paymentsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.GOOGLE_YOLO, net.brasaro.googleyolo.di.GoogleYoloIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
+    net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler hotelsParams = new net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler(localRecentSearchesDataHandlerProvider.get(), provideHotelsDayViewInitialSearchConfigHandlerProvider.get());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", hotelsParams.getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(builder.bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(builder.flightsPlatformModule, placesDatabaseProvider, provideGeoClientRxProvider).get(), FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(builder.flightsPlatformModule, getContextProvider, sharedPrefsProvider, dayViewConfigurationProvider).get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(builder.bookingDetailsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(builder.bookingDetailsModule));
+    return mapBuilder.build();
   }
 
   @Override
@@ -4990,6 +5056,12 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.trips.factory.TripsModule tripsModule;
     private net.brasaro.shell.networking.client.NetworkModule networkModule;
     private net.brasaro.shell.networking.interceptors.di.InterceptorFactory networkingInterceptorModule;
+    private net.brasaro.tweaks.injection.TweaksModule tweaksModule;
+    private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
+    private net.brasaro.profile.di.ProfileModule profileModule;
+    private net.brasaro.login.di.LoginNavigationModule loginModule;
+    private net.brasaro.payments.di.PaymentsModule paymentsModule;
+    private net.brasaro.reactnativecore.di.ReactNativeCoreModule reactNativeCoreModule;
     private AppStartModule appStartModule;
     private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule;
     private net.brasaro.shell.localization.di.LocalizationFactory localizationFactory;
@@ -5161,6 +5233,24 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (networkingInterceptorModule == null) {
         this.networkingInterceptorModule = new net.brasaro.shell.networking.interceptors.di.InterceptorFactory();
+      }
+      if (tweaksModule == null) {
+        this.tweaksModule = new net.brasaro.tweaks.injection.TweaksModule();
+      }
+      if (appNavigationModule == null) {
+        this.appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
+      }
+      if (profileModule == null) {
+        this.profileModule = new net.brasaro.profile.di.ProfileModule();
+      }
+      if (loginModule == null) {
+        this.loginModule = new net.brasaro.login.di.LoginNavigationModule();
+      }
+      if (paymentsModule == null) {
+        this.paymentsModule = new net.brasaro.payments.di.PaymentsModule();
+      }
+      if (reactNativeCoreModule == null) {
+        this.reactNativeCoreModule = new net.brasaro.reactnativecore.di.ReactNativeCoreModule();
       }
       if (appStartModule == null) {
         this.appStartModule = new AppStartModule();
