@@ -2569,8 +2569,8 @@ public final class DaggerAppComponent implements AppComponent {
     // SingleCheck stores the first result without locking. Threads racing on the first get() can
     // each construct a use case, but calls made after a result is stored return it.
     this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getCurrentAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
-    // Needs 338, 339 and 340 set first. 339 shares 330's cached migration with the logout handler
-    // at 331.
+    // The shell deferred deeplink data, resolver, acquisition buffer and trips deeplink are
+    // assigned at the end of initialize4, so they are read when first asked.
     this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, getCurrentAcgConfigurationRepositoryProvider, provideCampaignRepositoryProvider, () -> shellDeferredDeeplinkDataProvider.get(), () -> deferredDeepLinkResolverUseCaseProvider.get(), () -> acquisitionEventBufferProvider.get(), () -> tripsBranchIODeeplinkProvider.get()));
     this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetModule, provideFlightsClientProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, provideFlightsInspirationDeeplinkGeneratorProvider, provideFlightsTopDealsDeeplinkGeneratorProvider, provideFlightsDayViewDeeplinkGeneratorProvider));
     this.provideOnboardingHomePopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideOnboardingHomePopupServantFactory.create(builder.goApplicationModule, provideInitStringStorageProvider, provideNIDReloginUseCaseProvider));
@@ -2661,7 +2661,9 @@ public final class DaggerAppComponent implements AppComponent {
         // set before this line.
         this.provideNavigationResolverProvider = DoubleCheck.provider(ReactModule_ProvideNavigationResolverFactory.create(builder.reactModule, provideDeeplinkNavigationHelperProvider, provideNavigationParamsResolverProvider));
         // Uses the navigation resolver from the previous line, along with NID, custom tabs and
-        // device profile providers. All of them must be assigned before this call.
+        // device profile providers. All of them must be assigned before this call (the mini events
+        // sender, navigation router, tab holder and activity stack, assigned at the end of this
+        // method, are read when first asked).
         this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getCurrentAcgConfigurationRepositoryProvider, () -> miniEventSenderProvider.get(), culturePreferencesRepositoryProvider, resourceLocaleProvider, () -> navigationRouterProvider.get(), () -> tabNavigationHolderProvider.get(), () -> activityStackProvider.get(), provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
         // The React Native host is built from the package provider on the line above. Keep this
         // order.
@@ -2674,9 +2676,11 @@ public final class DaggerAppComponent implements AppComponent {
         this.getSystemLocaleProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale(builder.configComponent);
         this.getDefaultLocaleRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getDefaultLocaleRepository(builder.configComponent);
         this.provideChannelProvider = DoubleCheck.provider(PlatformModule_ProvideChannelProviderFactory.create(builder.platformModule));
-        // Takes twenty-one providers. Every one of them must be non-null here, including those set
-        // outside this method, such as the location, flights client, campaign repository and
-        // identify-first-vertical providers. Argument order follows the factory's parameter list,
+        // Takes sixteen providers. Every one of them must be non-null here, including those set
+        // outside this method, such as the location, flights client and campaign repository
+        // providers; those assigned at the end of this method (the auth state, recent searches,
+        // process start helper, configuration manager and build info) are read when first asked.
+        // Argument order follows the factory's parameter list,
         // and several arguments share a type, so a swap may still compile.
         this.provideAppAnalyticsContextProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppAnalyticsContextProviderFactory.create(builder.analyticsModule, getContextProvider, provideLocationProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, () -> authStateProvider.get(), provideFlightsClientProvider, provideSortFilterRememberMyFiltersProvider, () -> localRecentSearchesDataHandlerProvider.get(), () -> provideNavigationAnalyticsManagerProvider.get(), () -> processStartHelperProvider.get(), () -> acgConfigurationManagerProvider.get(), getExperimentAnalyticsCalculatorProvider, provideCampaignRepositoryProvider, provideCwiHelperProvider, getSystemLocaleProvider, () -> appBuildInfoProvider.get()));
         // Unscoped, so the notification handler on the next line captures this factory and gets
