@@ -1730,9 +1730,10 @@ public final class DaggerAppComponent implements AppComponent {
         // this path. The AppsFlyer, Kahuna and Skippy providers below all share this one helper.
         this.getTravellerIdentityHelperProvider = DoubleCheck.provider(PlatformModule_GetTravellerIdentityHelperFactory.create(builder.platformModule, provideTravellerIdentityProvider, nIDTravellerIdentityHandlerImplProvider, getAcgConfigurationRepositoryProvider));
         this.provideManualResetExecutorProvider = DoubleCheck.provider(AnalyticsModule_ProvideManualResetExecutorFactory.create(builder.analyticsModule));
-        // Takes the traveller identity helper, so requesting AppsFlyer for the first time also
-        // builds the whole sign-in graph.
-        this.provideAppsFlyerHelperProvider = DoubleCheck.provider(GoApplicationModule_ProvideAppsFlyerHelperFactory.create(builder.goApplicationModule, getContextProvider, getTravellerIdentityHelperProvider, provideManualResetExecutorProvider));
+        // Takes the auth state, so requesting AppsFlyer for the first time also builds the whole
+        // sign-in graph (it and the AppsFlyer wrapper are assigned at the end of initialize4, so
+        // they are read when first asked).
+        this.provideAppsFlyerHelperProvider = DoubleCheck.provider(GoApplicationModule_ProvideAppsFlyerHelperFactory.create(builder.goApplicationModule, () -> authStateProvider.get(), provideManualResetExecutorProvider, getCurrentAcgConfigurationRepositoryProvider, () -> appsFlyerApiWrapperProvider.get()));
         this.provideAppEventsLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppEventsLoggerFactory.create(builder.analyticsModule, getContextProvider));
         this.provideFacebookEventLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookEventLoggerFactory.create(builder.analyticsModule, provideAppEventsLoggerProvider));
         // Built only from the AppsFlyer helper and the Facebook logger. The navigation analytics
@@ -1811,9 +1812,9 @@ public final class DaggerAppComponent implements AppComponent {
         // Shares the cached places database with the auto-suggest handler, and the cached calendar
         // with the deeplink validator.
         this.provideDeeplinkMacroGeneratorProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkMacroGeneratorFactory.create(builder.platformModule, goPlacesDatabaseProvider, provideLocationPermissionCheckerProvider, provideLocationProvider, getLocalizationManagerProvider, getSchedulerProvider, provideGoCalendarProvider));
-        this.activityNavigatorProvider = DoubleCheck.provider(net.brasaro.shell.navigation.di.NavigationTrackerFactory.create((Provider) provideNavigationAnalyticsManagerProvider));
-        this.globalNavigatorProvider = DoubleCheck.provider(net.brasaro.shell.navigation.di.ConfigStoreFactory.create((Provider) activityNavigatorProvider));
-        this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap()));
+        this.activityNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.NavigationTrackerFactory.newInstance(provideNavigationAnalyticsManagerProvider.get()));
+        this.globalNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.ConfigStoreFactory.newInstance(activityNavigatorProvider.get()));
+        this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap(builder)));
         this.provideDeeplinkNavigationHelperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkNavigationHelperFactory.create(builder.platformModule, (Provider) globalNavigatorProvider, (Provider) activityNavigatorProvider, (Provider) intentFactoryProvider));
         // Assigned last; no provider in this method takes it as a dependency, so its position does
         // not affect the others.
@@ -2393,10 +2394,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory.create(
                 builder.analyticsModule,
-                this.getAcgConfigurationRepositoryProvider,
-                this.provideKahunaProvider,
-                this.provideAppEventsLoggerProvider,
-                this.getTravellerIdentityHelperProvider,
+                this.getCurrentAcgConfigurationRepositoryProvider,
+                () -> facebookAnalyticsHelperProvider.get(),
                 this.provideCampaignRepositoryProvider));
     // Wraps the same push campaign handler instance, so both handlers share its state.
     this.provideRailsPushCampaignAnalyticsHandlerProvider =
@@ -2530,7 +2529,7 @@ public final class DaggerAppComponent implements AppComponent {
     // has no state, so it is made by its own constructor.
     this.providePlaceUtilProvider = DoubleCheck.provider(PlaceUtil::new);
     this.providePriceTrackerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceTrackerFactory.create(builder.flightsPlatformModule, provideMixPanelApiWithoutPushProvider));
-    this.provideFlightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
+    this.provideFlightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, getCurrentAcgConfigurationRepositoryProvider, providePushCampaignAnalyticsHandlerProvider, () -> facebookAnalyticsHelperProvider.get()));
     this.provideTimetableSelectionConfigProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideTimetableSelectionConfigProviderFactory.create(builder.flightsPlatformModule));
     // The older screens read the header state as an RxJava 1 subject (the module's factory makes
     // the RxJava 2 one): it starts at 1, as the module's does.
@@ -2552,7 +2551,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.bookingDetailsAppModule = builder.bookingDetailsAppModule;
     this.bookingExperienceCacheProvider = DoubleCheck.provider(net.brasaro.flights.legacy.bookingdetails.di.BookingDataSourceFactory.create(builder.bookingDetailsModule));
     this.providePqsInputSurveyNavigatorProvider = DoubleCheck.provider(net.brasaro.flights.legacy.bookingdetails.di.BookingPriceFactory.create(builder.bookingDetailsModule, bookingExperienceCacheProvider));
-    this.provideRouteHappyInterceptorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
+    this.provideRouteHappyInterceptorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider, () -> miniEventsLoggerProvider.get()));
     // Needs the interceptor from 306.
     this.provideRouteHappyHttpClientProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyHttpClientFactory.create(builder.bookingDetailsAppModule, provideRouteHappyInterceptorProvider, getHttpClientBuilderFactoryProvider));
     // Not cached. Only 309 reads it here, and 309 is cached, so it is resolved once for the
@@ -2612,9 +2611,9 @@ public final class DaggerAppComponent implements AppComponent {
     // SingleCheck stores the first result without locking. Threads racing on the first get() can
     // each construct a use case, but calls made after a result is stored return it.
     this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getCurrentAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
-    // Needs 338, 339 and 340 set first. 339 shares 330's cached migration with the logout handler
-    // at 331.
-    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, provideMixPanelApiWithoutPushProvider, getCurrentAcgConfigurationRepositoryProvider, provideDeferedDeeplinkDataProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsUseCaseProvider, customOnboardingUseCaseProvider));
+    // The shell deferred deeplink data, resolver, acquisition buffer and trips deeplink are
+    // assigned at the end of initialize4, so they are read when first asked.
+    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, getCurrentAcgConfigurationRepositoryProvider, provideCampaignRepositoryProvider, () -> shellDeferredDeeplinkDataProvider.get(), () -> deferredDeepLinkResolverUseCaseProvider.get(), () -> acquisitionEventBufferProvider.get(), () -> tripsBranchIODeeplinkProvider.get()));
     this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetModule, provideFlightsClientProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, provideFlightsInspirationDeeplinkGeneratorProvider, provideFlightsTopDealsDeeplinkGeneratorProvider, provideFlightsDayViewDeeplinkGeneratorProvider));
     this.provideOnboardingHomePopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideOnboardingHomePopupServantFactory.create(builder.goApplicationModule, provideInitStringStorageProvider, provideNIDReloginUseCaseProvider));
     // Not cached. Only 345 reads it here, and 345 is cached.
@@ -2704,8 +2703,10 @@ public final class DaggerAppComponent implements AppComponent {
         // set before this line.
         this.provideNavigationResolverProvider = DoubleCheck.provider(ReactModule_ProvideNavigationResolverFactory.create(builder.reactModule, provideDeeplinkNavigationHelperProvider, provideNavigationParamsResolverProvider));
         // Uses the navigation resolver from the previous line, along with NID, custom tabs and
-        // device profile providers. All of them must be assigned before this call.
-        this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider, provideDeeplinkNavigationHelperProvider, provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
+        // device profile providers. All of them must be assigned before this call (the mini events
+        // sender, navigation router, tab holder and activity stack, assigned at the end of this
+        // method, are read when first asked).
+        this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getCurrentAcgConfigurationRepositoryProvider, () -> miniEventSenderProvider.get(), culturePreferencesRepositoryProvider, resourceLocaleProvider, () -> navigationRouterProvider.get(), () -> tabNavigationHolderProvider.get(), () -> activityStackProvider.get(), provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
         // The React Native host is built from the package provider on the line above. Keep this
         // order.
         this.provideReactNativeHostProvider = DoubleCheck.provider(ReactModule_ProvideReactNativeHostFactory.create(builder.reactModule, getContextProvider, provideSkyscannerPackageProvider));
@@ -2717,11 +2718,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.getSystemLocaleProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale(builder.configComponent);
         this.getDefaultLocaleRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getDefaultLocaleRepository(builder.configComponent);
         this.provideChannelProvider = DoubleCheck.provider(PlatformModule_ProvideChannelProviderFactory.create(builder.platformModule));
-        // Takes twenty-one providers. Every one of them must be non-null here, including those set
-        // outside this method, such as the location, flights client, campaign repository and
-        // identify-first-vertical providers. Argument order follows the factory's parameter list,
+        // Takes sixteen providers. Every one of them must be non-null here, including those set
+        // outside this method, such as the location, flights client and campaign repository
+        // providers; those assigned at the end of this method (the auth state, recent searches,
+        // process start helper, configuration manager and build info) are read when first asked.
+        // Argument order follows the factory's parameter list,
         // and several arguments share a type, so a swap may still compile.
-        this.provideAppAnalyticsContextProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppAnalyticsContextProviderFactory.create(builder.analyticsModule, getContextProvider, provideLocationProvider, getLocalizationManagerProvider, getTravellerIdentityHelperProvider, provideFlightsClientProvider, provideSortFilterRememberMyFiltersProvider, provideDataHandlerProvider, provideNavigationAnalyticsManagerProvider, provideWatchedFlightsDataHandlerProvider, provideMixPanelApiWithoutPushProvider, provideNotificationPreferenceRepositoryProvider, getProcessStartHelperProvider, getAcgConfigurationManagerProvider, getExperimentAnalyticsCalculatorProvider, provideCampaignRepositoryProvider, provideCwiHelperProvider, getSystemLocaleProvider, getDefaultLocaleRepositoryProvider, provideChannelProvider, provideIdentifyFirstVerticalHandlerProvider));
+        this.provideAppAnalyticsContextProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppAnalyticsContextProviderFactory.create(builder.analyticsModule, getContextProvider, provideLocationProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, () -> authStateProvider.get(), provideFlightsClientProvider, provideSortFilterRememberMyFiltersProvider, () -> localRecentSearchesDataHandlerProvider.get(), () -> provideNavigationAnalyticsManagerProvider.get(), () -> processStartHelperProvider.get(), () -> acgConfigurationManagerProvider.get(), getExperimentAnalyticsCalculatorProvider, provideCampaignRepositoryProvider, provideCwiHelperProvider, getSystemLocaleProvider, () -> appBuildInfoProvider.get()));
         // Unscoped, so the notification handler on the next line captures this factory and gets
         // one interactor on its first resolution.
         this.aCGTweakEnabledInteractorProvider = ACGTweakEnabledInteractor_Factory.create(getAcgConfigurationRepositoryProvider);
@@ -2747,10 +2750,75 @@ public final class DaggerAppComponent implements AppComponent {
         // Shares the deferred deeplink data and deeplink analytics providers with the configurator
         // above. Because both are scoped, each provider yields the same instance to both users.
         this.provideFacebookConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookConfiguratorFactory.create(builder.analyticsModule, provideDeferedDeeplinkDataProvider, provideDeeplinkAnalyticsMangerProvider));
-        this.appNavigationModule = builder.appNavigationModule;
-        this.profileModule = builder.profileModule;
-        this.loginModule = builder.loginModule;
-        this.bookingDetailsModule = builder.bookingDetailsModule;
+        // The current graph's analytics, privacy, identity and navigation providers that the older
+        // factories now take, built as app/application/component's graph builds them.
+        this.appBuildInfoProvider = DoubleCheck.provider(() -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()));
+        this.locationPermissionStorageProvider = DoubleCheck.provider(() -> builder.currentLocationModule.provideLocationPermissionStorage(getContextProvider.get(), sharedPrefsProvider.get()));
+        this.userFeedbackStorageProvider = DoubleCheck.provider(net.brasaro.go.di3.UserFeedbackStorageFactory.create(builder.servicesModule, getContextProvider, sharedPrefsProvider, DoubleCheck.provider(() -> new net.brasaro.go.app.ConfigModule())));
+        this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(appBuildInfoProvider);
+        this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(net.brasaro.privacy.repository.PrivacyStateFactory.create(locationPermissionStorageProvider, userFeedbackStorageProvider, appVersionProvider, appVersionProvider));
+        this.privacySettingsStoreProvider = net.brasaro.privacy.di.FacadeContractFactory.create(net.brasaro.privacy.repository.PrivacyFacadeFactory.create(net.brasaro.privacy.di.PrefsBindingFactory.create(net.brasaro.privacy.settings.storage.PrefsStoreFactory.create(() -> sharedPrefsProvider.get().getDefaultSharedPreferences(getContextProvider.get())))));
+        this.privacyRepositoryProvider = net.brasaro.privacy.di.RepositoryFactory.create(net.brasaro.privacy.repository.PrivacyConfigFactory.create(privacyOptimizationStoreProvider, privacySettingsStoreProvider));
+        this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(builder.goModule, provideAppEventsLoggerProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
+        this.deferredDeepLinkResolverUseCaseProvider = DoubleCheck.provider(net.brasaro.onboarding.deeplink.ProvideUseCaseFactory.create(builder.onboardingModule, DoubleCheck.provider(net.brasaro.onboarding.deeplink.ProvideSubjectFactory.create(builder.onboardingModule))));
+        this.tabNavigationHolderProvider = DoubleCheck.provider(net.brasaro.shell.di.navigation.NavigationActivityFactory.create(builder.navigationModule2));
+        this.activityStackProvider = DoubleCheck.provider(() -> new net.brasaro.shell.navigation.param.reactnative.ActivityStack());
+        this.uuidGeneratorProvider = net.brasaro.shell.device.UuidGeneratorFactory.create(new net.brasaro.shell.device.DeviceInfo());
+        this.dispatcherProvider = net.brasaro.shell.coroutines.di.ShellFactory.create(builder.dispatcherModule);
+        this.miniEventBusProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventSenderFactory.create(builder.miniEventsModule));
+        this.fallbackMinieventLoggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.FallbackMinieventLoggerFactory.create(builder.miniEventsModule, miniEventBusProvider, dispatcherProvider, uuidGeneratorProvider));
+        this.appLaunchTrackerProvider = DoubleCheck.provider(net.brasaro.shell.di.factories.EventsFactory.create(builder.shellAppModule, provideAnalyticsDispatcherProvider, getContextProvider, DoubleCheck.provider(net.brasaro.shell.di.factories.ShellAnalyticsFactory.create(builder.shellAppModule, getContextProvider)), fallbackMinieventLoggerProvider, DoubleCheck.provider(net.brasaro.shell.di.factories.SessionFactory.create(builder.shellAppModule, getContextProvider))));
+        this.nidAuthStateProvider = DoubleCheck.provider(net.brasaro.identity.di.KeyManagerFactory.create(builder.nidModule, getContextProvider, net.brasaro.securestore.KeyPairGeneratorFactory.create(builder.rsaKeyStoreHelper, getContextProvider), net.brasaro.securestore.KeyStoreFactory.create(builder.rsaKeyStoreHelper), net.brasaro.securestore.CipherFactory.create(builder.rsaKeyStoreHelper), net.brasaro.identity.network2.ErrorMapperFactory.create(getStringResourcesProvider), getLoggerProvider));
+        this.tweakEnabledInteractorProvider = () -> net.brasaro.shell.acg.di.AcgTweakEnabledInteractorFactory.provideAcgTweakEnabledInteractor(builder.acgComponent, getCurrentAcgConfigurationRepositoryProvider.get(), appBuildInfoProvider.get());
+        this.acgConfigurationManagerProvider = DoubleCheck.provider(net.brasaro.shell.acg.di.AcgConfigurationManagerFactory.create(builder.acgComponent, getLoggerProvider, getContextProvider, DoubleCheck.provider(net.brasaro.shell.acg.di.AcgRepositoryFactory.create(builder.acgComponent, DoubleCheck.provider(net.brasaro.shell.acg.di.ACGStringFactory.create(builder.acgComponent, getContextProvider)), getLoggerProvider)), DoubleCheck.provider(net.brasaro.shell.acg.di.ExperimentAnalyticsProviderFactory.create(builder.acgComponent, getLoggerProvider)), appBuildInfoProvider, fallbackMinieventLoggerProvider));
+        // Reads the sending logger below when first asked: that logger takes the auth state, whose
+        // sign-in chain logs its errors here.
+        this.miniEventsLoggerProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideMiniEventsLogger$shell_release(minieventLoggerProvider.get()));
+        this.interceptorFactoryProvider = (Provider) net.brasaro.shell.networking.analytics.InterceptorFactoryProvider.create(DoubleCheck.provider(net.brasaro.shell.config.factory.SettingsFactory.create(builder.rumFactory, getCurrentAcgConfigurationRepositoryProvider)), uuidGeneratorProvider);
+        this.appAuthConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.AuthorizationServiceFactory.create(builder.identityStateModule, getHttpClientBuilderFactoryProvider, getCurrentAcgConfigurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, getContextProvider, DoubleCheck.provider(() -> builder.identityStateModule.provideNidConnectionBuilderFactory())));
+        this.nIDConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.ConfigRepositoryFactory.create(builder.identityStateModule, getContextProvider, getCurrentAcgConfigurationRepositoryProvider));
+        this.secureValueStoreProvider = DoubleCheck.provider(net.brasaro.identity.di.SecureOAuthTokensFactory.create(builder.anonymousIdentityModule, getContextProvider, sharedPrefsProvider, DoubleCheck.provider(net.brasaro.securestore.KeyStoreFactory.create(builder.rsaKeyStoreHelper)), DoubleCheck.provider(net.brasaro.securestore.CipherFactory.create(builder.rsaKeyStoreHelper)), DoubleCheck.provider(net.brasaro.identity.di.SecureStoreFactory.create(builder.anonymousIdentityModule))));
+        this.authStateSubjectProvider = DoubleCheck.provider(() -> builder.identityModule.createAuthStateSubject());
+        this.identitySharedPreferencesProvider = DoubleCheck.provider(net.brasaro.identity.di.SharedPreferencesFactory.create(builder.identityStateModule, getContextProvider));
+        this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(builder.identityStateModule, identitySharedPreferencesProvider, DoubleCheck.provider(net.brasaro.identity.di.NidEntityFactory.create(builder.identityStateModule))));
+        this.anonymousAuthStateProvider = DoubleCheck.provider(() -> builder.identityModule.createAuthStateProvider(getContextProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), secureValueStoreProvider.get(), builder.identityModule.createAuthLogDispatcher(provideAnalyticsDispatcherProvider.get(), getLoggerProvider.get(), getStringResourcesProvider.get()), builder.identityModule.getAuthStateStream(authStateSubjectProvider.get()), idSourceProvider.get()));
+        this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(builder.identityStateModule, getContextProvider, appAuthConfigurationProvider, nIDConfigurationProvider,
+            net.brasaro.identity.nid.entity.AuthRegistryFactory.create(DoubleCheck.provider(() -> new net.brasaro.identity.mapping.ProviderMapper())),
+            net.brasaro.identity.nid.entity.NidEntityFactory.create(DoubleCheck.provider(() -> builder.identityStateModule.provideNidBridge(new net.brasaro.identity.nid.core.JwtDecoderImpl()))),
+            net.brasaro.identity.network2.IdentityTrackerFactory.create(provideAnalyticsDispatcherProvider, getStringResourcesProvider, net.brasaro.identity.network2.ErrorMapperFactory.create(getStringResourcesProvider), getLoggerProvider, miniEventsLoggerProvider, getCurrentAcgConfigurationRepositoryProvider),
+            DoubleCheck.provider(() -> {
+              // The relogin flag lives in its own preferences file, under the file's name.
+              java.lang.String tag = "OnboardingRelogin";
+              return new net.brasaro.go.startupchecks.ReloginStateStorage(new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProvider.get().getSharedPreferences(getContextProvider.get(), tag), tag));
+            }),
+            nidAuthStateProvider, idSourceProvider, authStateSubjectProvider, getSchedulerProvider, net.brasaro.identity.di.WebStorageFactory.create(builder.identityStateModule), net.brasaro.identity.di.CookieManagerFactory.create(builder.identityStateModule)));
+        this.identityMothershipProvider = DoubleCheck.provider(() -> builder.identityModule.createIdentityMothership(builder.identityModule.bindIdentityManager(nidAuthManagerProvider.get()), builder.identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProvider.get(), builder.identityModule.createInstallIdProvider(identitySharedPreferencesProvider.get()), getCurrentAcgConfigurationRepositoryProvider.get()));
+        this.authStateProvider = DoubleCheck.provider(() -> builder.identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
+        this.minieventLoggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventLoggerFactory2.create(new net.brasaro.shell.minievents.di.MinieventLoggerFactory(), getCurrentAcgConfigurationRepositoryProvider, getContextProvider, () -> getHttpClientBuilderFactoryProvider.get().create().build(), appBuildInfoProvider, net.brasaro.shell.component.MiniEventCallbackFactory.create(builder.componentModule, provideAnalyticsNotificationHandlerProvider, tweakEnabledInteractorProvider, acgConfigurationManagerProvider, getContextProvider), net.brasaro.identity.di.MiniEventsContractFactory.create(builder.identityModule, authStateProvider, getCurrentAcgConfigurationRepositoryProvider), dispatcherProvider, appLaunchTrackerProvider, miniEventBusProvider, uuidGeneratorProvider));
+        this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(getContextProvider.get(), builder.configComponent.getApplication(), builder.coreAnalyticsModule.provideAppsFlyerLib()));
+        this.shellDeferredDeeplinkDataProvider = DoubleCheck.provider(() -> builder.deeplinkModule.provideDeferredDeeplinkData());
+        this.installerPackageNameProvider = DoubleCheck.provider(() -> new net.brasaro.shell.device.DeviceInfo().getInstallerPackageName(getContextProvider.get()));
+        this.acquisitionEventBufferProvider = DoubleCheck.provider(() -> net.brasaro.go.analytics.core.AcquisitionEventBuffer_Factory.newInstance(net.brasaro.go.di2.AcquisitionEventLoggerFactory.provideAcquisitionEventLogger(builder.goModule, miniEventsLoggerProvider.get(), getContextProvider.get(), appBuildInfoProvider.get()), installerPackageNameProvider.get()));
+        this.tripsLockProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsLock());
+        this.tripsHttpClientProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsHttpClient(getContextProvider.get(),
+            net.brasaro.identity.di.NidConfigFactory.provideHttpClientProvider(builder.identityStateModule, getHttpClientBuilderFactoryProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), interceptorFactoryProvider.get(), currentTimeProvider.get(), net.brasaro.identity.di.TokenInterceptorFactory.provideTokenInterceptor(builder.identityStateModule, nidAuthManagerProvider.get()), net.brasaro.identity.di.GoServiceFactory.provideGoService(builder.identityStateModule, nidAuthManagerProvider.get())),
+            new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(getContextProvider.get(), authStateProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()),
+            new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(builder.identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProvider.get()),
+            net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.provideInterceptor(builder.networkingInterceptorModule, getContextProvider.get(), net.brasaro.shell.device.ConnectivityManagerFactory.provideConnectivityManager(builder.deviceModule, getContextProvider.get()), authStateProvider.get(), resourceLocaleProvider.get(), culturePreferencesRepositoryProvider.get())));
+        this.tripsRetrofitProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsRetrofit(net.brasaro.shell.networking.client.NetworkModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(builder.networkModule), builder.tripsModule.provideTripsBaseUrl(getCurrentAcgConfigurationRepositoryProvider.get()), tripsHttpClientProvider.get(), builder.tripsModule.provideObjectMapper(net.brasaro.shell.component.JacksonModuleFactory.provideJacksonModule(builder.componentModule))));
+        this.tripsBranchIODeeplinkProvider = DoubleCheck.provider(() -> new net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink(getCurrentAcgConfigurationRepositoryProvider.get(), new net.brasaro.trips.migration.data.repository.TripsMigrationRepositoryImpl(tripsRetrofitProvider.get()), getSchedulerProvider.get(), tripsLockProvider.get(), provideAnalyticsDispatcherProvider.get()));
+        this.processStartHelperProvider = DoubleCheck.provider(() -> new net.brasaro.shell.applaunch.appstart.DefaultProcessStartHelper());
+        this.localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
+          net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
+          net.brasaro.recent.RecentSearchesPreferencesStore preferencesStore = net.brasaro.recent.PreferencesStoreFactory.newInstance(sharedPrefsProvider.get().getSharedPreferences(getContextProvider.get(), recentPlacesConfiguration.getName()));
+          net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(placesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
+          return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(preferencesStore, net.brasaro.recent.RecentSearchStoreFactory.newInstance(() -> net.brasaro.shell.device.LocalDateFactory.provideLocalDate(new net.brasaro.shell.device.DeviceInfo()), crashlyticsNonFatalLoggerProvider.get()), getSchedulerProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
+        });
+        this.grapplerEventIdStoreProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideGrapplerEventIdStore$shell_release());
+        this.miniEventSenderProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.MiniEventTrackerFactory.create(builder.reactNativeCoreModule, grapplerEventIdStoreProvider, minieventLoggerProvider));
+        this.browserNavigatorProvider = DoubleCheck.provider(() -> builder.deviceModule.provideNavigationRouter(privacyRepositoryProvider.get()));
+        this.shellCustomTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(builder.servicesModule, DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(builder.servicesModule)), browserNavigatorProvider));
+        this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -3521,6 +3589,157 @@ public final class DaggerAppComponent implements AppComponent {
     return provideFlightsBookingDetailsDeeplinkGeneratorProvider.get();
   }
 
+  private Provider<net.brasaro.shell.android.application.AppBuildInfo> appBuildInfoProvider;
+
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<Boolean>> locationPermissionStorageProvider;
+
+  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<String>> userFeedbackStorageProvider;
+
+  private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
+
+  private Provider<net.brasaro.privacy.contract.PrivacyOptimizationStore> privacyOptimizationStoreProvider;
+
+  private Provider<net.brasaro.privacy.contract.PrivacySettingsStore> privacySettingsStoreProvider;
+
+  private Provider<net.brasaro.privacy.contract.PrivacyRepository> privacyRepositoryProvider;
+
+  private Provider<net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
+
+  private Provider<net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider;
+
+  private Provider<net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder> tabNavigationHolderProvider;
+
+  private Provider<net.brasaro.shell.navigation.param.reactnative.ActivityStack> activityStackProvider;
+
+  private Provider<net.brasaro.shell.util.string.UUIDGenerator> uuidGeneratorProvider;
+
+  private Provider<net.brasaro.shell.coroutines.DispatcherProvider> dispatcherProvider;
+
+  private Provider<net.brasaro.minievents.contract.MiniEventBus> miniEventBusProvider;
+
+  private Provider<net.brasaro.minievents.contract.MinieventLogger> fallbackMinieventLoggerProvider;
+
+  private Provider<net.brasaro.shell.analytics.AppLaunchTracker> appLaunchTrackerProvider;
+
+  private Provider<net.brasaro.identity.nid.entity.AuthStateStore> nidAuthStateProvider;
+
+  private Provider<net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor> tweakEnabledInteractorProvider;
+
+  private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationManager> acgConfigurationManagerProvider;
+
+  private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger> miniEventsLoggerProvider;
+
+  private Provider<net.brasaro.shell.networking.analytics.InterceptorFactory> interceptorFactoryProvider;
+
+  private Provider<net.openid.appauth.AppAuthConfiguration> appAuthConfigurationProvider;
+
+  private Provider<net.brasaro.identity.nid.entity.NIDConfiguration> nIDConfigurationProvider;
+
+  private Provider<net.brasaro.securestore.SecureValueStore<net.brasaro.identity.oauth.OAuthTokens>> secureValueStoreProvider;
+
+  private Provider<io.reactivex.subjects.BehaviorSubject<net.brasaro.identity.nid.entity.AuthInfo>> authStateSubjectProvider;
+
+  private Provider<android.content.SharedPreferences> identitySharedPreferencesProvider;
+
+  private Provider<net.brasaro.identity.nid.entity.IdSource> idSourceProvider;
+
+  private Provider<net.brasaro.identity.AuthStateProvider> anonymousAuthStateProvider;
+
+  private Provider<net.brasaro.identity.nid.core.NidAuthManager> nidAuthManagerProvider;
+
+  private Provider<net.brasaro.identity.rollout.RolloutIdentityManager> identityMothershipProvider;
+
+  private Provider<net.brasaro.identity.AuthStateProvider> authStateProvider;
+
+  private Provider<net.brasaro.minievents.contract.MinieventLogger> minieventLoggerProvider;
+
+  private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper> appsFlyerApiWrapperProvider;
+
+  private Provider<net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData> shellDeferredDeeplinkDataProvider;
+
+  private Provider<String> installerPackageNameProvider;
+
+  private Provider<net.brasaro.go.analytics.core.AcquisitionEventBuffer> acquisitionEventBufferProvider;
+
+  private Provider<java.util.concurrent.locks.ReentrantReadWriteLock> tripsLockProvider;
+
+  private Provider<okhttp3.OkHttpClient> tripsHttpClientProvider;
+
+  private Provider<retrofit2.Retrofit> tripsRetrofitProvider;
+
+  private Provider<net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink> tripsBranchIODeeplinkProvider;
+
+  private Provider<net.brasaro.shell.applaunch.appstart.ProcessStartHelper> processStartHelperProvider;
+
+  private Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider;
+
+  private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore> grapplerEventIdStoreProvider;
+
+  private Provider<net.brasaro.reactnativecore.markers.MiniEventSender> miniEventSenderProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.ActivityNavigator> activityNavigatorProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.GlobalNavigator> globalNavigatorProvider;
+
+  private Provider<net.brasaro.shell.navigation.di.IntentFactory> intentFactoryProvider;
+
+  private Provider<net.brasaro.shell.system.navigation.BrowserNavigator> browserNavigatorProvider;
+
+  private Provider<net.brasaro.shell.ui.view.customtabs.CustomTabsHandler> shellCustomTabsHandlerProvider;
+
+  private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
+
+  @Override
+  public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper facebookAnalytics() {
+    return facebookAnalyticsHelperProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger() {
+    return miniEventsLoggerProvider.get();
+  }
+
+  @Override
+  public net.brasaro.shell.di2.NavigationRouter getPageNavigationHelper() {
+    return navigationRouterProvider.get();
+  }
+
+  /**
+   * The activities the shell navigator opens by id, as the application graph maps them.
+   */
+  private java.util.Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap(final Builder builder) {
+    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(27);
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.AUTH_HANDOFF_WEB_VIEW, net.brasaro.identity.di.IntentFactoryProvider.getAuthHandoffIntentFactory(builder.identityModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TWEAKS, net.brasaro.tweaks.injection.FeatureToggleIntentFactoryProvider.provideFeatureToggleIntentFactory(builder.tweaksModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(builder.appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(builder.appNavigationModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_INFO, net.brasaro.profile.di.LoginInfoLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.YOUR_DETAILS, net.brasaro.profile.di.HelpIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TRAVEL_INSIGHTS, net.brasaro.profile.di.PartnerIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.THIRD_PARTY_LICENSES, net.brasaro.profile.di.TravellerIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SUPPORT, net.brasaro.profile.di.SettingsIntentFactory.provide(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PROFILE_COMPLETION_SCREEN, net.brasaro.profile.di.ProfileCompletionLauncherFactory.provideIntentFunction(builder.profileModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(builder.loginModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SAVED_PAYMENT_METHODS, net.brasaro.payments.di.DeepLinkIntentFactory.provideDeepLinkIntentFactory(builder.paymentsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.CARD_DETAILS, net.brasaro.payments.di.IntentBuilderFactory.provideShareIntentFactory(builder.paymentsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.GOOGLE_YOLO, net.brasaro.googleyolo.di.GoogleYoloIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
+    net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler hotelsParams = new net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler(localRecentSearchesDataHandlerProvider.get(), provideHotelsDayViewInitialSearchConfigHandlerProvider.get());
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", hotelsParams.getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(builder.bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(builder.flightsPlatformModule, placesDatabaseProvider, provideGeoClientRxProvider).get(), FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(builder.flightsPlatformModule, getContextProvider, sharedPrefsProvider, dayViewConfigurationProvider).get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(builder.bookingDetailsModule));
+    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(builder.bookingDetailsModule));
+    return mapBuilder.build();
+  }
+
   @Override
   public CarHireDayViewDeeplinkGenerator getCarHireDayViewDeeplinkGenerator() {
     return provideCarHireDayViewDeeplinkGeneratorProvider.get();
@@ -3903,38 +4122,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<net.brasaro.go.datahandler.general.FlightsPollingCacheFactory> flightsPollingCacheFactoryProvider;
   private Provider<net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult>> cachedPricePollsProvider;
   private Provider<net.brasaro.go.sdk.flightssdk.clients.PricesClientRx> providePricesClientRxProvider;
-  private Provider<net.brasaro.shell.navigation.di.AnalyticsActivityNavigator> activityNavigatorProvider;
-  private Provider<net.brasaro.shell.navigation.di.GlobalNavigatorImpl> globalNavigatorProvider;
-  private Provider<net.brasaro.shell.navigation.di.MapIntentFactory> intentFactoryProvider;
-  private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
-  private net.brasaro.profile.di.ProfileModule profileModule;
-  private net.brasaro.login.di.LoginNavigationModule loginModule;
-  private net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
 
-  /**
-   * The pages the navigation helper (this graph's only intent factory user) opens by activity id,
-   * mapped as the app graph's intent factory maps them.
-   */
-  private java.util.Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
-    dagger.internal.MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(12);
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(appNavigationModule));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(profileModule));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(profileModule));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(loginModule));
-    // The hotels day view's parameters come from the hotels navigation params handler this graph
-    // gives (its HotelsAttachmentDayViewComponent getter), asked when the intent is made.
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", ((AppComponent) this).getHotelsNavigationParamsHandler().getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
-    // The booking mapper takes the contract geo lookup handler and passenger provider, which the
-    // flights module's factories give (this graph's own providers hand go.platform's).
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.provideGeoLookupDataHandler(flightsPlatformModule, placesDatabaseProvider.get(), provideGeoClientRxProvider.get()), FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.provideInitialConfigurationProvider(flightsPlatformModule, getContextProvider.get(), sharedPrefsProvider.get(), dayViewConfigurationProvider.get()), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
-    mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
-    return mapBuilder.build();
-  }
 
   @Override
   public PriceTracker getPriceTracker() {
@@ -5062,14 +5250,34 @@ public final class DaggerAppComponent implements AppComponent {
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
     private CommonAttachmentAutoSuggestModule commonAttachmentAutoSuggestModule;
     private CarHirePlatformModule carHirePlatformModule;
-    private net.brasaro.shell.config.factory.RumFactory rumFactory;
     private net.brasaro.go.di2.AppModule diAppModule;
-    private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
-    private net.brasaro.profile.di.ProfileModule profileModule;
-    private net.brasaro.login.di.LoginNavigationModule loginModule;
     private CarHireDayViewModule carHireDayViewModule;
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
+    private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule;
+    private net.brasaro.go.di2.AnalyticsModule goModule;
+    private net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule;
+    private net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule;
+    private net.brasaro.shell.di.navigation.NavigationModule2 navigationModule2;
+    private net.brasaro.identity.di.IdentityModule identityModule;
+    private net.brasaro.identity.di.NidModule2 identityStateModule;
+    private net.brasaro.identity.di.NidModule nidModule;
+    private net.brasaro.identity.di.AnonymousIdentityModule anonymousIdentityModule;
+    private net.brasaro.securestore.RsaKeyStoreHelper rsaKeyStoreHelper;
+    private net.brasaro.shell.component.ComponentModule componentModule;
+    private net.brasaro.shell.coroutines.di.DispatcherModule dispatcherModule;
+    private net.brasaro.shell.minievents.di.MiniEventsModule miniEventsModule;
+    private net.brasaro.shell.acg.di.ACGComponent acgComponent;
+    private net.brasaro.shell.config.factory.RumFactory rumFactory;
+    private net.brasaro.trips.factory.TripsModule tripsModule;
+    private net.brasaro.shell.networking.client.NetworkModule networkModule;
+    private net.brasaro.shell.networking.interceptors.di.InterceptorFactory networkingInterceptorModule;
+    private net.brasaro.tweaks.injection.TweaksModule tweaksModule;
+    private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
+    private net.brasaro.profile.di.ProfileModule profileModule;
+    private net.brasaro.login.di.LoginNavigationModule loginModule;
+    private net.brasaro.payments.di.PaymentsModule paymentsModule;
+    private net.brasaro.reactnativecore.di.ReactNativeCoreModule reactNativeCoreModule;
     private AppStartModule appStartModule;
     private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule;
     private net.brasaro.shell.localization.di.LocalizationFactory localizationFactory;
@@ -5180,11 +5388,74 @@ public final class DaggerAppComponent implements AppComponent {
       if (carHirePlatformModule == null) {
         this.carHirePlatformModule = new CarHirePlatformModule();
       }
+      if (diAppModule == null) {
+        this.diAppModule = new net.brasaro.go.di2.AppModule();
+      }
+      if (carHireDayViewModule == null) {
+        this.carHireDayViewModule = new CarHireDayViewModule();
+      }
+      if (carHireQuoteModule == null) {
+        this.carHireQuoteModule = new CarHireQuoteModule();
+      }
+      if (reactModule == null) {
+        this.reactModule = new ReactModule();
+      }
+      if (coreAnalyticsModule == null) {
+        this.coreAnalyticsModule = new net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule();
+      }
+      if (goModule == null) {
+        this.goModule = new net.brasaro.go.di2.AnalyticsModule();
+      }
+      if (currentLocationModule == null) {
+        this.currentLocationModule = new net.brasaro.currentlocation.factory.CurrentLocationModule();
+      }
+      if (onboardingModule == null) {
+        this.onboardingModule = new net.brasaro.onboarding.deeplink.DeeplinkModule();
+      }
+      if (navigationModule2 == null) {
+        this.navigationModule2 = new net.brasaro.shell.di.navigation.NavigationModule2();
+      }
+      if (identityModule == null) {
+        this.identityModule = new net.brasaro.identity.di.IdentityModule();
+      }
+      if (identityStateModule == null) {
+        this.identityStateModule = new net.brasaro.identity.di.NidModule2();
+      }
+      if (nidModule == null) {
+        this.nidModule = new net.brasaro.identity.di.NidModule();
+      }
+      if (anonymousIdentityModule == null) {
+        this.anonymousIdentityModule = new net.brasaro.identity.di.AnonymousIdentityModule();
+      }
+      if (rsaKeyStoreHelper == null) {
+        this.rsaKeyStoreHelper = new net.brasaro.securestore.RsaKeyStoreHelper();
+      }
+      if (componentModule == null) {
+        this.componentModule = new net.brasaro.shell.component.ComponentModule();
+      }
+      if (dispatcherModule == null) {
+        this.dispatcherModule = new net.brasaro.shell.coroutines.di.DispatcherModule();
+      }
+      if (miniEventsModule == null) {
+        this.miniEventsModule = new net.brasaro.shell.minievents.di.MiniEventsModule();
+      }
+      if (acgComponent == null) {
+        this.acgComponent = new net.brasaro.shell.acg.di.ACGComponent();
+      }
       if (rumFactory == null) {
         this.rumFactory = new net.brasaro.shell.config.factory.RumFactory();
       }
-      if (diAppModule == null) {
-        this.diAppModule = new net.brasaro.go.di2.AppModule();
+      if (tripsModule == null) {
+        this.tripsModule = new net.brasaro.trips.factory.TripsModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new net.brasaro.shell.networking.client.NetworkModule();
+      }
+      if (networkingInterceptorModule == null) {
+        this.networkingInterceptorModule = new net.brasaro.shell.networking.interceptors.di.InterceptorFactory();
+      }
+      if (tweaksModule == null) {
+        this.tweaksModule = new net.brasaro.tweaks.injection.TweaksModule();
       }
       if (appNavigationModule == null) {
         this.appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
@@ -5195,14 +5466,11 @@ public final class DaggerAppComponent implements AppComponent {
       if (loginModule == null) {
         this.loginModule = new net.brasaro.login.di.LoginNavigationModule();
       }
-      if (carHireDayViewModule == null) {
-        this.carHireDayViewModule = new CarHireDayViewModule();
+      if (paymentsModule == null) {
+        this.paymentsModule = new net.brasaro.payments.di.PaymentsModule();
       }
-      if (carHireQuoteModule == null) {
-        this.carHireQuoteModule = new CarHireQuoteModule();
-      }
-      if (reactModule == null) {
-        this.reactModule = new ReactModule();
+      if (reactNativeCoreModule == null) {
+        this.reactNativeCoreModule = new net.brasaro.reactnativecore.di.ReactNativeCoreModule();
       }
       if (appStartModule == null) {
         this.appStartModule = new AppStartModule();
