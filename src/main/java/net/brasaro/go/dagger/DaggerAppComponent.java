@@ -1901,7 +1901,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.providePerimeterXWrapperProvider,
                 this.getAppLaunchMonitoringGatewayProvider));
     // Must follow both the header provider and the manager provider. The result is one decorator
-    // shared by every consumer, including the flights client.
+    // shared by every consumer.
     this.providePerimeterXClientDecoratorProvider =
         DoubleCheck.provider(
             PlatformModule_ProvidePerimeterXClientDecoratorFactory.create(
@@ -1920,19 +1920,11 @@ public final class DaggerAppComponent implements AppComponent {
       net.brasaro.shell.util.datetime.CurrentTime currentTime = currentTimeProvider.get();
       return new net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor(currentTime, new net.brasaro.go.sdk.flightssdk.internal.services.prices.SessionLogItemFactory(currentTime), new net.brasaro.go.sdk.flightssdk.internal.services.prices.FirstResultLogItemFactory(currentTime), provideAnalyticsDispatcherProvider.get(), new net.brasaro.go.platform.connectivity.NetworkConnectivity() { }, flightsDayViewResultTrackerProvider.get());
     });
-    // Last step of two chains: the configuration chain (analytics config, analytics client,
-    // flights config, factory) and the request-decorator chain. Every input provider above has to
-    // exist by now.
+    // The current start's flights client, which the app graph exposes: one conductor session,
+    // request id and regional domain for the process.
     this.provideFlightsClientProvider =
-        DoubleCheck.provider(
-            FlightsPlatformModule_ProvideFlightsClientFactory.create(
-                builder.flightsPlatformModule,
-                this.provideFlightsConfigProvider,
-                this.provideFactoryProvider,
-                this.getLocalizationDataProvider,
-                this.getHttpClientBuilderFactoryProvider,
-                this.getAcgConfigurationRepositoryProvider,
-                this.providePerimeterXClientDecoratorProvider));
+        new net_brasaro_app_application_component_ApplicationComponent_getFlightsClient(
+            builder.applicationComponent);
     // Built from the single flights client, so geo calls go through the same decorated client.
     this.provideGeoClientRxProvider =
         DoubleCheck.provider(
@@ -3713,6 +3705,24 @@ public final class DaggerAppComponent implements AppComponent {
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
     mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
     return mapBuilder.build();
+  }
+
+  /** Hands over the app graph's flights client (see initialize2). */
+  private static class net_brasaro_app_application_component_ApplicationComponent_getFlightsClient
+      implements Provider<FlightsClient> {
+    private final net.brasaro.app.application.component.ApplicationComponent applicationComponent;
+
+    net_brasaro_app_application_component_ApplicationComponent_getFlightsClient(
+        net.brasaro.app.application.component.ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public FlightsClient get() {
+      return Preconditions.checkNotNull(
+          applicationComponent.getFlightsClient(),
+          "Cannot return null from a non-@Nullable component method");
+    }
   }
 
   @Override
