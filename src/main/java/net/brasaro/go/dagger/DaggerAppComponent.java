@@ -2566,6 +2566,27 @@ public final class DaggerAppComponent implements AppComponent {
     // Needs the hotels client from 348. That client is cached, so the experiment Retrofit and
     // other users of that field share one client.
     this.provideExperimentServiceRetrofitProvider2 = DoubleCheck.provider(HotelsModule_ProvideExperimentServiceRetrofitFactory.create(builder.hotelsModule, provideHttpClientProvider2, getAcgConfigurationRepositoryProvider));
+    // The day view sort and filter graph (DaggerDayViewComponent's): the itinerary processor is
+    // new on each get, over the current ACG repository's day view configuration.
+    Provider<net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository> dayViewAcgConfigurationProvider = this::getDayViewACGConfigurationRepository;
+    this.provideFilterProvider = net.brasaro.go.dayview.model.sortfilter.FilterFactory.create(provideItineraryUtilProvider,
+        net.brasaro.go.dayview.model.sortfilter.SortFilterFactory.create(net.brasaro.go.dayview.model.sortfilter.DayViewConfigurationFactory.create(dayViewAcgConfigurationProvider),
+            net.brasaro.go.dayview.model.sortfilter.SortFilterChainFactory.create(net.brasaro.go.dayview.model.sortfilter.ItineraryHelperFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.ItineraryRankComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.OutboundArrivalComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.OutboundDepartureComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.InboundArrivalTimeComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.InboundDepartureTimeComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.DefaultSortFilterFactory.create(), net.brasaro.go.dayview.model.sortfilter.MultiTicketComparatorFactory.getInstance())),
+        net.brasaro.go.dayview.util.injection.ServiceFactory.getInstance(),
+        net.brasaro.go.dayview.configuration.DayViewConfigurationFactory.create(dayViewAcgConfigurationProvider, culturePreferencesRepositoryProvider));
+    this.provideFilterOptionsProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.FilterSettingsFactory.create(builder.dayViewModule));
+    this.provideSortFilterMapperProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.SortFilterParamsFactory.create(builder.dayViewModule, dayViewAcgConfigurationProvider));
+    // The search controller takes the day view contract's passenger provider, the one that
+    // go.platform's provider of this graph (a ContractPassengerConfigurationProvider) reads.
+    this.provideSearchMediatorProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.DayViewUtilFactory2.create(builder.dayViewModule, DoubleCheck.provider(net.brasaro.go.dayview.factories2.SearchControllerFactory.create(builder.dayViewModule, DoubleCheck.provider(net.brasaro.go.dayview.factories2.SearchStateFactory.create(builder.dayViewModule)), () -> ((net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider) provideInitialConfigurationProvider.get()).getContractProvider(), DoubleCheck.provider(net.brasaro.go.dayview.factories2.CallbackFactory.create(builder.dayViewModule))))));
+    // Not cached: each get() makes a new handler.
+    this.provideAppIndexingClientHandlerProvider = net.brasaro.go.dayview.module.DayViewActivityModule_ProvideAppIndexingClientHandlerFactory.create(builder.dayViewActivityModule, getLocalizationManagerProvider);
+    // The recent flight searches of the recent searches contract, one handler per graph, over the
+    // recent places preferences file as the current app graph builds it.
+    this.localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
+      net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(placesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
+      return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(net.brasaro.recent.PreferencesStoreFactory.newInstance(provideSharedPreferencesProvider.get()), net.brasaro.recent.RecentSearchStoreFactory.newInstance(new net.brasaro.shell.device.LocalDateFactory(new net.brasaro.shell.device.DeviceInfo()), crashlyticsNonFatalLoggerProvider.get()), getSchedulerProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
+    });
   }
 
     /**
@@ -2683,6 +2704,8 @@ public final class DaggerAppComponent implements AppComponent {
         // Shares the deferred deeplink data and deeplink analytics providers with the configurator
         // above. Because both are scoped, each provider yields the same instance to both users.
         this.provideFacebookConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookConfiguratorFactory.create(builder.analyticsModule, provideDeferedDeeplinkDataProvider, provideDeeplinkAnalyticsMangerProvider));
+        // Reads the initial search config handler, assigned above in this method.
+        this.provideHotelsNavigationParamsHandlerProvider = DoubleCheck.provider(net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsNavigationParamsHandlerFactory.create(builder.hotelsDayViewModule, localRecentSearchesDataHandlerProvider, provideHotelsDayViewInitialSearchConfigHandlerProvider));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -3085,6 +3108,83 @@ public final class DaggerAppComponent implements AppComponent {
     // Backed by a Provider like the analytics getters above. Any sharing of one AppRater between
     // callers depends on how that Provider was built.
     return provideAppRaterProvider.get();
+  }
+
+  // The day view's sort and filter bindings, wired from go.dayview's DayViewModule as go/dayview/di's
+  // DaggerDayViewComponent wires them, and the hotels day view's navigation params handler over the
+  // recent searches contract's handler, built as the current app graph builds it, and the older
+  // flights app indexing handler. initialize3 and initialize4 assign them.
+  private Provider<net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor> provideFilterProvider;
+  private Provider<net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder> provideFilterOptionsProvider;
+  private Provider<net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider> provideSortFilterMapperProvider;
+  private Provider<net.brasaro.go.dayview.util.injection.StatefulItineraryMapper> provideSearchMediatorProvider;
+  private Provider<net.brasaro.recentsearches.contract.RecentSearchesDataHandler> localRecentSearchesDataHandlerProvider;
+  private Provider<net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler> provideHotelsNavigationParamsHandlerProvider;
+  private Provider<net.brasaro.go.platform.flights.util.AppIndexingClientHandler> provideAppIndexingClientHandlerProvider;
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor getDayViewItineraryProcessor() {
+    return provideFilterProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder getPersistentFiltersHolder() {
+    return provideFilterOptionsProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider getSortOptionsProvider() {
+    return provideSortFilterMapperProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.util.injection.StatefulItineraryMapper getStatefulItineraryMapper() {
+    return provideSearchMediatorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler getHotelsNavigationParamsHandler() {
+    return provideHotelsNavigationParamsHandlerProvider.get();
+  }
+
+  /**
+   * The hotels day view's handler (the hotels day view parent fragment's, over its search's place),
+   * new on each call, as each screen connects its own client.
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler getAppIndexingClientHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(new net.brasaro.go.util.appindexing.HotelsDayviewAppIndexingActions(getLocalizationManagerProvider.get()));
+  }
+
+  /**
+   * The flights day view's handler: its actions are the route's that DayViewActivityModule's older
+   * flights handler makes.
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler<net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams> getFlightsDayviewAppIndexingHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(provideAppIndexingClientHandlerProvider.get());
+  }
+
+  /**
+   * The car hire day view's handler, the other vertical day view of this graph (it holds the car hire
+   * day view module).
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler getSecondaryAppIndexingHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(new net.brasaro.go.util.appindexing.CarHireDayviewAppIndexingActions(getLocalizationManagerProvider.get()));
+  }
+
+  /**
+   * The facilities fragment has no members of its own: the shell fragment base's four, then
+   * HotelsBaseFragment's application context, as the description fragment gets them.
+   */
+  @Override
+  public void inject(net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsFacilitiesFragment fragment) {
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(fragment, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(fragment, this.commaProviderProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(fragment, this.provideNavigationAnalyticsManagerProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(fragment, this.rtlManagerProvider.get());
+    HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(fragment, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   public SmartLockHandler getSmartLockHandler() {
@@ -4740,6 +4840,8 @@ public final class DaggerAppComponent implements AppComponent {
     private PlayServicesModule playServicesModule;
     private WidgetModule widgetModule;
     private HotelsModule hotelsModule;
+    private net.brasaro.go.dayview.factories2.DayViewModule dayViewModule;
+    private net.brasaro.go.dayview.module.DayViewActivityModule dayViewActivityModule;
     private HotelsDayViewModule hotelsDayViewModule;
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
     private CommonAttachmentAutoSuggestModule commonAttachmentAutoSuggestModule;
@@ -4829,6 +4931,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (hotelsModule == null) {
         this.hotelsModule = new HotelsModule();
+      }
+      if (dayViewModule == null) {
+        this.dayViewModule = new net.brasaro.go.dayview.factories2.DayViewModule();
+      }
+      if (dayViewActivityModule == null) {
+        this.dayViewActivityModule = new net.brasaro.go.dayview.module.DayViewActivityModule();
       }
       if (hotelsDayViewModule == null) {
         this.hotelsDayViewModule = new HotelsDayViewModule();

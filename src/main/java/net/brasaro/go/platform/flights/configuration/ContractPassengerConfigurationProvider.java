@@ -17,6 +17,11 @@ public class ContractPassengerConfigurationProvider implements PassengerConfigur
         this.provider = provider;
     }
 
+    /** The day view contract's provider this one reads, for the classes that take that one. */
+    public net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider getContractProvider() {
+        return provider;
+    }
+
     private static PassengerConfig of(net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig config) {
         return new PassengerConfig(config.getAdults(), config.getChildren(), config.getInfants());
     }

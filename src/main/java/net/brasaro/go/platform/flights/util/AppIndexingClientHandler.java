@@ -10,14 +10,17 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import net.brasaro.go.R;
 import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams;
 import net.brasaro.shell.config.local.BuildConfig;
 import net.brasaro.shell.localization.manager.LocalizationManager;
+
+import rx.functions.Func1;
 
 /**
  * Reports viewed routes to the Google App Indexing API. create must run before connect, disconnect
  * or any indexing call; until then the client is null.
  */
-public class AppIndexingClientHandler {
+public class AppIndexingClientHandler implements Func1<FlightsDayviewAppIndexingParams, Action> {
 
     private final LocalizationManager localizationManager;
 
@@ -58,6 +61,15 @@ public class AppIndexingClientHandler {
         if (null != action) {
             AppIndex.AppIndexApi.end(client, action);
         }
+    }
+
+    /**
+     * The route's action for go.util.appindexing's handler of the flights day view; none while a
+     * place is missing.
+     */
+    @Override
+    public Action call(FlightsDayviewAppIndexingParams params) {
+        return params == null || params.getOrigin() == null || params.getDestination() == null ? null : createAction(params.getOrigin(), params.getDestination());
     }
 
     /**
