@@ -2618,6 +2618,25 @@ public final class DaggerAppComponent implements AppComponent {
     // Needs the hotels client from 348. That client is cached, so the experiment Retrofit and
     // other users of that field share one client.
     this.provideExperimentServiceRetrofitProvider2 = DoubleCheck.provider(HotelsModule_ProvideExperimentServiceRetrofitFactory.create(builder.hotelsModule, provideHttpClientProvider2, getAcgConfigurationRepositoryProvider));
+    // The day view sort and filter graph (DaggerDayViewComponent's): the itinerary processor is
+    // new on each get, over the current ACG repository's day view configuration.
+    Provider<net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository> dayViewAcgConfigurationProvider = this::getDayViewACGConfigurationRepository;
+    this.provideFilterProvider = net.brasaro.go.dayview.model.sortfilter.FilterFactory.create(provideItineraryUtilProvider,
+        net.brasaro.go.dayview.model.sortfilter.SortFilterFactory.create(net.brasaro.go.dayview.model.sortfilter.DayViewConfigurationFactory.create(dayViewAcgConfigurationProvider),
+            net.brasaro.go.dayview.model.sortfilter.SortFilterChainFactory.create(net.brasaro.go.dayview.model.sortfilter.ItineraryHelperFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.ItineraryRankComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.OutboundArrivalComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.OutboundDepartureComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.InboundArrivalTimeComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.InboundDepartureTimeComparatorFactory.create(provideItineraryUtilProvider), net.brasaro.go.dayview.model.sortfilter.DefaultSortFilterFactory.create(), net.brasaro.go.dayview.model.sortfilter.MultiTicketComparatorFactory.getInstance())),
+        net.brasaro.go.dayview.util.injection.ServiceFactory.getInstance(),
+        net.brasaro.go.dayview.configuration.DayViewConfigurationFactory.create(dayViewAcgConfigurationProvider, culturePreferencesRepositoryProvider));
+    this.provideFilterOptionsProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.FilterSettingsFactory.create(builder.dayViewModule));
+    this.provideSortFilterMapperProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.SortFilterParamsFactory.create(builder.dayViewModule, dayViewAcgConfigurationProvider));
+    // The search controller takes the day view contract's passenger provider, the one that
+    // go.platform's provider of this graph (a ContractPassengerConfigurationProvider) reads.
+    this.provideSearchMediatorProvider = DoubleCheck.provider(net.brasaro.go.dayview.factories2.DayViewUtilFactory2.create(builder.dayViewModule, DoubleCheck.provider(net.brasaro.go.dayview.factories2.SearchControllerFactory.create(builder.dayViewModule, DoubleCheck.provider(net.brasaro.go.dayview.factories2.SearchStateFactory.create(builder.dayViewModule)), () -> ((net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider) provideInitialConfigurationProvider.get()).getContractProvider(), DoubleCheck.provider(net.brasaro.go.dayview.factories2.CallbackFactory.create(builder.dayViewModule))))));
+    // Not cached: each get() makes a new handler.
+    this.provideAppIndexingClientHandlerProvider = net.brasaro.go.dayview.module.DayViewActivityModule_ProvideAppIndexingClientHandlerFactory.create(builder.dayViewActivityModule, getLocalizationManagerProvider);
+    // The recent flight searches of the recent searches contract, one handler per graph, over the
+    // recent places preferences file as the current app graph builds it.
+    // The app graph's recent searches handler: one in-memory list over the preferences file.
+    this.localRecentSearchesDataHandlerProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getDataHandler(), "Cannot return null from a non-@Nullable component method");
   }
 
     /**
@@ -2800,17 +2819,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.tripsRetrofitProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsRetrofit(net.brasaro.shell.networking.client.NetworkModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(builder.networkModule), builder.tripsModule.provideTripsBaseUrl(getCurrentAcgConfigurationRepositoryProvider.get()), tripsHttpClientProvider.get(), builder.tripsModule.provideObjectMapper(net.brasaro.shell.component.JacksonModuleFactory.provideJacksonModule(builder.componentModule))));
         this.tripsBranchIODeeplinkProvider = DoubleCheck.provider(() -> new net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink(getCurrentAcgConfigurationRepositoryProvider.get(), new net.brasaro.trips.migration.data.repository.TripsMigrationRepositoryImpl(tripsRetrofitProvider.get()), getSchedulerProvider.get(), tripsLockProvider.get(), provideAnalyticsDispatcherProvider.get()));
         this.processStartHelperProvider = DoubleCheck.provider(() -> new net.brasaro.shell.applaunch.appstart.DefaultProcessStartHelper());
-        this.localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
-          net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
-          net.brasaro.recent.RecentSearchesPreferencesStore preferencesStore = net.brasaro.recent.PreferencesStoreFactory.newInstance(sharedPrefsProvider.get().getSharedPreferences(getContextProvider.get(), recentPlacesConfiguration.getName()));
-          net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(placesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
-          return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(preferencesStore, net.brasaro.recent.RecentSearchStoreFactory.newInstance(() -> net.brasaro.shell.device.LocalDateFactory.provideLocalDate(new net.brasaro.shell.device.DeviceInfo()), crashlyticsNonFatalLoggerProvider.get()), getSchedulerProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
-        });
         this.grapplerEventIdStoreProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideGrapplerEventIdStore$shell_release());
         this.miniEventSenderProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.MiniEventTrackerFactory.create(builder.reactNativeCoreModule, grapplerEventIdStoreProvider, minieventLoggerProvider));
         this.browserNavigatorProvider = DoubleCheck.provider(() -> builder.deviceModule.provideNavigationRouter(privacyRepositoryProvider.get()));
         this.shellCustomTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(builder.servicesModule, DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(builder.servicesModule)), browserNavigatorProvider));
         this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
+        // Reads the initial search config handler, assigned above in this method.
+        this.provideHotelsNavigationParamsHandlerProvider = DoubleCheck.provider(net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsNavigationParamsHandlerFactory.create(builder.hotelsDayViewModule, localRecentSearchesDataHandlerProvider, provideHotelsDayViewInitialSearchConfigHandlerProvider));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -3389,6 +3404,83 @@ public final class DaggerAppComponent implements AppComponent {
     return provideAppRaterProvider.get();
   }
 
+  // The day view's sort and filter bindings, wired from go.dayview's DayViewModule as go/dayview/di's
+  // DaggerDayViewComponent wires them, and the hotels day view's navigation params handler over the
+  // recent searches contract's handler, built as the current app graph builds it, and the older
+  // flights app indexing handler. initialize3 and initialize4 assign them.
+  private Provider<net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor> provideFilterProvider;
+  private Provider<net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder> provideFilterOptionsProvider;
+  private Provider<net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider> provideSortFilterMapperProvider;
+  private Provider<net.brasaro.go.dayview.util.injection.StatefulItineraryMapper> provideSearchMediatorProvider;
+  private Provider<net.brasaro.recentsearches.contract.RecentSearchesDataHandler> localRecentSearchesDataHandlerProvider;
+  private Provider<net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler> provideHotelsNavigationParamsHandlerProvider;
+  private Provider<net.brasaro.go.platform.flights.util.AppIndexingClientHandler> provideAppIndexingClientHandlerProvider;
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor getDayViewItineraryProcessor() {
+    return provideFilterProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder getPersistentFiltersHolder() {
+    return provideFilterOptionsProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider getSortOptionsProvider() {
+    return provideSortFilterMapperProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.dayview.util.injection.StatefulItineraryMapper getStatefulItineraryMapper() {
+    return provideSearchMediatorProvider.get();
+  }
+
+  @Override
+  public net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler getHotelsNavigationParamsHandler() {
+    return provideHotelsNavigationParamsHandlerProvider.get();
+  }
+
+  /**
+   * The hotels day view's handler (the hotels day view parent fragment's, over its search's place),
+   * new on each call, as each screen connects its own client.
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler getAppIndexingClientHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(new net.brasaro.go.util.appindexing.HotelsDayviewAppIndexingActions(getLocalizationManagerProvider.get()));
+  }
+
+  /**
+   * The flights day view's handler: its actions are the route's that DayViewActivityModule's older
+   * flights handler makes.
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler<net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams> getFlightsDayviewAppIndexingHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(provideAppIndexingClientHandlerProvider.get());
+  }
+
+  /**
+   * The car hire day view's handler, the other vertical day view of this graph (it holds the car hire
+   * day view module).
+   */
+  @Override
+  public net.brasaro.go.util.appindexing.AppIndexingClientHandler getSecondaryAppIndexingHandler() {
+    return new net.brasaro.go.util.appindexing.AppIndexingClientHandler<>(new net.brasaro.go.util.appindexing.CarHireDayviewAppIndexingActions(getLocalizationManagerProvider.get()));
+  }
+
+  /**
+   * The facilities fragment has no members of its own: the shell fragment base's four, then
+   * HotelsBaseFragment's application context, as the description fragment gets them.
+   */
+  @Override
+  public void inject(net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsFacilitiesFragment fragment) {
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(fragment, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(fragment, this.commaProviderProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(fragment, this.provideNavigationAnalyticsManagerProvider.get());
+    net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(fragment, this.rtlManagerProvider.get());
+    HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(fragment, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  }
+
   public SmartLockHandler getSmartLockHandler() {
     // This is not backed by a Provider. Each call asks the module for a handler built from the
     // current values of the three providers and the ACG configuration repository. The repository
@@ -3663,7 +3755,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.shell.applaunch.appstart.ProcessStartHelper> processStartHelperProvider;
 
-  private Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider;
 
   private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore> grapplerEventIdStoreProvider;
 
@@ -5256,6 +5347,8 @@ public final class DaggerAppComponent implements AppComponent {
     private net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory;
     private net.brasaro.go.platform.flights.module.search.AutoSuggestModule autoSuggestModule;
     private HotelsModule hotelsModule;
+    private net.brasaro.go.dayview.factories2.DayViewModule dayViewModule;
+    private net.brasaro.go.dayview.module.DayViewActivityModule dayViewActivityModule;
     private HotelsDayViewModule hotelsDayViewModule;
     private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
     private CommonAttachmentAutoSuggestModule commonAttachmentAutoSuggestModule;
@@ -5385,6 +5478,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
       if (hotelsModule == null) {
         this.hotelsModule = new HotelsModule();
+      }
+      if (dayViewModule == null) {
+        this.dayViewModule = new net.brasaro.go.dayview.factories2.DayViewModule();
+      }
+      if (dayViewActivityModule == null) {
+        this.dayViewActivityModule = new net.brasaro.go.dayview.module.DayViewActivityModule();
       }
       if (hotelsDayViewModule == null) {
         this.hotelsDayViewModule = new HotelsDayViewModule();
