@@ -152,7 +152,7 @@ interface ShellNavigationHelper {
      * @param param The parameters to define the hotel booking details.
      * @param analyticsContext The analytics context for tracking.
      */
-    fun navigateToHotelDBook(context: Context, param: HotelDBookParam, analyticsContext: DeeplinkAnalyticsContext)
+    fun navigateToHotelDBook(context: Context, param: HotelDBookParam, analyticsContext: DeeplinkAnalyticsContext?)
 
     /**
      * Navigate to the hotels map screen with the specified [HotelsMapNavigationParam].
