@@ -2782,6 +2782,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.browserNavigatorProvider = DoubleCheck.provider(() -> builder.deviceModule.provideNavigationRouter(privacyRepositoryProvider.get()));
         this.shellCustomTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(builder.servicesModule, DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(builder.servicesModule)), browserNavigatorProvider));
         this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
+        this.shellNavigationHelperProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.providers.DefaultShellNavigationHelper(navigationRouterProvider.get(), provideDeeplinkNavigationHelperProvider.get()));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -4140,6 +4141,14 @@ public final class DaggerAppComponent implements AppComponent {
     return new net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator();
   }
 
+  // The shell navigation helper over the app graph's NavigationRouter and the older NavigationHelper.
+  private Provider<net.brasaro.shell.navigation.ShellNavigationHelper> shellNavigationHelperProvider;
+
+  @Override
+  public net.brasaro.shell.navigation.ShellNavigationHelper shellNavigationHelper() {
+    return shellNavigationHelperProvider.get();
+  }
+
   @Override
   public OkHttpClient getInspirationOkHttpClient() {
     return provideInspirationOkHttpClientProvider.get();
@@ -4803,7 +4812,7 @@ public final class DaggerAppComponent implements AppComponent {
 		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, getHotelsDayViewDeeplinkGenerator());
-		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.shellNavigationHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());
 		// This uses the same handler Provider as the car hire header fragment.
 		HotelsDayViewListFragment_MembersInjector.injectIdentifyFirstVerticalHandler(instance, provideIdentifyFirstVerticalHandlerProvider.get());
