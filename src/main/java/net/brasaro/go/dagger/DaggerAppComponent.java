@@ -2826,6 +2826,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
         // Reads the initial search config handler, assigned above in this method.
         this.provideHotelsNavigationParamsHandlerProvider = DoubleCheck.provider(net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsNavigationParamsHandlerFactory.create(builder.hotelsDayViewModule, localRecentSearchesDataHandlerProvider, provideHotelsDayViewInitialSearchConfigHandlerProvider));
+        this.shellNavigationHelperProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.providers.DefaultShellNavigationHelper(navigationRouterProvider.get(), provideDeeplinkNavigationHelperProvider.get()));
     }
 
   private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
@@ -4423,6 +4424,14 @@ public final class DaggerAppComponent implements AppComponent {
     return new net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator();
   }
 
+  // The shell navigation helper over the app graph's NavigationRouter and the older NavigationHelper.
+  private Provider<net.brasaro.shell.navigation.ShellNavigationHelper> shellNavigationHelperProvider;
+
+  @Override
+  public net.brasaro.shell.navigation.ShellNavigationHelper shellNavigationHelper() {
+    return shellNavigationHelperProvider.get();
+  }
+
   @Override
   public OkHttpClient getInspirationOkHttpClient() {
     return provideInspirationOkHttpClientProvider.get();
@@ -5113,7 +5122,7 @@ public final class DaggerAppComponent implements AppComponent {
 		net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker deeplinkAnalyticsTracker = applicationComponent.getDeeplinkPageValidator();
 		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, (analyticsContext, deeplink) -> deeplinkAnalyticsTracker.track(analyticsContext, deeplink::call));
 		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, getHotelsDayViewDeeplinkGenerator());
-		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.shellNavigationHelperProvider.get());
 		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, getCurrentAcgConfigurationRepositoryProvider.get());
 		// This uses the same handler Provider as the car hire header fragment.
 		HotelsDayViewListFragment_MembersInjector.injectIdentifyFirstVerticalHandler(instance, provideIdentifyFirstVerticalHandlerProvider.get());
