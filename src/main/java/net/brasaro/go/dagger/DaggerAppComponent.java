@@ -880,7 +880,6 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<List<DeeplinkConverter>> provideDeeplinkTransformerProvider;
 
-  private Provider<BranchProxy> provideBranchProxyProvider;
 
   private Provider<AppEventsLogger> provideAppEventsLoggerProvider;
 
@@ -1730,10 +1729,7 @@ public final class DaggerAppComponent implements AppComponent {
         // this path. The AppsFlyer, Kahuna and Skippy providers below all share this one helper.
         this.getTravellerIdentityHelperProvider = DoubleCheck.provider(PlatformModule_GetTravellerIdentityHelperFactory.create(builder.platformModule, provideTravellerIdentityProvider, nIDTravellerIdentityHandlerImplProvider, getAcgConfigurationRepositoryProvider));
         this.provideManualResetExecutorProvider = DoubleCheck.provider(AnalyticsModule_ProvideManualResetExecutorFactory.create(builder.analyticsModule));
-        // Takes the auth state, so requesting AppsFlyer for the first time also builds the whole
-        // sign-in graph (it and the AppsFlyer wrapper are assigned at the end of initialize4, so
-        // they are read when first asked).
-        this.provideAppsFlyerHelperProvider = DoubleCheck.provider(GoApplicationModule_ProvideAppsFlyerHelperFactory.create(builder.goApplicationModule, () -> authStateProvider.get(), provideManualResetExecutorProvider, getCurrentAcgConfigurationRepositoryProvider, () -> appsFlyerApiWrapperProvider.get()));
+        this.provideAppsFlyerHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getAppsFlyerHelper(), "Cannot return null from a non-@Nullable component method");
         this.provideAppEventsLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppEventsLoggerFactory.create(builder.analyticsModule, getContextProvider));
         this.provideFacebookEventLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookEventLoggerFactory.create(builder.analyticsModule, provideAppEventsLoggerProvider));
         // Built only from the AppsFlyer helper and the Facebook logger. The navigation analytics
@@ -2598,14 +2594,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.getPortStorageProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getPortStorage(builder.configComponent);
     this.provideUserIdProvider = TravellerIdentityModule_ProvideUserIdProviderFactory.create(builder.travellerIdentityModule, provideRemoteUserProvider);
     this.provideTweakHandlersProvider = DoubleCheck.provider(GoApplicationModule_ProvideTweakHandlersFactory.create(builder.goApplicationModule, getContextProvider, provideInitStringStorageProvider, provideDeepLinkStorageProvider, getAddressStorageProvider, getPortStorageProvider, provideUserIdProvider, getNIDAuthStateRepositoryProvider, provideMyTravelPersistentStatesProvider));
-    this.provideBranchProxyProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchProxyFactory.create(builder.analyticsModule));
     this.provideUpcomingFlightsUseCaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsUseCaseFactory.create(builder.analyticsModule, provideUpcomingFlightsRepositoryProvider, getAcgConfigurationRepositoryProvider, provideUpcomingFlightsMigrationProvider, provideIsLoggedInProvider));
     // SingleCheck stores the first result without locking. Threads racing on the first get() can
     // each construct a use case, but calls made after a result is stored return it.
     this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getCurrentAcgConfigurationRepositoryProvider, getSchedulerProvider, getObjectMapperProvider));
-    // The shell deferred deeplink data, resolver, acquisition buffer and trips deeplink are
-    // assigned at the end of initialize4, so they are read when first asked.
-    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, getCurrentAcgConfigurationRepositoryProvider, provideCampaignRepositoryProvider, () -> shellDeferredDeeplinkDataProvider.get(), () -> deferredDeepLinkResolverUseCaseProvider.get(), () -> acquisitionEventBufferProvider.get(), () -> tripsBranchIODeeplinkProvider.get()));
+    this.provideBranchHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getBranchHelper(), "Cannot return null from a non-@Nullable component method");
     this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetModule, provideFlightsClientProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, provideFlightsInspirationDeeplinkGeneratorProvider, provideFlightsTopDealsDeeplinkGeneratorProvider, provideFlightsDayViewDeeplinkGeneratorProvider));
     this.provideOnboardingHomePopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideOnboardingHomePopupServantFactory.create(builder.goApplicationModule, provideInitStringStorageProvider, provideNIDReloginUseCaseProvider));
     // Not cached. Only 345 reads it here, and 345 is cached.
@@ -2762,68 +2755,23 @@ public final class DaggerAppComponent implements AppComponent {
         // above. Because both are scoped, each provider yields the same instance to both users.
         this.provideFacebookConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookConfiguratorFactory.create(builder.analyticsModule, provideDeferedDeeplinkDataProvider, provideDeeplinkAnalyticsMangerProvider));
         // The current graph's analytics, privacy, identity and navigation providers that the older
-        // factories now take, built as app/application/component's graph builds them.
-        this.appBuildInfoProvider = DoubleCheck.provider(() -> new net.brasaro.app.application.AppBuildInfoImpl(getContextProvider.get().getPackageName()));
-        this.locationPermissionStorageProvider = DoubleCheck.provider(() -> builder.currentLocationModule.provideLocationPermissionStorage(getContextProvider.get(), sharedPrefsProvider.get()));
-        this.userFeedbackStorageProvider = DoubleCheck.provider(net.brasaro.go.di3.UserFeedbackStorageFactory.create(builder.servicesModule, getContextProvider, sharedPrefsProvider, DoubleCheck.provider(() -> new net.brasaro.go.app.ConfigModule())));
-        this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(appBuildInfoProvider);
-        this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(net.brasaro.privacy.repository.PrivacyStateFactory.create(locationPermissionStorageProvider, userFeedbackStorageProvider, appVersionProvider, appVersionProvider));
-        this.privacySettingsStoreProvider = net.brasaro.privacy.di.FacadeContractFactory.create(net.brasaro.privacy.repository.PrivacyFacadeFactory.create(net.brasaro.privacy.di.PrefsBindingFactory.create(net.brasaro.privacy.settings.storage.PrefsStoreFactory.create(() -> sharedPrefsProvider.get().getDefaultSharedPreferences(getContextProvider.get())))));
-        this.privacyRepositoryProvider = net.brasaro.privacy.di.RepositoryFactory.create(net.brasaro.privacy.repository.PrivacyConfigFactory.create(privacyOptimizationStoreProvider, privacySettingsStoreProvider));
-        this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(builder.goModule, provideAppEventsLoggerProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
-        this.deferredDeepLinkResolverUseCaseProvider = DoubleCheck.provider(net.brasaro.onboarding.deeplink.ProvideUseCaseFactory.create(builder.onboardingModule, DoubleCheck.provider(net.brasaro.onboarding.deeplink.ProvideSubjectFactory.create(builder.onboardingModule))));
-        this.tabNavigationHolderProvider = DoubleCheck.provider(net.brasaro.shell.di.navigation.NavigationActivityFactory.create(builder.navigationModule2));
-        this.activityStackProvider = DoubleCheck.provider(() -> new net.brasaro.shell.navigation.param.reactnative.ActivityStack());
-        this.uuidGeneratorProvider = net.brasaro.shell.device.UuidGeneratorFactory.create(new net.brasaro.shell.device.DeviceInfo());
-        this.dispatcherProvider = net.brasaro.shell.coroutines.di.ShellFactory.create(builder.dispatcherModule);
-        this.miniEventBusProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventSenderFactory.create(builder.miniEventsModule));
-        this.fallbackMinieventLoggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.FallbackMinieventLoggerFactory.create(builder.miniEventsModule, miniEventBusProvider, dispatcherProvider, uuidGeneratorProvider));
-        this.appLaunchTrackerProvider = DoubleCheck.provider(net.brasaro.shell.di.factories.EventsFactory.create(builder.shellAppModule, provideAnalyticsDispatcherProvider, getContextProvider, DoubleCheck.provider(net.brasaro.shell.di.factories.ShellAnalyticsFactory.create(builder.shellAppModule, getContextProvider)), fallbackMinieventLoggerProvider, DoubleCheck.provider(net.brasaro.shell.di.factories.SessionFactory.create(builder.shellAppModule, getContextProvider))));
-        this.nidAuthStateProvider = DoubleCheck.provider(net.brasaro.identity.di.KeyManagerFactory.create(builder.nidModule, getContextProvider, net.brasaro.securestore.KeyPairGeneratorFactory.create(builder.rsaKeyStoreHelper, getContextProvider), net.brasaro.securestore.KeyStoreFactory.create(builder.rsaKeyStoreHelper), net.brasaro.securestore.CipherFactory.create(builder.rsaKeyStoreHelper), net.brasaro.identity.network2.ErrorMapperFactory.create(getStringResourcesProvider), getLoggerProvider));
-        this.tweakEnabledInteractorProvider = () -> net.brasaro.shell.acg.di.AcgTweakEnabledInteractorFactory.provideAcgTweakEnabledInteractor(builder.acgComponent, getCurrentAcgConfigurationRepositoryProvider.get(), appBuildInfoProvider.get());
-        this.acgConfigurationManagerProvider = DoubleCheck.provider(net.brasaro.shell.acg.di.AcgConfigurationManagerFactory.create(builder.acgComponent, getLoggerProvider, getContextProvider, DoubleCheck.provider(net.brasaro.shell.acg.di.AcgRepositoryFactory.create(builder.acgComponent, DoubleCheck.provider(net.brasaro.shell.acg.di.ACGStringFactory.create(builder.acgComponent, getContextProvider)), getLoggerProvider)), DoubleCheck.provider(net.brasaro.shell.acg.di.ExperimentAnalyticsProviderFactory.create(builder.acgComponent, getLoggerProvider)), appBuildInfoProvider, fallbackMinieventLoggerProvider));
-        // Reads the sending logger below when first asked: that logger takes the auth state, whose
-        // sign-in chain logs its errors here.
-        this.miniEventsLoggerProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideMiniEventsLogger$shell_release(minieventLoggerProvider.get()));
-        this.interceptorFactoryProvider = (Provider) net.brasaro.shell.networking.analytics.InterceptorFactoryProvider.create(DoubleCheck.provider(net.brasaro.shell.config.factory.SettingsFactory.create(builder.rumFactory, getCurrentAcgConfigurationRepositoryProvider)), uuidGeneratorProvider);
-        this.appAuthConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.AuthorizationServiceFactory.create(builder.identityStateModule, getHttpClientBuilderFactoryProvider, getCurrentAcgConfigurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, getContextProvider, DoubleCheck.provider(() -> builder.identityStateModule.provideNidConnectionBuilderFactory())));
-        this.nIDConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.ConfigRepositoryFactory.create(builder.identityStateModule, getContextProvider, getCurrentAcgConfigurationRepositoryProvider));
-        this.secureValueStoreProvider = DoubleCheck.provider(net.brasaro.identity.di.SecureOAuthTokensFactory.create(builder.anonymousIdentityModule, getContextProvider, sharedPrefsProvider, DoubleCheck.provider(net.brasaro.securestore.KeyStoreFactory.create(builder.rsaKeyStoreHelper)), DoubleCheck.provider(net.brasaro.securestore.CipherFactory.create(builder.rsaKeyStoreHelper)), DoubleCheck.provider(net.brasaro.identity.di.SecureStoreFactory.create(builder.anonymousIdentityModule))));
-        this.authStateSubjectProvider = DoubleCheck.provider(() -> builder.identityModule.createAuthStateSubject());
-        this.identitySharedPreferencesProvider = DoubleCheck.provider(net.brasaro.identity.di.SharedPreferencesFactory.create(builder.identityStateModule, getContextProvider));
-        this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(builder.identityStateModule, identitySharedPreferencesProvider, DoubleCheck.provider(net.brasaro.identity.di.NidEntityFactory.create(builder.identityStateModule))));
-        this.anonymousAuthStateProvider = DoubleCheck.provider(() -> builder.identityModule.createAuthStateProvider(getContextProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), secureValueStoreProvider.get(), builder.identityModule.createAuthLogDispatcher(provideAnalyticsDispatcherProvider.get(), getLoggerProvider.get(), getStringResourcesProvider.get()), builder.identityModule.getAuthStateStream(authStateSubjectProvider.get()), idSourceProvider.get()));
-        this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(builder.identityStateModule, getContextProvider, appAuthConfigurationProvider, nIDConfigurationProvider,
-            net.brasaro.identity.nid.entity.AuthRegistryFactory.create(DoubleCheck.provider(() -> new net.brasaro.identity.mapping.ProviderMapper())),
-            net.brasaro.identity.nid.entity.NidEntityFactory.create(DoubleCheck.provider(() -> builder.identityStateModule.provideNidBridge(new net.brasaro.identity.nid.core.JwtDecoderImpl()))),
-            net.brasaro.identity.network2.IdentityTrackerFactory.create(provideAnalyticsDispatcherProvider, getStringResourcesProvider, net.brasaro.identity.network2.ErrorMapperFactory.create(getStringResourcesProvider), getLoggerProvider, miniEventsLoggerProvider, getCurrentAcgConfigurationRepositoryProvider),
-            DoubleCheck.provider(() -> {
-              // The relogin flag lives in its own preferences file, under the file's name.
-              java.lang.String tag = "OnboardingRelogin";
-              return new net.brasaro.go.startupchecks.ReloginStateStorage(new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProvider.get().getSharedPreferences(getContextProvider.get(), tag), tag));
-            }),
-            nidAuthStateProvider, idSourceProvider, authStateSubjectProvider, getSchedulerProvider, net.brasaro.identity.di.WebStorageFactory.create(builder.identityStateModule), net.brasaro.identity.di.CookieManagerFactory.create(builder.identityStateModule)));
-        this.identityMothershipProvider = DoubleCheck.provider(() -> builder.identityModule.createIdentityMothership(builder.identityModule.bindIdentityManager(nidAuthManagerProvider.get()), builder.identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProvider.get(), builder.identityModule.createInstallIdProvider(identitySharedPreferencesProvider.get()), getCurrentAcgConfigurationRepositoryProvider.get()));
-        this.authStateProvider = DoubleCheck.provider(() -> builder.identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
-        this.minieventLoggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventLoggerFactory2.create(new net.brasaro.shell.minievents.di.MinieventLoggerFactory(), getCurrentAcgConfigurationRepositoryProvider, getContextProvider, () -> getHttpClientBuilderFactoryProvider.get().create().build(), appBuildInfoProvider, net.brasaro.shell.component.MiniEventCallbackFactory.create(builder.componentModule, provideAnalyticsNotificationHandlerProvider, tweakEnabledInteractorProvider, acgConfigurationManagerProvider, getContextProvider), net.brasaro.identity.di.MiniEventsContractFactory.create(builder.identityModule, authStateProvider, getCurrentAcgConfigurationRepositoryProvider), dispatcherProvider, appLaunchTrackerProvider, miniEventBusProvider, uuidGeneratorProvider));
-        this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(getContextProvider.get(), builder.configComponent.getApplication(), builder.coreAnalyticsModule.provideAppsFlyerLib()));
-        this.shellDeferredDeeplinkDataProvider = DoubleCheck.provider(() -> builder.deeplinkModule.provideDeferredDeeplinkData());
-        this.installerPackageNameProvider = DoubleCheck.provider(() -> new net.brasaro.shell.device.DeviceInfo().getInstallerPackageName(getContextProvider.get()));
-        this.acquisitionEventBufferProvider = DoubleCheck.provider(() -> net.brasaro.go.analytics.core.AcquisitionEventBuffer_Factory.newInstance(net.brasaro.go.di2.AcquisitionEventLoggerFactory.provideAcquisitionEventLogger(builder.goModule, miniEventsLoggerProvider.get(), getContextProvider.get(), appBuildInfoProvider.get()), installerPackageNameProvider.get()));
-        this.tripsLockProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsLock());
-        this.tripsHttpClientProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsHttpClient(getContextProvider.get(),
-            net.brasaro.identity.di.NidConfigFactory.provideHttpClientProvider(builder.identityStateModule, getHttpClientBuilderFactoryProvider.get(), getCurrentAcgConfigurationRepositoryProvider.get(), interceptorFactoryProvider.get(), currentTimeProvider.get(), net.brasaro.identity.di.TokenInterceptorFactory.provideTokenInterceptor(builder.identityStateModule, nidAuthManagerProvider.get()), net.brasaro.identity.di.GoServiceFactory.provideGoService(builder.identityStateModule, nidAuthManagerProvider.get())),
-            new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(getContextProvider.get(), authStateProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()),
-            new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(builder.identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProvider.get()),
-            net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.provideInterceptor(builder.networkingInterceptorModule, getContextProvider.get(), net.brasaro.shell.device.ConnectivityManagerFactory.provideConnectivityManager(builder.deviceModule, getContextProvider.get()), authStateProvider.get(), resourceLocaleProvider.get(), culturePreferencesRepositoryProvider.get())));
-        this.tripsRetrofitProvider = DoubleCheck.provider(() -> builder.tripsModule.provideTripsRetrofit(net.brasaro.shell.networking.client.NetworkModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(builder.networkModule), builder.tripsModule.provideTripsBaseUrl(getCurrentAcgConfigurationRepositoryProvider.get()), tripsHttpClientProvider.get(), builder.tripsModule.provideObjectMapper(net.brasaro.shell.component.JacksonModuleFactory.provideJacksonModule(builder.componentModule))));
-        this.tripsBranchIODeeplinkProvider = DoubleCheck.provider(() -> new net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink(getCurrentAcgConfigurationRepositoryProvider.get(), new net.brasaro.trips.migration.data.repository.TripsMigrationRepositoryImpl(tripsRetrofitProvider.get()), getSchedulerProvider.get(), tripsLockProvider.get(), provideAnalyticsDispatcherProvider.get()));
-        this.processStartHelperProvider = DoubleCheck.provider(() -> new net.brasaro.shell.applaunch.appstart.DefaultProcessStartHelper());
-        this.grapplerEventIdStoreProvider = DoubleCheck.provider(() -> builder.coreAnalyticsModule.provideGrapplerEventIdStore$shell_release());
+        // factories now take are the app graph's own (one identity stack, activity stack, Branch
+        // helper and configuration manager per process); the React Native mini event sender is
+        // built over its event id store and logger.
+        this.appBuildInfoProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getBuildInfo(), "Cannot return null from a non-@Nullable component method");
+        this.privacyRepositoryProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.privacyRepository(), "Cannot return null from a non-@Nullable component method");
+        this.facebookAnalyticsHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getFacebookAnalyticsHelper(), "Cannot return null from a non-@Nullable component method");
+        this.tabNavigationHolderProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getGlobalNavActivityHost(), "Cannot return null from a non-@Nullable component method");
+        this.activityStackProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getActivityStack(), "Cannot return null from a non-@Nullable component method");
+        this.uuidGeneratorProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getUuidGenerator(), "Cannot return null from a non-@Nullable component method");
+        this.acgConfigurationManagerProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getConfigurationManager(), "Cannot return null from a non-@Nullable component method");
+        this.miniEventsLoggerProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getMiniEventsLogger(), "Cannot return null from a non-@Nullable component method");
+        this.authStateProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getAuthStateProvider(), "Cannot return null from a non-@Nullable component method");
+        this.minieventLoggerProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getLogger(), "Cannot return null from a non-@Nullable component method");
+        this.processStartHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getProcessStartHelper(), "Cannot return null from a non-@Nullable component method");
+        this.grapplerEventIdStoreProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.grapplerEventIdStore(), "Cannot return null from a non-@Nullable component method");
         this.miniEventSenderProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.MiniEventTrackerFactory.create(builder.reactNativeCoreModule, grapplerEventIdStoreProvider, minieventLoggerProvider));
-        this.browserNavigatorProvider = DoubleCheck.provider(() -> builder.deviceModule.provideNavigationRouter(privacyRepositoryProvider.get()));
-        this.shellCustomTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(builder.servicesModule, DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(builder.servicesModule)), browserNavigatorProvider));
-        this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesRepositoryProvider, shellCustomTabsHandlerProvider, browserNavigatorProvider, resourceLocaleProvider, getCurrentAcgConfigurationRepositoryProvider, () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(builder.paymentsModule, getCurrentAcgConfigurationRepositoryProvider.get())));
+        this.navigationRouterProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method");
         // Reads the initial search config handler, assigned above in this method.
         this.provideHotelsNavigationParamsHandlerProvider = DoubleCheck.provider(net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsNavigationParamsHandlerFactory.create(builder.hotelsDayViewModule, localRecentSearchesDataHandlerProvider, provideHotelsDayViewInitialSearchConfigHandlerProvider));
     }
@@ -3675,21 +3623,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.shell.android.application.AppBuildInfo> appBuildInfoProvider;
 
-  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<Boolean>> locationPermissionStorageProvider;
 
-  private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<String>> userFeedbackStorageProvider;
 
-  private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
 
-  private Provider<net.brasaro.privacy.contract.PrivacyOptimizationStore> privacyOptimizationStoreProvider;
 
-  private Provider<net.brasaro.privacy.contract.PrivacySettingsStore> privacySettingsStoreProvider;
 
   private Provider<net.brasaro.privacy.contract.PrivacyRepository> privacyRepositoryProvider;
 
   private Provider<net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
 
-  private Provider<net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider;
 
   private Provider<net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder> tabNavigationHolderProvider;
 
@@ -3697,61 +3639,37 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.shell.util.string.UUIDGenerator> uuidGeneratorProvider;
 
-  private Provider<net.brasaro.shell.coroutines.DispatcherProvider> dispatcherProvider;
 
-  private Provider<net.brasaro.minievents.contract.MiniEventBus> miniEventBusProvider;
 
-  private Provider<net.brasaro.minievents.contract.MinieventLogger> fallbackMinieventLoggerProvider;
 
-  private Provider<net.brasaro.shell.analytics.AppLaunchTracker> appLaunchTrackerProvider;
 
-  private Provider<net.brasaro.identity.nid.entity.AuthStateStore> nidAuthStateProvider;
 
-  private Provider<net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor> tweakEnabledInteractorProvider;
 
   private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationManager> acgConfigurationManagerProvider;
 
   private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger> miniEventsLoggerProvider;
 
-  private Provider<net.brasaro.shell.networking.analytics.InterceptorFactory> interceptorFactoryProvider;
 
-  private Provider<net.openid.appauth.AppAuthConfiguration> appAuthConfigurationProvider;
 
-  private Provider<net.brasaro.identity.nid.entity.NIDConfiguration> nIDConfigurationProvider;
 
-  private Provider<net.brasaro.securestore.SecureValueStore<net.brasaro.identity.oauth.OAuthTokens>> secureValueStoreProvider;
 
-  private Provider<io.reactivex.subjects.BehaviorSubject<net.brasaro.identity.nid.entity.AuthInfo>> authStateSubjectProvider;
 
-  private Provider<android.content.SharedPreferences> identitySharedPreferencesProvider;
 
-  private Provider<net.brasaro.identity.nid.entity.IdSource> idSourceProvider;
 
-  private Provider<net.brasaro.identity.AuthStateProvider> anonymousAuthStateProvider;
 
-  private Provider<net.brasaro.identity.nid.core.NidAuthManager> nidAuthManagerProvider;
 
-  private Provider<net.brasaro.identity.rollout.RolloutIdentityManager> identityMothershipProvider;
 
   private Provider<net.brasaro.identity.AuthStateProvider> authStateProvider;
 
   private Provider<net.brasaro.minievents.contract.MinieventLogger> minieventLoggerProvider;
 
-  private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper> appsFlyerApiWrapperProvider;
 
-  private Provider<net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData> shellDeferredDeeplinkDataProvider;
 
-  private Provider<String> installerPackageNameProvider;
 
-  private Provider<net.brasaro.go.analytics.core.AcquisitionEventBuffer> acquisitionEventBufferProvider;
 
-  private Provider<java.util.concurrent.locks.ReentrantReadWriteLock> tripsLockProvider;
 
-  private Provider<okhttp3.OkHttpClient> tripsHttpClientProvider;
 
-  private Provider<retrofit2.Retrofit> tripsRetrofitProvider;
 
-  private Provider<net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink> tripsBranchIODeeplinkProvider;
 
   private Provider<net.brasaro.shell.applaunch.appstart.ProcessStartHelper> processStartHelperProvider;
 
@@ -3766,9 +3684,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<net.brasaro.shell.navigation.di.IntentFactory> intentFactoryProvider;
 
-  private Provider<net.brasaro.shell.system.navigation.BrowserNavigator> browserNavigatorProvider;
 
-  private Provider<net.brasaro.shell.ui.view.customtabs.CustomTabsHandler> shellCustomTabsHandlerProvider;
 
   private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
 
@@ -5357,24 +5273,8 @@ public final class DaggerAppComponent implements AppComponent {
     private CarHireDayViewModule carHireDayViewModule;
     private CarHireQuoteModule carHireQuoteModule;
     private ReactModule reactModule;
-    private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule;
-    private net.brasaro.go.di2.AnalyticsModule goModule;
-    private net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule;
-    private net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule;
-    private net.brasaro.shell.di.navigation.NavigationModule2 navigationModule2;
     private net.brasaro.identity.di.IdentityModule identityModule;
-    private net.brasaro.identity.di.NidModule2 identityStateModule;
-    private net.brasaro.identity.di.NidModule nidModule;
-    private net.brasaro.identity.di.AnonymousIdentityModule anonymousIdentityModule;
-    private net.brasaro.securestore.RsaKeyStoreHelper rsaKeyStoreHelper;
-    private net.brasaro.shell.component.ComponentModule componentModule;
-    private net.brasaro.shell.coroutines.di.DispatcherModule dispatcherModule;
-    private net.brasaro.shell.minievents.di.MiniEventsModule miniEventsModule;
-    private net.brasaro.shell.acg.di.ACGComponent acgComponent;
     private net.brasaro.shell.config.factory.RumFactory rumFactory;
-    private net.brasaro.trips.factory.TripsModule tripsModule;
-    private net.brasaro.shell.networking.client.NetworkModule networkModule;
-    private net.brasaro.shell.networking.interceptors.di.InterceptorFactory networkingInterceptorModule;
     private net.brasaro.tweaks.injection.TweaksModule tweaksModule;
     private net.brasaro.app.navigation.NavigationModule2 appNavigationModule;
     private net.brasaro.profile.di.ProfileModule profileModule;
@@ -5509,59 +5409,11 @@ public final class DaggerAppComponent implements AppComponent {
       if (reactModule == null) {
         this.reactModule = new ReactModule();
       }
-      if (coreAnalyticsModule == null) {
-        this.coreAnalyticsModule = new net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule();
-      }
-      if (goModule == null) {
-        this.goModule = new net.brasaro.go.di2.AnalyticsModule();
-      }
-      if (currentLocationModule == null) {
-        this.currentLocationModule = new net.brasaro.currentlocation.factory.CurrentLocationModule();
-      }
-      if (onboardingModule == null) {
-        this.onboardingModule = new net.brasaro.onboarding.deeplink.DeeplinkModule();
-      }
-      if (navigationModule2 == null) {
-        this.navigationModule2 = new net.brasaro.shell.di.navigation.NavigationModule2();
-      }
       if (identityModule == null) {
         this.identityModule = new net.brasaro.identity.di.IdentityModule();
       }
-      if (identityStateModule == null) {
-        this.identityStateModule = new net.brasaro.identity.di.NidModule2();
-      }
-      if (nidModule == null) {
-        this.nidModule = new net.brasaro.identity.di.NidModule();
-      }
-      if (anonymousIdentityModule == null) {
-        this.anonymousIdentityModule = new net.brasaro.identity.di.AnonymousIdentityModule();
-      }
-      if (rsaKeyStoreHelper == null) {
-        this.rsaKeyStoreHelper = new net.brasaro.securestore.RsaKeyStoreHelper();
-      }
-      if (componentModule == null) {
-        this.componentModule = new net.brasaro.shell.component.ComponentModule();
-      }
-      if (dispatcherModule == null) {
-        this.dispatcherModule = new net.brasaro.shell.coroutines.di.DispatcherModule();
-      }
-      if (miniEventsModule == null) {
-        this.miniEventsModule = new net.brasaro.shell.minievents.di.MiniEventsModule();
-      }
-      if (acgComponent == null) {
-        this.acgComponent = new net.brasaro.shell.acg.di.ACGComponent();
-      }
       if (rumFactory == null) {
         this.rumFactory = new net.brasaro.shell.config.factory.RumFactory();
-      }
-      if (tripsModule == null) {
-        this.tripsModule = new net.brasaro.trips.factory.TripsModule();
-      }
-      if (networkModule == null) {
-        this.networkModule = new net.brasaro.shell.networking.client.NetworkModule();
-      }
-      if (networkingInterceptorModule == null) {
-        this.networkingInterceptorModule = new net.brasaro.shell.networking.interceptors.di.InterceptorFactory();
       }
       if (tweaksModule == null) {
         this.tweaksModule = new net.brasaro.tweaks.injection.TweaksModule();

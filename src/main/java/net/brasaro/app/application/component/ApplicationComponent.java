@@ -81,6 +81,21 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
      */
     net.brasaro.identity.IdentityManager getIdentityManager();
 
+    /**
+     * The activities open in the process, which the older start graph's React Native package reads.
+     */
+    net.brasaro.shell.navigation.param.reactnative.ActivityStack getActivityStack();
+
+    /**
+     * The Branch helper the start gateway initialises, which the older start graph hands out.
+     */
+    net.brasaro.go.analytics.helper.BranchHelper getBranchHelper();
+
+    /**
+     * The process start record the start gateway keeps, which the older analytics context reads.
+     */
+    net.brasaro.shell.applaunch.appstart.ProcessStartHelper getProcessStartHelper();
+
     public interface Builder {
         ApplicationComponent build();
 

@@ -1223,6 +1223,21 @@ public net.brasaro.identity.IdentityManager getIdentityManager() {
 }
 
 @Override
+public net.brasaro.shell.navigation.param.reactnative.ActivityStack getActivityStack() {
+  return activityStackProvider.get();
+}
+
+@Override
+public net.brasaro.go.analytics.helper.BranchHelper getBranchHelper() {
+  return branchHelperProvider.get();
+}
+
+@Override
+public net.brasaro.shell.applaunch.appstart.ProcessStartHelper getProcessStartHelper() {
+  return processStartHelperProvider.get();
+}
+
+@Override
 public net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig getAcgConfigAdapter() {
   return flexibleTicketsConfigProvider.get();
 }
