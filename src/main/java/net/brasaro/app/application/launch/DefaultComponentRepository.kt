@@ -80,8 +80,9 @@ open class DefaultComponentRepository(private val application: Application) : Co
     protected open fun getApplicationComponent(): ApplicationComponent =
         (application as ComponentAccessor).appGraph as ApplicationComponent
 
+    /** The older graph's widget data manager is the widget component's. */
     protected open fun getPlatformModule(): PlatformModule =
-        PlatformModule()
+        PlatformModule(widgetComponent)
 
     protected open fun getConfigModule(): ConfigModule =
         ConfigModule()
