@@ -513,6 +513,8 @@ private final net.brasaro.hokkaido.di2.FeatureFactory featureFactory = new net.b
 
 private final net.brasaro.profile.di.ProfileModule profileModule = new net.brasaro.profile.di.ProfileModule();
 
+private final net.brasaro.go.di2.AppModule deeplinkUseCaseModule = new net.brasaro.go.di2.AppModule();
+
 
 private Provider<net.brasaro.shell.bridge.BridgeHandler> dBookCheckoutBridgeProvider;
 
@@ -3455,7 +3457,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger logger = deeplinkAnalyticsLoggerProvider.get();
   net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configRepository = configurationRepositoryProvider.get();
   net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger = miniEventsLoggerProvider.get();
-  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(15);
+  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(19);
   set.add(net.brasaro.home.di.DeeplinkHandlerFactory.provideDeeplinkNavigation(homeModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(tripsModule.provideTripsDeeplinkHandler(new net.brasaro.trips.deeplink2.TripsDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository)));
   set.add(tripsModule.provideTripBookingDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
@@ -3471,6 +3473,17 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(net.brasaro.carhire.di.DeepLinkUseCaseFactory.provideDeepLinkUseCase(carHireGraph().carHireModule, new net.brasaro.carhire.deeplink.CarHireDayViewDeeplinkUseCase(parameterResolver, macroResolver, globalValidator, scheduler, navigationRouter, carHireGraph().namesRepositoryProvider.get(), logger, shellIoModule.provideDeeplinkLinkStore())));
   set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.FlightsDayViewDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), globalValidator, macroResolver, scheduler, logger, net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule)));
   set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.InspirationDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), globalValidator, macroResolver, scheduler, logger, exploreHomeNavigator(), net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule), net.brasaro.shell.deeplinking.di.YearMonthFormatterFactory.provideYearMonthFormatter(shellIoModule)));
+  set.add(net.brasaro.go.di2.DeeplinkUseCaseProvider.provideInstance(deeplinkUseCaseModule, net.brasaro.shell.deeplinking.domain.usecase.hotelbook.FlightsBookingDetailsDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), globalValidator, macroResolver, scheduler, logger, net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule))));
+  set.add(net.brasaro.go.di2.DeeplinkUseCaseFactory.provideDeeplinkUseCase(deeplinkUseCaseModule, net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HotelDBookDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), navigationRouter, macroResolver, globalValidator, scheduler, logger, net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule))));
+  set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.WebDeeplinkUseCaseFactory.newInstance(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger));
+  // The more flights page's links are topdeals links: as the older chain's topdeals handler, this
+  // is the inspiration handler under that name.
+  set.add(new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.InspirationDeeplinkUseCase(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), globalValidator, macroResolver, scheduler, logger, exploreHomeNavigator(), net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule), net.brasaro.shell.deeplinking.di.YearMonthFormatterFactory.provideYearMonthFormatter(shellIoModule)) {
+    @Override
+    public String getName() {
+      return "topdeals";
+    }
+  });
   return java.util.Collections.unmodifiableSet(set);
 }
 
