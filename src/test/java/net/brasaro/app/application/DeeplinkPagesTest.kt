@@ -1,17 +1,24 @@
 package net.brasaro.app.application
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.injection.MoreFlightsTimelineFragment
+import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam
 import net.brasaro.app.explorehome.ExploreHomeFragment
 import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
+import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.privacy.injection.PrivacyPolicyDialog
 import net.brasaro.profile.home.ProfileHomeFragment
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
+import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator
 import net.brasaro.shell.navigation.di.FragmentPageId
+import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.trips.fragment2.TripsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
 
 /**
  * A link of each page the router has a handler for, opened through the splash, is checked against
@@ -86,6 +94,27 @@ class DeeplinkPagesTest {
     fun `an inspiration link whose travel month is no month opens home`() {
         val (_, opened) = app.routed(app.open("example://inspiration?variant=month&origin=DUB&destination=BCN&travelmonth=soon"))
         assertTrue(opened.map { it.javaClass.simpleName }.toString(), opened.any { it is HomeFragment } && opened.none { it is MoreFlightsTimelineFragment })
+    }
+
+    @Test
+    fun `a hotels day view link the program makes opens the hotels day view page with its place, stay, guests and rooms`() {
+        JsSide.noEngine()
+        val stay = AccommodationConfig("27548283", "Barcelona", LocalDate.of(2030, 5, 14), LocalDate.of(2030, 5, 16), 3, 2, "", "", null, 0, 30, "")
+        val link = Uri.parse(HotelsDayViewDeeplinkGenerator().generate(HotelsDayViewNavigationParam(stay, PriceType.PricePerRoomPerNight, true)))
+        // The generator's scheme is the product's; the manifest takes this build's.
+        val (started, opened) = app.routed(app.open(link.buildUpon().scheme("example").build().toString()))
+        assertEquals(ReactNativeScreenActivity::class.java.name, started.component?.className)
+        val root = opened.filterIsInstance<ReactNativeFragment>().single().rootView()
+        val props = root.appProperties!!
+        assertEquals("HotelsDayView", root.moduleName)
+        assertEquals(listOf("hotelsdayview", "27548283", "Barcelona", "20300514", "20300516", "3", "2", "perroompernight"),
+            listOf("host", "placeid", "placename", "checkindate", "checkoutdate", "guests", "rooms", "pricerepresentation").map { props.getString(it) })
+    }
+
+    @Test
+    fun `a hotels day view link with more rooms than guests opens home`() {
+        val (_, opened) = app.routed(app.open("example://hotelsdayview?placeid=27548283&checkindate=20300514&checkoutdate=20300516&guests=1&rooms=2"))
+        assertTrue(opened.map { it.javaClass.simpleName }.toString(), opened.any { it is HomeFragment } && opened.none { it is ReactNativeFragment })
     }
 
     /** Opens [link] as the platform does, once the screens started before are left behind. */

@@ -3466,6 +3466,12 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(appNavigationModule.provideDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.NotificationSettingsDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(profileModule.provideDeeplinkNavigationContracts(new net.brasaro.profile.deeplink.ProfileHomeDeeplinkHandler(parameterResolver, macroResolver, globalValidator, scheduler, logger, navigationRouter)));
   set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  // The React Native pages' handlers, one a page of ReactNativePageRegistry. One handler a page name:
+  // a page another handler opens keeps that one (pricealert: the profile's handler opens travel
+  // insights, natively or as its React Native page).
+  for (net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract handler : net.brasaro.reactnativecore.di.DeeplinkUseCaseSetFactory.proxyProvideDeeplinkUseCases(reactNativeCoreModule, net.brasaro.reactnativecore.deeplinking.ReactCoreFactory.createNewInstance(), parameterResolver, navigationRouter, macroResolver, globalValidator, scheduler, logger)) {
+    if (set.stream().noneMatch(taken -> taken.getName().equals(handler.getName()))) set.add(handler);
+  }
   set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(net.brasaro.explorelegacy.di.DeepLinkHandlerFactory.proxyProvideDeepLinkHandler(exploreLegacyModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ExploreHomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(net.brasaro.carhire.di.DeepLinkUseCaseFactory.provideDeepLinkUseCase(carHireGraph().carHireModule, new net.brasaro.carhire.deeplink.CarHireDayViewDeeplinkUseCase(parameterResolver, macroResolver, globalValidator, scheduler, navigationRouter, carHireGraph().namesRepositoryProvider.get(), logger, shellIoModule.provideDeeplinkLinkStore())));
