@@ -2,8 +2,9 @@
 // POST v2/booking/details/ (and .../poll/) with the pricing service's session id in a
 // "...-fps-sessionid" header and the itinerary id, cabin, travellers and legs in the body answers that
 // itinerary of the pricing service's search: its legs and segments, and one pricing option a seller
-// (the carriers, then the travel agents that resell it), with the sellers' flexible ticket terms and
-// a link to each one's policy under this server, and the safety measures kept for its carriers;
+// (the carriers, then the travel agents that resell it) with the whole link to its page for that itinerary
+// under this server, the sellers' flexible ticket terms and a link to each one's policy under this
+// server, and the safety measures kept for its carriers;
 // an airport's city is the one the geo service keeps it in.
 // Every seller's quote is in at once, so the first answer completes the polling.
 package localserver
@@ -104,7 +105,7 @@ class FlightsBookingOptionsService(
                                 put("name", seller)
                                 put("isCarrier", seller in carriers)
                                 put("bookingProposition", "PBOOK")
-                                put("url", "/book/${offer.legs.joinToString("|") { (date, flight) -> compare.legId(date, flight) }}?seller=${seller.lowercase().replace(" ", "")}")
+                                put("url", request.requestUrl!!.resolve(conductor.bookingPage(offer.legs.joinToString("|") { (date, flight) -> compare.legId(date, flight) }, seller)).toString())
                                 putJsonArray("segments") { segments(offer.legs).forEach { add(it) } }
                                 put("transferProtection", if (selfTransfer) "NON_PROTECTED" else "PROTECTED")
                                 put("updateStatus", "CURRENT")

@@ -4,7 +4,7 @@
 // session id with its agents (the carriers that fly the legs) still pending; GET search/{sessionId}
 // then answers with the agents' quotes in: the itineraries, priced for the travellers (infants on a
 // lap fly free), and on a busy route the timetable widget; POST search/{sessionId}/booking with an
-// itinerary id answers that itinerary's booking options (each a redirect to its seller's page) with
+// itinerary id answers that itinerary's booking options (each a redirect to its seller's page for it) with
 // the fare policies of its carriers (their safety measures); the GET forms answer them again.
 // Its flights are those of the compare service (same legs, same leg ids), and the connections made of
 // two of them on one day with at least an hour between; each carrier sells its own flights, at their
@@ -170,6 +170,9 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
         return json(sessionId, session, listOf(itinerary), withPolicies = true)
     }
 
+    /** The page of [seller] that books itinerary [itineraryId], relative to the site's address (the app puts that before it). */
+    fun bookingPage(itineraryId: String, seller: String) = "/book/$itineraryId?seller=${seller.lowercase().replace(" ", "")}"
+
     /** An itinerary of a search with its sellers (carriers, then resellers) and their price for the search's travellers. */
     class Offer(
         val legs: List<Pair<LocalDate, FlightsCompareService.Flight>>, val prices: List<Pair<String, Long>>,
@@ -223,7 +226,7 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
                                     putJsonArray("items") {
                                         addJsonObject {
                                             put("agent_id", agentId(carrier))
-                                            put("url", "/book/$id")
+                                            put("url", bookingPage(id, carrier))
                                             put("booking_proposition", if (carrier in directBooking) "DBOOK" else "PBOOK")
                                             putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
                                             putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> flight.parts.forEach { add(JsonPrimitive(compare.legId(date, it))) } } }

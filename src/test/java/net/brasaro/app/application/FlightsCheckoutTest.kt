@@ -1,15 +1,19 @@
 package net.brasaro.app.application
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import java.time.Duration
 import java.time.LocalTime
+import net.brasaro.flights.config.R as ConfigR
 import net.brasaro.flights.legacy.bookingdetails.R
 import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity
 import net.brasaro.go.bookingdetails.view.partners.PartnerItemView
+import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +26,8 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * A result's booking details, "Book": the partner list (#21) with each partner's price and its
- * flexible tickets; a partner's button hands the booking to the partner's page (#24).
+ * flexible tickets; a partner's button hands the booking to the partner's page (#24), as does an
+ * agent's "Go to site" on the booking options' partner list (#66).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -47,7 +52,7 @@ class FlightsCheckoutTest {
         app.server.flightsConductor.putAgent("Zeta Travel", 10, "Free changes up to a day before departure")
         val details = openPartners()
         stepUntil { details.partnerButtons.size == 2 }
-        val rows = details.window.decorView.partnerRows().map { row -> generateSequence(row) { it.parent as? View }.first { it is PartnerItemView }.texts() }
+        val rows = details.partnerTexts
         assertTrue(rows.toString(), rows[0].any { "Alpha Wings" in it } && rows[1].any { "Zeta Travel" in it })
         assertEquals(rows.toString(), listOf(false, true), rows.map { "Flexible ticket" in it })
     }
@@ -55,14 +60,34 @@ class FlightsCheckoutTest {
     @Test
     fun `a partner's button opens its page with the decorated url`() {
         installBrowser()
+        app.server.flightsConductor.putAgent("Zeta Travel", 10)
+        app.server.flightsConductor.putAgent("Omega Trips", 20)
         val details = openPartners()
-        details.partnerButtons.single().performClick()
+        stepUntil { details.partnerButtons.size == 3 }
+        details.partnerButtons[details.partnerTexts.indexOfFirst { texts -> texts.any { "Zeta Travel" in it } }].performClick()
+        opensSellerPage(details, "zetatravel")
+    }
+
+    @Test
+    fun `an agent's go to site on the booking options' partner list opens its page with the decorated url`() {
+        installBrowser()
+        app.server.config.put("android_config_providers_screen_version", "V2")
+        val screen = app.openConfig("Zeta Travel" to null, "Omega Trips" to null)
+        val list = app.openConfigPartners(screen, 3).apply { measure(0, 0); layout(0, 0, 1080, 10_000) }
+        val row = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.single { row -> row.texts().any { "Omega Trips" in it } }
+        row.findViewById<ViewGroup>(ConfigR.id.configPartnersButtonLayout)!!.getChildAt(0).performClick()
+        val url = opensSellerPage(screen, "omegatrips")
+        assertEquals(url.toString(), System.getProperty(SERVER_URL_PROPERTY), "${url.scheme}://${url.authority}/")
+    }
+
+    /** The link of the browser view [activity] starts: the page of [seller], decorated with the app's and the user's parameters. */
+    private fun opensSellerPage(activity: Activity, seller: String): Uri {
         var opened: Intent? = null
-        stepUntil { opened = shadowOf(details).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        stepUntil { opened = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; opened != null }
         val url = opened!!.data!!
-        assertTrue(url.toString(), url.path!!.startsWith("/book/") && url.getQueryParameter("utid_state") == "1")
+        assertTrue(url.toString(), url.path!!.startsWith("/book/") && url.getQueryParameter("seller") == seller && url.getQueryParameter("utid_state") == "1")
         assertTrue(url.toString(), url.getQueryParameter("client_version") == "net.brasaro.go" && !url.getQueryParameter("redirect_id").isNullOrEmpty())
+        return url
     }
 }
 
@@ -74,6 +99,10 @@ internal fun View.partnerRows(): List<View> = when {
 
 internal val BookingDetailsActivity.partnerButtons: List<View>
     get() = window.decorView.partnerRows().map { (it as ViewGroup).getChildAt(0) }
+
+/** The texts of each partner's row, in the order of [partnerButtons]. */
+private val BookingDetailsActivity.partnerTexts: List<List<String>>
+    get() = window.decorView.partnerRows().map { row -> generateSequence(row) { it.parent as? View }.first { it is PartnerItemView }.texts() }
 
 /**
  * Runs the main looper one task at a time, its clock moving on a millisecond a task, until [done]

@@ -44,25 +44,8 @@ class FlightsConfigTest {
 
     /** The config screen of the Alpha Wings result, once the sellers' quotes are in. */
     private fun openConfig(vararg agents: Pair<String, String?>): FlightsConfigFragment {
-        app.server.config.put("Flights_Config_Screen_Enabled", "true", "boolean")
-        app.server.config.put("supported_fare_family_partners", "alphawings")
-        app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
-        agents.forEachIndexed { i, (name, terms) -> app.server.flightsConductor.putAgent(name, 10 * (i + 1), terms) }
-        val (results, list) = app.dublinToBarcelonaResults()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10_000)
-        list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { position ->
-            list.findViewHolderForAdapterPosition(position)?.itemView?.texts()?.any { "Alpha Wings" in it } == true
-        })!!.itemView.performClick()
-        app.idle()
-        val intent: Intent = generateSequence { shadowOf(results).nextStartedActivity }
-            .first { it.getSerializableExtra("fragmentParam") == FragmentPageId.FLIGHTS_CONFIG }
-        screen = Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().visible().get()
-        app.idle()
-        val fragment = screen.allFragments().filterIsInstance<FlightsConfigFragment>().single()
-        val footer = fragment.requireView().findViewById<View>(R.id.flightsConfigFooter)!!
-        app.awaitUntil { footer.texts().any { "${agents.size + 1} providers" in it } }
-        return fragment
+        screen = app.openConfig(*agents)
+        return screen.allFragments().filterIsInstance<FlightsConfigFragment>().single()
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(): T {
@@ -103,11 +86,7 @@ class FlightsConfigTest {
     @Test
     fun `book lists the partners with their prices`() {
         app.server.config.put("android_config_providers_screen_version", "V2")
-        val fragment = openConfig("Zeta Travel" to null)
-        (fragment.requireView().findViewById<ViewGroup>(R.id.flightsConfigContinue)!!.getChildAt(0)).performClick()
-        val partners = shown<SelbeNoFragment>()
-        val list = partners.requireView().findViewById<RecyclerView>(R.id.configProvidersContentList)!!
-        app.awaitUntil { list.adapter!!.itemCount == 2 }
+        val list = app.openConfigPartners(app.openConfig("Zeta Travel" to null), 2)
         val rows = list.boundItems().map { it.texts() }
         assertTrue(rows.toString(), rows[0].any { "Alpha Wings" in it } && rows[0].any { "80" in it })
         assertTrue(rows.toString(), rows[1].any { "Zeta Travel" in it } && rows[1].any { "88" in it })
@@ -139,4 +118,39 @@ class FlightsConfigTest {
         assertEquals(listOf(H.drawable.bpk_tick_circle, H.drawable.bpk_close_circle, H.drawable.bpk_tick_circle),
             listOf(H.id.faceMasksAttribute, H.id.deepCleanedAttribute, H.id.attendantsPpeAttribute).map(::status))
     }
+}
+
+/**
+ * The booking options screen of the Alpha Wings result (a partner the booking options screen is on for),
+ * the resellers [agents] with their flexible ticket terms, once the sellers' quotes are in.
+ */
+internal fun AppProcess.openConfig(vararg agents: Pair<String, String?>): GlobalNavActivity {
+    server.config.put("Flights_Config_Screen_Enabled", "true", "boolean")
+    server.config.put("supported_fare_family_partners", "alphawings")
+    server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+    agents.forEachIndexed { i, (name, terms) -> server.flightsConductor.putAgent(name, 10 * (i + 1), terms) }
+    val (results, list) = dublinToBarcelonaResults()
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 10_000)
+    list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { position ->
+        list.findViewHolderForAdapterPosition(position)?.itemView?.texts()?.any { "Alpha Wings" in it } == true
+    })!!.itemView.performClick()
+    idle()
+    val intent: Intent = generateSequence { shadowOf(results).nextStartedActivity }
+        .first { it.getSerializableExtra("fragmentParam") == FragmentPageId.FLIGHTS_CONFIG }
+    val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().visible().get()
+    idle()
+    val footer = screen.allFragments().filterIsInstance<FlightsConfigFragment>().single().requireView().findViewById<View>(R.id.flightsConfigFooter)!!
+    awaitUntil { footer.texts().any { "${agents.size + 1} providers" in it } }
+    return screen
+}
+
+/** The partner list "Book" opens on the booking options [screen], once its [sellers] rows are in. */
+internal fun AppProcess.openConfigPartners(screen: GlobalNavActivity, sellers: Int): RecyclerView {
+    val config = screen.allFragments().filterIsInstance<FlightsConfigFragment>().single()
+    config.requireView().findViewById<ViewGroup>(R.id.flightsConfigContinue)!!.getChildAt(0).performClick()
+    awaitUntil { screen.allFragments().filterIsInstance<SelbeNoFragment>().singleOrNull()?.view != null }
+    val list = screen.allFragments().filterIsInstance<SelbeNoFragment>().single().requireView().findViewById<RecyclerView>(R.id.configProvidersContentList)!!
+    awaitUntil { list.adapter!!.itemCount == sellers }
+    return list
 }
