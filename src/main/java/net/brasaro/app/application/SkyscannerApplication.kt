@@ -3,6 +3,7 @@ package net.brasaro.app.application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import net.brasaro.app.application.component.ApplicationComponent
+import net.brasaro.app.application.launch.DefaultComponentRepository
 import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway
 import net.brasaro.app.di.process.DaggerProcessComponent
 import net.brasaro.app.di.process.ProcessComponent
@@ -20,6 +21,14 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
      */
     private val appComponent: AppComponentImpl by lazy { AppComponentImpl(this) }
 
+    /** The process graph the widget's components are built on, with the app graph's localization manager. */
+    private val widgetProcess: ProcessComponent by lazy {
+        val process = DaggerProcessComponent.builder().processModule(ProcessModule(this)).build()
+        object : ProcessComponent by process {
+            override fun getLocalizationManager() = (appGraph as ApplicationComponent).localizationManager
+        }
+    }
+
     /**
      * The home-screen widget's component, which its provider, update job and list service ask for:
      * over the process graph's context and preferences, with the app graph's localization manager.
@@ -27,11 +36,25 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
      * The widget's update job runs on the job manager, set up here with the widget's job creator.
      */
     private val widgetComponent by lazy {
-        val process = DaggerProcessComponent.builder().processModule(ProcessModule(this)).build()
         ProcessStartWidgetJobGateway(this).execute()
-        DaggerWidgetComponent.builder().processComponent(object : ProcessComponent by process {
-            override fun getLocalizationManager() = (appGraph as ApplicationComponent).localizationManager
-        }).applicationComponent(appGraph as ApplicationComponent).build()
+        DaggerWidgetComponent.builder().processComponent(widgetProcess).applicationComponent(appGraph as ApplicationComponent).build()
+    }
+
+    /**
+     * The older app graph (go.dagger), which the widget's configurator screens take their components
+     * from: built over the app graph as DefaultComponentRepository builds it, on the widget's
+     * process and widget components, with what the graph reads set up as the older start sets it
+     * up: the build flags of its process start and its config graph's keys, tweaks and values.
+     */
+    private val olderAppGraph by lazy {
+        object : DefaultComponentRepository(this) {
+            override val processComponent get() = widgetProcess
+            override val widgetComponent get() = this@SkyscannerApplication.widgetComponent
+        }.run {
+            processComponent.processStartBuildConfigGateway.execute()
+            configComponent.run { listOf(configFlagSetupGateway, configTweakGateway, configJoinGateway).forEach { it.execute() } }
+            appComponent
+        }
     }
 
     override fun getReactNativeHost(): ReactNativeHost {
@@ -50,6 +73,9 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
         }
         if ("WidgetComponent" == name) {
             return widgetComponent
+        }
+        if ("AppComponent" == name) {
+            return olderAppGraph
         }
         return super.getSystemService(name)
     }

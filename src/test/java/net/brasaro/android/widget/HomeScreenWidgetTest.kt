@@ -1,23 +1,37 @@
 package net.brasaro.android.widget
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
 import com.evernote.android.job.util.JobCat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlin.concurrent.thread
 import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.allFragments
+import net.brasaro.app.application.allViews
 import net.brasaro.app.application.putDublinAndBarcelona
+import net.brasaro.app.application.rows
+import net.brasaro.app.application.texts
 import net.brasaro.app.di.widget.WidgetComponent
 import net.brasaro.go.R
-import net.brasaro.go.platform.flights.parameter.SearchConfig
-import net.brasaro.go.sdk.flightssdk.model.Place
-import net.brasaro.go.sdk.flightssdk.model.SkyDate
-import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
-import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
-import net.brasaro.go.widget.WidgetConfiguration
+import net.brasaro.go.activity.widget.WidgetConfiguratorActivity
+import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment
+import net.brasaro.go.platform.flights.fragment.search.CalendarFragment
 import net.brasaro.go.widget.WidgetService
 import net.brasaro.go.widget.viewmodel.WidgetDataModel
 import org.junit.Assert.assertEquals
@@ -27,13 +41,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
 
 /**
- * The home-screen widget (job #101): added to the launcher once the app has started, it asks for a
- * new search until one is saved for it; saved as the configurator saves it (a return trip from
- * Edinburgh to everywhere on any dates), its refresh button shows that route and loads its prices.
+ * The home-screen widget (job #101), set up as a user does: added to the launcher it has no route,
+ * and the launcher starts its configure screen, the one the provider's info names; there the
+ * origin and destination are picked by typing in the place choosers and the dates in the calendar,
+ * and once saved the widget shows the route and its prices. Its header opens that screen again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -43,42 +60,60 @@ class HomeScreenWidgetTest {
     val app = AppProcess()
 
     @Test
-    fun `the widget added to the launcher shows the route saved for it`() {
+    fun `the route set in the configurator shows on the widget, whose header opens it again`() {
+        app.server.flightsAutosuggest.apply {
+            putCountry("UK", "United Kingdom")
+            putCity("EDIN", "Edinburgh", "UK")
+            putCountry("ES", "Spain")
+            putCity("BARC", "Barcelona", "ES")
+        }
         val main = app.launchMainScreen()
         val launcher = shadowOf(AppWidgetManager.getInstance(main))
         val id = launcher.createWidget(SkyscannerAppWidgetProvider::class.java, R.layout.widget_browse)
         app.idle()
         fun shown(view: Int) = launcher.getViewFor(id).findViewById<TextView>(view)!!.let { text ->
             if (generateSequence<View>(text) { it.parent as? View }.all { it.visibility == View.VISIBLE }) text.text.toString() else "" }
-        println("widget before: " + listOf(R.id.widget_places, R.id.widget_dates, R.id.widget_error_text).map(::shown))
         assertEquals(main.getString(R.string.widget_error_migration), shown(R.id.widget_error_text))
 
-        val edinburgh = Place("EDI", "Edinburgh", "Edinburgh", PlaceType.AIRPORT)
-        val route = SearchConfig.newInstance(edinburgh, Place.getEverywhere(), true, SkyDate.getAnytime(), SkyDate.getAnytime(), 1, 0, 0, CabinClass.ECONOMY)
-        (main.applicationContext.getSystemService("WidgetComponent") as WidgetComponent).widgetDataManager.putConfig(id, WidgetConfiguration(route))
-        // The widget's refresh button, as the launcher sends it.
-        main.sendBroadcast(Intent(main, SkyscannerAppWidgetProvider::class.java).setAction("widget_refresh_event").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
-        app.idle()
+        val screen = configure(main, id)
+        pick(screen, R.id.outboundHolder, "Edi", "Edinburgh")
+        pick(screen, R.id.inboundHolder, "Bar", "Barcelona")
+        val (departure, back) = pickDates(screen)
+        save(screen)
         val shown = listOf(R.id.widget_places, R.id.widget_dates, R.id.widget_error_text).map(::shown)
-        val loading = launcher.getViewFor(id).findViewById<View>(R.id.widget_loader)!!.visibility == View.VISIBLE
-        println("widget after: $shown loading $loading")
-        assertTrue(shown.toString(), shown[0].startsWith("Edinburgh") && shown[2].isEmpty() && loading)
+        println("widget after the configurator: $shown")
+        assertEquals(listOf("Edinburgh (Any) - Barcelona (Any)", "$departure - $back", ""), shown)
+
+        // The widget's header, tapped on the launcher, opens the configurator on the saved route.
+        launcher.getViewFor(id).findViewById<View>(R.id.widget_info_holder)!!.performClick()
+        val again = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val edit = Robolectric.buildActivity(WidgetConfiguratorActivity::class.java, again).setup().get()
+        app.idle()
+        val route = configRow(edit).texts()
+        println("configurator again: $route")
+        assertTrue(route.toString(), route.containsAll(listOf("Edinburgh (Any)", "Barcelona (Any)")) && route.any { it.endsWith(departure) })
     }
 
     @Test
     fun `a widget to everywhere lists the country of the cheapest fare the browse service keeps`() {
         app.putDublinAndBarcelona()
+        app.server.flightsAutosuggest.apply {
+            putCountry("IE", "Ireland")
+            putCity("DUBL", "Dublin", "IE")
+        }
         app.server.flightsBrowse.quote("DUB", "BCN", "2027-03-05", "2027-03-12", 129.0, "N1", "North Air")
         app.server.flightsBrowse.quote("DUB", "BCN", "2027-04-02", "2027-04-09", 89.0, "S1", "South Air")
         app.server.flightsBrowse.quote("DUB", "BCN", "2027-04-02", null, 49.0, "S1", "South Air")
         val main = app.launchMainScreen()
         val id = shadowOf(AppWidgetManager.getInstance(main)).createWidget(SkyscannerAppWidgetProvider::class.java, R.layout.widget_browse)
-        val widgets = main.applicationContext.getSystemService("WidgetComponent") as WidgetComponent
-        val dublin = Place("DUB", "Dublin Airport", "Dublin Airport", PlaceType.AIRPORT)
-        widgets.widgetDataManager.putConfig(id, WidgetConfiguration(SearchConfig.newInstance(dublin, Place.getEverywhere(), true, SkyDate.getAnytime(), SkyDate.getAnytime(), 1, 0, 0, CabinClass.ECONOMY)))
-        main.sendBroadcast(Intent(main, SkyscannerAppWidgetProvider::class.java).setAction("widget_refresh_event").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         app.idle()
-        // The update job the refresh scheduled, run as the platform's job service runs it.
+        // The configurator's destination is everywhere until one is picked.
+        val screen = configure(main, id)
+        pick(screen, R.id.outboundHolder, "Dub", "Dublin")
+        save(screen)
+
+        // The update job the save scheduled, run as the platform's job service runs it.
+        val widgets = main.applicationContext.getSystemService("WidgetComponent") as WidgetComponent
         val job = JobProxy.Common(main, JobCat("HomeScreenWidgetTest"), JobManager.instance().getAllJobRequestsForTag("WidgetUpdaterService$id").single().jobId)
         thread { job.executeJobRequest(job.getPendingRequest(true, true)!!, null) }
         app.awaitUntil { widgets.widgetDataManager.getData(id)?.widgetDataState == WidgetDataModel.WidgetDataState.DONE }
@@ -92,5 +127,60 @@ class HomeScreenWidgetTest {
         assertEquals(1, list.count)
         assertEquals("Spain", title)
         assertTrue(price, price.contains("89"))
+    }
+
+    /**
+     * The widget's configure screen, started as the launcher starts it for a new widget: the activity
+     * the provider's info (its android.appwidget.provider meta-data) names, with the widget's id.
+     */
+    private fun configure(context: Context, id: Int): WidgetConfiguratorActivity {
+        val provider = context.packageManager.getReceiverInfo(ComponentName(context, SkyscannerAppWidgetProvider::class.java), PackageManager.GET_META_DATA)
+        val info = provider.loadXmlMetaData(context.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)!!
+        while (info.next() != XmlPullParser.START_TAG) continue
+        val configure = info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        val launch = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        assertEquals(configure, context.packageManager.resolveActivity(launch, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(WidgetConfiguratorActivity::class.java, launch).setup().get().also { app.idle() }
+    }
+
+    private fun configRow(screen: Activity): View = screen.findViewById<RecyclerView>(R.id.list)!!.rows().first()
+
+    /** Opens the place chooser of the config row's [holder], types [typed] and picks the place named [name]. */
+    private fun pick(screen: WidgetConfiguratorActivity, holder: Int, typed: String, name: String) {
+        configRow(screen).findViewById<View>(holder)!!.performClick()
+        app.idle()
+        val chooser = screen.allFragments().filterIsInstance<AutoSuggestFragment>().single()
+        chooser.requireView().findViewById<EditText>(R.id.searchBoxEditText)!!.setText(typed)
+        val places = chooser.requireView().findViewById<RecyclerView>(R.id.list)!!
+        app.awaitUntil { places.rows().any { row -> row.texts().any { name in it } } }
+        places.rows().first { row -> row.texts().any { name in it } }.performClick()
+        app.awaitUntil { screen.allFragments().none { it is AutoSuggestFragment } && configRow(screen).texts().any { name in it } }
+    }
+
+    /** Picks the 15th and the 20th of next month in the departure calendar; returns them as the widget writes dates. */
+    private fun pickDates(screen: WidgetConfiguratorActivity): Pair<String, String> {
+        configRow(screen).findViewById<View>(R.id.departureText)!!.performClick()
+        app.idle()
+        val calendar = screen.allFragments().filterIsInstance<CalendarFragment>().single()
+        val days = calendar.requireView().findViewById<ListView>(R.id.dayPicker)!!
+        val nextMonth = days.adapter.getView(days.headerViewsCount + 1, null, days) as ViewGroup
+        for (day in listOf("15", "20")) {
+            nextMonth.allViews().filterIsInstance<TextView>().first { it.text.toString() == day && it !is Button }.performClick()
+            app.idle()
+        }
+        calendar.requireView().findViewById<View>(R.id.searchButton)!!.performClick()
+        app.awaitUntil { screen.allFragments().none { it is CalendarFragment } }
+        val month = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
+        val format = SimpleDateFormat("MMM d", Locale.ENGLISH)
+        return format.format(month.apply { set(Calendar.DAY_OF_MONTH, 15) }.time) to format.format(month.apply { set(Calendar.DAY_OF_MONTH, 20) }.time)
+    }
+
+    /** The toolbar's save, after which the screen tells the launcher to keep the widget. */
+    private fun save(screen: WidgetConfiguratorActivity) {
+        screen.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_save, 0)
+        app.idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }

@@ -12,6 +12,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.core.dagger.CoreComponent;
+import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.fragment.widget.WidgetConfiguratorFragment;
 import net.brasaro.go.widget.WidgetConfiguration;
@@ -115,6 +116,15 @@ public class WidgetConfiguratorActivity extends GoActivityBase implements Widget
     }
 
     public interface WidgetConfiguratorActivityComponent extends ActivityComponent<WidgetConfiguratorActivity> {
+    }
+
+    /**
+     * The older app graph, which the application builds over its own ("DaggerService" is the
+     * current one): this screen's component and its fragments' are built from it.
+     */
+    @Override
+    public <T extends CoreComponent> T getRootComponent() {
+        return (T) CoreUtil.getDaggerComponent(getApplicationContext(), "AppComponent");
     }
 
     @Override

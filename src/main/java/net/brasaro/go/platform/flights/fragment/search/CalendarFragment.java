@@ -45,7 +45,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
-import net.brasaro.shell.ui.view.GoButton;
+import net.brasaro.shell.ui.view.GoBpkButton;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.enums.CalendarMode;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
@@ -98,7 +98,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     TextView colorLegendExpensive;
     TextView priceText;
     TextView priceDescText;
-    GoButton setButton;
+    GoBpkButton setButton;
     ViewFlipper controllFlipper;
     View focusDummy;
     /**
@@ -266,7 +266,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         directOnlyHolder = inflatedView.findViewById(R.id.direct_only_holder);
         directOnlyText = (TextView) inflatedView.findViewById(R.id.direct_only_text);
         controllHolder = (RelativeLayout) inflatedView.findViewById(R.id.controllHolder);
-        setButton = (GoButton) inflatedView.findViewById(R.id.searchButton);
+        setButton = (GoBpkButton) inflatedView.findViewById(R.id.searchButton);
         anyDateText = (TextView) inflatedView.findViewById(R.id.anyDateText);
         clearText = (TextView) inflatedView.findViewById(R.id.clearText);
 

@@ -1,6 +1,8 @@
 package net.brasaro.go.platform.flights.presenter.search;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.leanback.widget.ClassPresenterSelector;
 import androidx.leanback.widget.PresenterSelector;
@@ -62,6 +64,7 @@ public class AutoSuggestScreenPresenterImpl extends FragmentPresenter<AutoSugges
     private boolean restored;
     private boolean uiReady;
     private List<Object> rows = new ArrayList<>();
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public AutoSuggestScreenPresenterImpl(AutoSuggestParams params, AutoSuggestClient autoSuggestClient,
                                           RecentPlacesDataHandler recentPlacesDataHandler,
@@ -154,6 +157,7 @@ public class AutoSuggestScreenPresenterImpl extends FragmentPresenter<AutoSugges
             view.showProgressBar();
         }
         activeRequest = autoSuggestClient.autoSuggest(text, type() != AutoSuggestType.DESTINATION_CHOOSER);
+        // The client answers on its executor's thread: the rows and errors reach the screen on the main thread.
         activeRequest.setCallback(new ResultCallback<AutoSuggestResult, SkyException>() {
             @Override
             public void onSuccess(AutoSuggestResult result) {
@@ -165,16 +169,18 @@ public class AutoSuggestScreenPresenterImpl extends FragmentPresenter<AutoSugges
                         found.add(new AutoSuggestResultModel(text, fromContract(selected.getPlace()), found.size(), 0, iconResId()));
                     }
                 }
-                setRows(found);
+                mainThread.post(() -> setRows(found));
             }
 
             @Override
             public void onError(SkyException error) {
-                AutoSuggestFragment view = getView();
-                if (view != null) {
-                    view.hideProgressBar();
-                    view.showError(error);
-                }
+                mainThread.post(() -> {
+                    AutoSuggestFragment view = getView();
+                    if (view != null) {
+                        view.hideProgressBar();
+                        view.showError(error);
+                    }
+                });
             }
         });
     }
