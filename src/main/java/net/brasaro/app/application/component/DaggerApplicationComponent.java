@@ -1070,7 +1070,7 @@ private void initialize() {
   this.originIdStorageProvider = DoubleCheck.provider(net.brasaro.canigo.di.StringStorageFactory.create(canIGoModule, contextProvider, sharedPrefsProviderProvider));
   this.originRepositoryProvider = net.brasaro.canigo.factories.RecentPlacesFactory.create(recentPlacesDataHandlerProvider, originIdStorageProvider, schedulersProvider);
   this.onboardingReloginStorageProvider = DoubleCheck.provider(() -> {
-    // As go.di2.AppModule (still out of the build) binds it: the relogin flag lives in its own
+    // As go.di2.AppModule binds it: the relogin flag lives in its own
     // preferences file, under the file's name.
     java.lang.String tag = "OnboardingRelogin";
     return new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), tag), tag);
@@ -1126,7 +1126,7 @@ private void initialize() {
   this.requestIdStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideRequestIdStoreFactory.create(conductorHeadersModule));
   this.flightsDayViewUrlBuilderProvider = DoubleCheck.provider(net.brasaro.go.di3.DeeplinkUseCaseFactory.create(navigationModule, flightSearchParamsBuilderProvider));
   this.flightsDayViewResultTrackerProvider = DoubleCheck.provider(() -> {
-    // As go.di2.AppModule (still out of the build) binds it: the day view's time-to-results
+    // As go.di2.AppModule binds it: the day view's time-to-results
     // tracker, a no-op one while its remote flag is off (the flag is read once, here).
     if (configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.rum_flights_day_view_events_tracking_enabled)) {
       return rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("flights_dayview");
@@ -1134,7 +1134,7 @@ private void initialize() {
     return new net.brasaro.shell.minievents2.NoOpResultTracker();
   });
   this.conductorLoggingInterceptorProvider = DoubleCheck.provider(() -> {
-    // As go.di2.AppModule (still out of the build) builds it: one clock for the interceptor and both
+    // As go.di2.AppModule builds it: one clock for the interceptor and both
     // log item factories, and the day view's time-to-results tracker. NetworkConnectivity declares
     // no members and the interceptor reads nothing from it.
     net.brasaro.shell.util.datetime.CurrentTime currentTime = currentTimeProvider.get();
@@ -1173,7 +1173,7 @@ private void initialize() {
   this.flightsClientProvider = DoubleCheck.provider(() -> {
     net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationRepository = configurationRepositoryProvider.get();
     net.brasaro.go.platform.flights.presenter.search.CircuitBreaker circuitBreaker = net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerFactory.provideCircuitBreaker(flightsPlatformModule, schedulersProvider.get(), new net.brasaro.shell.device.LocalDateTimeFactory(new net.brasaro.shell.device.DeviceInfo()), analyticsDispatcherProvider.get());
-    // As go.di2.AppModule (still out of the build) builds the SDK's HTTP client factory.
+    // As go.di2.AppModule builds the SDK's HTTP client factory.
     net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory flightsFactory = new net.brasaro.app.domain.common.httpclient.FlightsHttpClientFactory(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTimeZoneTranslatorFactory.provideTimeZoneTranslator(flightsPlatformModule), currentTimeProvider.get(), interceptorFactoryProvider.get());
     return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideFlightsClientFactory.provideFlightsClient(flightsPlatformModule, flightsServiceConfig(), flightsConstantsProvider.get(), flightsFactory, httpClientBuilderFactoryProvider.get(),
         net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerInterceptorFactory.provideCircuitBreakerInterceptor(flightsPlatformModule, circuitBreaker, configurationRepository),
@@ -2214,7 +2214,7 @@ public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> get
 }
 
 /**
- * The main screen's start-up pop-up chain, built as go.di2.AppModule (still out of the build)
+ * The main screen's start-up pop-up chain, built as go.di2.AppModule
  * builds it in provideGlobalNavItems, a fresh chain for each main screen: onboarding/relogin (2)
  * unless onboarding is skipped, the login wall (8) with email lookup v2, the privacy consent (4)
  * when the pop-up is enabled, then feedback (1) and Google one-tap (9).
@@ -2625,7 +2625,7 @@ public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activ
 public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
   net.brasaro.go.flights.searchhistory.SearchHistoryProvider searchHistoryProvider = new net.brasaro.go.flights.searchhistory.SearchHistoryProvider(getDataHandler(), priceAlertsManagerProvider.get(), goPlacesDatabaseProvider.get(), new net.brasaro.go.platform.flights.util.ImageLoadingUtil(), schedulersProvider.get());
   net.brasaro.home.contract.PriceAlertsMembersInjector.injectPresenter(arg0, new net.brasaro.home.contract.RecentSearchesPresenter(priceAlertsManagerProvider.get(), schedulersProvider.get(), stringResourcesProvider.get(), net.brasaro.go.di3.ApiHeadersFactory.provideApiHeaders(navigationModule), searchHistoryProvider, authStateProviderProvider.get(), observableProvider.get(), passengerConfigurationProviderProvider.get(), flightsPushCampaignAnalyticsHandlerProvider.get(), miniEventsLoggerProvider.get()));
-  // As go.di2.AppModule (still out of the build) names the recent searches widget's load tracker.
+  // As go.di2.AppModule names the recent searches widget's load tracker.
   net.brasaro.home.contract.PriceAlertsMembersInjector.injectRecentSearchesTimeLogger(arg0, rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("home_screen_recent_searches_widget_loaded"));
   net.brasaro.home.contract.PriceAlertsMembersInjector.injectPriceAlertDialogFactory(arg0, priceAlertsModule.createConfirmationProvider());
   net.brasaro.home.contract.PriceAlertsMembersInjector.injectRtlManager(arg0, rtlManagerProvider.get());
@@ -2771,7 +2771,7 @@ private net.brasaro.app.di.navigation.ExploreHomeNavigator exploreHomeNavigator(
 private final net.brasaro.go.explorewidget.presentation.ExploreWidgetModule exploreWidgetModule = new net.brasaro.go.explorewidget.presentation.ExploreWidgetModule();
 
 /**
- * The explore widget's load timer, named as go.di2.AppModule (still out of the build) names it. One
+ * The explore widget's load timer, named as go.di2.AppModule names it. One
  * instance: the widget fragment starts it and the widget view's presenter stops it.
  */
 private final Provider<net.brasaro.shell.minievents2.FeatureTracker> exploreCarouselWidgetTrackerProvider = DoubleCheck.provider(() -> rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("home_screen_explore_carousel_widget_loaded"));
@@ -3108,7 +3108,7 @@ public net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionSt
 }
 
 /**
- * As go.di2.AppModule (still out of the build) builds the flights SDK's configuration. The user is
+ * As go.di2.AppModule builds the flights SDK's configuration. The user is
  * read from the auth state on each call, not when the configuration is built.
  */
 private net.brasaro.go.sdk.flightssdk.FlightsServiceConfig flightsServiceConfig() {
