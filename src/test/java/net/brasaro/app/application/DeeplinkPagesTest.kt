@@ -94,10 +94,10 @@ class DeeplinkPagesTest {
     @Test
     fun `an inspiration link opens more flights from its origin to its destination`() {
         app.putDublinAndBarcelona()
-        val splash = app.openLink("example://inspiration?variant=month&origin=DUB&destination=BCN&travelmonth=2030-05")
-        var started: Intent? = null
-        app.awaitUntil { started = shadowOf(splash).nextStartedActivity ?: started; started?.getSerializableExtra("fragmentParam") == FragmentPageId.MORE_FLIGHTS }
-        val search = started!!.getParcelableExtra<ObvaTroFragmentBundle>("navigationParam")!!.searchConfig
+        val started = app.awaitStarted(app.openLink("example://inspiration?variant=month&origin=DUB&destination=BCN&travelmonth=2030-05")) {
+            it.getSerializableExtra("fragmentParam") == FragmentPageId.MORE_FLIGHTS
+        }
+        val search = started.getParcelableExtra<ObvaTroFragmentBundle>("navigationParam")!!.searchConfig
         assertEquals(listOf("DUB", "BCN"), listOf(search.originPlace.id, search.destinationPlace.id))
         assertTrue(app.startedMainScreen(started).allFragments().any { it is MoreFlightsTimelineFragment })
     }
