@@ -1,12 +1,15 @@
 // Stands in for the maker's geo service that the flights SDK client looks places up in (GET
 // {market}/lookup/{id}/all) and finds places near a place in (GET
 // {market}/geo/v1.1/nearby/code/{source}/{code}?type=&limit=&maxDistancekm=). It keeps places
-// (airports, cities, countries) with their parent, and answers a lookup with the place, its
+// (airports, cities, countries) with their parent and time zone (in which the pricing stand-in gives
+// a flight's arrival), and answers a lookup with the place, its
 // ancestors from the nearest up, and its children (the result's own keys capitalised, the places' in
 // camel case, as the client's parser reads them); a nearby search with the place under that code and
 // the places of that type nearest it within the distance, with their distance in km.
 package localserver
 
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.json.JsonObject
@@ -48,6 +51,17 @@ class FlightsGeoService : Service {
     fun placesAround(code: String): List<Triple<String, String, String>> =
         generateSequence(entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }?.parentId?.let { entities[it] }) { place -> place.parentId?.let { entities[it] } }
             .map { Triple(it.displayCode, it.name, it.type) }.toList()
+
+    /**
+     * The local time at the kept airport [to] when a flight leaving the kept airport [from] at [departure] (its local
+     * time) lands [minutes] later; with either airport not kept, [departure] plus [minutes].
+     */
+    fun arrival(departure: LocalDateTime, from: String, to: String, minutes: Int): LocalDateTime {
+        fun zone(code: String) = entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }?.let { ZoneId.of(it.olsonTimeZoneId) }
+        val leaves = zone(from) ?: return departure.plusMinutes(minutes.toLong())
+        val lands = zone(to) ?: return departure.plusMinutes(minutes.toLong())
+        return departure.atZone(leaves).plusMinutes(minutes.toLong()).withZoneSameInstant(lands).toLocalDateTime()
+    }
 
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (request.method != "GET") return MockResponse().setResponseCode(405)

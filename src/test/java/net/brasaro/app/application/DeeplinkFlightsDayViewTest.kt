@@ -41,10 +41,11 @@ class DeeplinkFlightsDayViewTest {
         val list = dayView.requireView().findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.list)!!
         app.awaitUntil { list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView) != null }
 
-        // Its row reads the leg's times and route filled into the separator, with the airline after a comma
-        // (the time format may put a narrow space before "am").
+        // Its row reads the leg's times (the arrival in Barcelona's time, an hour on from Dublin's) and route
+        // filled into the separator, with the airline after a comma (the time format may put a narrow space
+        // before "am").
         val row = list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView)!!.texts().map { it.replace('\u202F', ' ') }
-        assertTrue(row.toString(), "7:30 am - 10:00 am" in row && "DUB - BCN, Alpha Wings" in row && "Direct" in row)
+        assertTrue(row.toString(), "7:30 am - 11:00 am" in row && "DUB - BCN, Alpha Wings" in row && "Direct" in row)
         // The header's title joins the two airports through the same separator.
         assertTrue(header.texts().toString(), "DUB - BCN" in header.texts())
     }

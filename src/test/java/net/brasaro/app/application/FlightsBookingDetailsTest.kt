@@ -1,6 +1,8 @@
 package net.brasaro.app.application
 
+import android.widget.TextView
 import java.time.LocalTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -10,7 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A day view result's booking details: a connection between two carriers, which the stand-in
- * pricing service sells as a self-transfer, is told of under good to know (#22).
+ * pricing service sells as a self-transfer, is told of under good to know, and its Book button
+ * reads the project's word for it (#22).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -33,5 +36,15 @@ class FlightsBookingDetailsTest {
         fun shown() = details.window.decorView.texts().joinToString("\n")
         app.awaitUntil { "Good to know" in shown() }
         assertTrue(shown(), "Self transfer" in shown() && "Connection not protected" !in shown())
+    }
+
+    @Test
+    fun `the booking details' book button reads book`() {
+        putConnection()
+        val (screen, list) = app.dublinToBarcelonaResults()
+        val details = app.openBookingDetails(screen, list, "Alpha Wings")
+        val book = details.findViewById<TextView>(net.brasaro.go.R.id.book_button)!!
+        app.awaitUntil { book.isEnabled }
+        assertEquals(details.getString(net.brasaro.go.R.string.key_common_bookcaps), book.text.toString())
     }
 }
