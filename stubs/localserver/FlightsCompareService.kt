@@ -3,7 +3,8 @@
 // and answers with its results under a new session id; GET api/v1/search/{sessionId} answers that
 // session's results again; api/v1/unified-search does the same for the combined results, its
 // flights under "itineraries" beside no hotels. It keeps scheduled flights (airports, carrier, time
-// of day, duration, fare a traveller) and makes each result from one flight a leg, priced for all the travellers.
+// of day, duration, fare a traveller) and makes each result from one flight a leg, priced for all the travellers;
+// a leg's place is an airport, or a city taken as the airports the geo service keeps in it.
 package localserver
 
 import java.time.LocalDate
@@ -26,7 +27,7 @@ import kotlinx.serialization.json.putJsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class FlightsCompareService : Service {
+class FlightsCompareService(private val geo: FlightsGeoService) : Service {
 
     /** A flight; one made of [segments] (flights of the same day) is a connection through their airports. */
     class Flight(
@@ -106,12 +107,15 @@ class FlightsCompareService : Service {
         }
     }
 
-    /** The kept flights from airport [origin] to [destination]. */
+    /** The kept flights from [origin] to [destination] (airports, or cities: see [at]). */
     fun flights(origin: String?, destination: String?): List<Flight> =
-        flights.filter { it.origin == origin && it.destination == destination }
+        flights.filter { at(it.origin, origin) && at(it.destination, destination) }
 
-    /** The kept flights from airport [origin]. */
-    fun flightsFrom(origin: String?): List<Flight> = flights.filter { it.origin == origin }
+    /** The kept flights from [origin] (an airport, or a city: see [at]). */
+    fun flightsFrom(origin: String?): List<Flight> = flights.filter { at(it.origin, origin) }
+
+    /** Whether [airport] is the asked place [asked], or lies in the city [asked] as the geo service keeps it. */
+    fun at(airport: String, asked: String?) = airport == asked || geo.placesAround(airport).any { it.first == asked && it.third == "City" }
 
     /** A kept flight's number: its carrier flies it daily, numbered by its time of departure (07:30 is 730). */
     fun flightNumber(flight: Flight) = "${flight.departs.hour * 100 + flight.departs.minute}"

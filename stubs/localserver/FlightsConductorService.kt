@@ -1,5 +1,5 @@
 // Stands in for the maker's flights pricing service ("conductor"), which the booking details page
-// and the day view poll: POST search starts a search of legs (origin and destination airport codes, a
+// and the day view poll: POST search starts a search of legs (origin and destination airport or city codes, a
 // date, a return date for a return trip) for some travellers in a cabin and answers under a new
 // session id with its agents (the carriers that fly the legs) still pending; GET search/{sessionId}
 // then answers with the agents' quotes in: the itineraries, priced for the travellers (infants on a
@@ -152,11 +152,11 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
 
     /** Two kept flights from [origin] to [destination] through another airport, the second leaving an hour or more after the first lands. */
     private fun connections(origin: String?, destination: String?) =
-        compare.flightsFrom(origin).filter { it.destination != destination }.flatMap { first ->
+        compare.flightsFrom(origin).filter { !compare.at(it.destination, destination) }.flatMap { first ->
             val landed = first.departs.plusMinutes(first.minutes.toLong())
             compare.flights(first.destination, destination).filter { it.departs >= landed.plusHours(1) && landed > first.departs }.map { second ->
                 val minutes = java.time.Duration.between(first.departs, second.departs).toMinutes().toInt() + second.minutes
-                FlightsCompareService.Flight(origin!!, destination!!, first.carrier, first.departs, minutes, first.fare + second.fare, listOf(first, second))
+                FlightsCompareService.Flight(first.origin, second.destination, first.carrier, first.departs, minutes, first.fare + second.fare, listOf(first, second))
             }
         }
 

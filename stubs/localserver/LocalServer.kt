@@ -113,7 +113,7 @@ class LocalServer {
     /**
      * The flights compare search the compare page asks, under the path of its base URL.
      */
-    val flightsCompare = FlightsCompareService()
+    val flightsCompare = FlightsCompareService(flightsGeo)
 
     /**
      * The flights pricing service the booking details page polls, with the compare search's flights,

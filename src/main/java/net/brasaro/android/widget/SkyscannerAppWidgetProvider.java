@@ -29,7 +29,6 @@ import net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam;
 import net.brasaro.app.presentation.view.splash.SplashActivity;
 import net.brasaro.go.R;
 import net.brasaro.go.activity.widget.WidgetConfiguratorActivity;
-import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.shell.util.string.StringDelimiter;
 import net.brasaro.go.dagger.AppComponent;
@@ -284,7 +283,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
                 sendAnalytics(CoreAnalyticsEvent.TAPPED, context.getString(R.string.analytics_widget_result), ed);
             }
 
-            ((AppComponent) DaggerService.getDaggerComponent(context)).getPassengerConfigurationProvider()
+            ((AppComponent) CoreUtil.getDaggerComponent(context.getApplicationContext(), "AppComponent")).getPassengerConfigurationProvider()
                     .setPassengers(widgetConfiguration.getConfig().getAdults(), widgetConfiguration.getConfig().getChildren(), widgetConfiguration.getConfig().getInfants());
 
             context.startActivity(intent);

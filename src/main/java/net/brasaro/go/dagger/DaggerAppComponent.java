@@ -1957,19 +1957,15 @@ public final class DaggerAppComponent implements AppComponent {
                 this.placesDatabaseProvider,
                 this.provideGeoClientRxProvider).get()));
     // DayViewConfiguration_Factory.create() takes no arguments, so DayViewConfiguration is built
-    // without dependencies. DoubleCheck keeps one instance, which the initial configuration
-    // provider shares.
+    // without dependencies. DoubleCheck keeps one instance.
     this.dayViewConfigurationProvider =
         DoubleCheck.provider(DayViewConfiguration_Factory.create());
-    // The module gives the day view contract's provider; the older classes read go.platform's, which
-    // ContractPassengerConfigurationProvider gives over it (as the widget component builds it).
+    // The day view contract's provider is the app graph's, the one the searches the app opens read; the
+    // older classes read go.platform's, which ContractPassengerConfigurationProvider gives over it (as
+    // the widget component builds it).
     this.provideInitialConfigurationProvider =
         DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.configuration.ContractPassengerConfigurationProvider(
-            FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(
-                builder.flightsPlatformModule,
-                this.getContextProvider,
-                this.sharedPrefsProvider,
-                this.dayViewConfigurationProvider).get()));
+            builder.applicationComponent.passengerConfigurationProvider()));
     // This HTTP client exists only to feed the experiment-service Retrofit below.
     this.provideHttpClientProvider =
         DoubleCheck.provider(

@@ -34,6 +34,9 @@ class AppProcess : ExternalResource() {
 
     val server = LocalServer()
 
+    /** The JVM's crash handler before the app's process: the one the app's analytics library sets up (exiting) ends with it. */
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     override fun before() {
         TestAndroidKeyStore.install()
         freshProcessLifecycle()
@@ -64,6 +67,7 @@ class AppProcess : ExternalResource() {
         System.clearProperty(SERVER_URL_PROPERTY)
         server.shutdown()
         TestAndroidKeyStore.uninstall()
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
     }
 
     /** Starts the launcher splash as the platform does and opens the main screen it starts. */

@@ -18,6 +18,10 @@ public class GeoCoordinate implements Parcelable {
         this.latitude = latitude;
     }
 
+    public GeoCoordinate() {
+        this(0, 0);
+    }
+
     public GeoCoordinate(GeoCoordinate coordinate) {
         this(coordinate.getLongitude(), coordinate.getLatitude());
     }

@@ -156,7 +156,7 @@ public class AutoSuggestScreenPresenterImpl extends FragmentPresenter<AutoSugges
         if (view != null) {
             view.showProgressBar();
         }
-        activeRequest = autoSuggestClient.autoSuggest(text, type() != AutoSuggestType.DESTINATION_CHOOSER);
+        activeRequest = autoSuggestClient.autoSuggest(text, type() == AutoSuggestType.DESTINATION_CHOOSER);
         // The client answers on its executor's thread: the rows and errors reach the screen on the main thread.
         activeRequest.setCallback(new ResultCallback<AutoSuggestResult, SkyException>() {
             @Override
