@@ -179,7 +179,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final Object item = objectAdapter.get(position);
         viewHolder.item = item;
         viewHolder.presenter.onBindViewHolder(viewHolder.presenterViewHolder, item);
-        if (onItemClickedListener != null) {
+        // A click the presenter set on the cell's view is its own and stays.
+        if (onItemClickedListener != null && !viewHolder.itemView.hasOnClickListeners()) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -36,7 +36,9 @@ class InspirationFeedResultDTOToModelMapper(
         val config = from.first
         return from.second?.let { dto ->
             dto.inspirationFeedItemList?.let { items ->
-                convertFeedItems(items, placesMapper.map(dto.places), false, config)
+                // The result holds the feed's current item classes; this mapper reads those that
+                // are also its v2 items.
+                convertFeedItems(items.filterIsInstance<InspirationFeedV2Item>(), placesMapper.map(dto.places), false, config)
             }
         }
                 ?: listOf()

@@ -89,7 +89,7 @@ class InspirationFeedMapper(
         if (result != null && feedItem != null) {
             // Places are keyed by id so quote mapping can look up each referenced place.
             var places = placesMapper.map(result.places)
-            return buildItems(feedItem.filterIsInstance<InspirationItem>(), places, false,from.first)
+            return buildItems(feedItem, places, false,from.first)
         }
         return emptyList()
     }

@@ -8,6 +8,6 @@ import net.brasaro.app.data.inspirationfeeds.model.InspirationPlaceDTO
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
 class InspirationFeedV2Result(
-    @JsonProperty("Items") val inspirationFeedItemList: List<InspirationFeedV2Item>?,
+    @JsonProperty("Items") val inspirationFeedItemList: List<InspirationItem>?,
     @JsonProperty("Places") val places: List<InspirationPlaceDTO>
 )
