@@ -3,7 +3,8 @@
 // GET explore-trips/v1/android/{market}/{currency}/{locale}/{origin}[/{baseDestination}] answers the
 // kept trips (return flight and stay) from the origin, cheapest in all first, those to the base
 // destination left out; GET themed-hotels/v1/{market}/{currency}/{locale}/domestic answers the kept
-// hotels of the market's country, cheapest first. Both price for the kept dates; nothing found: 404.
+// hotels of the market's country, cheapest first. Both are for the kept dates, a trip's stay priced a
+// night, a hotel for all the nights; nothing found: 404.
 package localserver
 
 import java.time.LocalDate
@@ -51,7 +52,7 @@ class ExploreFeedService : Service {
                         put("outboundDate", outbound.toString()); put("inboundDate", outbound.plusDays(nights).toString())
                     }
                     putJsonObject("accommodation") {
-                        put("destinationId", trip.destination); put("destinationName", trip.name); put("price", trip.nightly * nights)
+                        put("destinationId", trip.destination); put("destinationName", trip.name); put("price", trip.nightly)
                         put("adults", 1); put("rooms", 1); put("checkinDate", outbound.toString()); put("checkoutDate", outbound.plusDays(nights).toString())
                     }
                     put("destinationImage", "https://images.example/${trip.destination}.jpg"); put("destinationName", trip.name); put("destinationCountry", trip.country)

@@ -1,15 +1,23 @@
 // Stand-in for the Braze (Appboy) Android SDK, which no registry serves: only the members this app calls.
+// A push with a link ("uri") gets a notification that, tapped, hands the link to the navigator the
+// app set on the SDK, through the Opened receiver the manifest declares.
 package com.appboy.push;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
 import com.appboy.IAppboyNotificationFactory;
 import com.appboy.configuration.AppboyConfigurationProvider;
+import com.appboy.ui.AppboyNavigator;
+import com.appboy.ui.actions.UriAction;
 
 /**
  * The default factory: a plain notification whose title and text come from the push extras
@@ -43,11 +51,24 @@ public class AppboyNotificationFactory implements IAppboyNotificationFactory {
         } else {
             builder = new Notification.Builder(context);
         }
+        String link = notificationExtras.getString("uri");
+        if (link != null) {
+            builder.setContentIntent(PendingIntent.getBroadcast(context, 0,
+                    new Intent(context, Opened.class).setData(Uri.parse(link)), PendingIntent.FLAG_IMMUTABLE));
+        }
         return builder
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(notificationExtras.getString("t"))
                 .setContentText(notificationExtras.getString("a"))
                 .setAutoCancel(true)
                 .build();
+    }
+
+    /** Takes a tapped notification's link to the app's navigator. */
+    public static class Opened extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AppboyNavigator.getAppboyNavigator().gotoUri(context, new UriAction(intent.getData()));
+        }
     }
 }

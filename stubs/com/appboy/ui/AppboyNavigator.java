@@ -21,4 +21,8 @@ public final class AppboyNavigator {
     public static synchronized void setAppboyNavigator(IAppboyNavigator navigator) {
         appboyNavigator = navigator;
     }
+
+    public static synchronized IAppboyNavigator getAppboyNavigator() {
+        return appboyNavigator;
+    }
 }

@@ -56,13 +56,14 @@ class HomeExploreWidgetsTest {
     }
 
     @Test
-    fun `the explore trips widget lists the cheapest trips from the last origin`() {
+    fun `the explore trips widget lists the cheapest trips from the last origin, their stays priced a night`() {
         app.server.config.put("homescreen_recommended_trips_V2_Android", "B", "string")
         app.server.exploreFeed.trip("EDIN", "EDI", "BARC", "BCN", "Barcelona", "Spain", 120.0, 60.0, true)
         app.server.exploreFeed.trip("EDIN", "EDI", "PARI", "CDG", "Paris", "France", 90.0, 50.0, false)
         app.server.exploreFeed.trip("LOND", "LHR", "DUBL", "DUB", "Dublin", "Ireland", 40.0, 30.0, true)
         val texts = widgetTexts<ExploreTripsWidgetFragment>("Barcelona")
         assertEquals(texts.toString(), listOf("Paris", "Barcelona"), texts.filter { it in setOf("Paris", "Barcelona", "Dublin") })
+        assertEquals(texts.toString(), listOf("$50 per night", "$60 per night"), texts.filter { it.endsWith("per night") })
     }
 
     @Test

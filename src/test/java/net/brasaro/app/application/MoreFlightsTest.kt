@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * "More flights": a destination city picked in the Explore tab's search, with no dates, from the
  * origin city the user searched from last, opens the timeline of that route's cheapest flights
- * that the fixed destination service quotes, month by month.
+ * that the fixed destination service quotes, month by month; a deal tapped opens the flights day view
+ * on its route and dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"], shadows = [JvmBestDateTimePattern::class])
@@ -33,7 +34,7 @@ class MoreFlightsTest {
     val app = AppProcess()
 
     @Test
-    fun `a city picked in the Explore search from the last origin city opens more flights priced by month`() {
+    fun `a city picked in the Explore search from the last origin city opens more flights priced by month, a deal tapped its day view`() {
         app.server.flightsAutosuggest.apply {
             putCountry("UK", "United Kingdom"); putCity("EDIN", "Edinburgh", "UK")
             putCountry("ES", "Spain"); putCity("BARC", "Barcelona", "ES")
@@ -78,6 +79,13 @@ class MoreFlightsTest {
         assertTrue(texts.toString(), texts.any { "143" in it })
         val asked = app.server.requests().single { it.path!!.contains("/fixdest/") }.requestUrl!!
         assertEquals(asked.toString(), listOf("EDIN", "BARC"), asked.pathSegments.takeLast(5).take(2))
+
+        // The cheapest deal tapped opens the day view on its route and dates.
+        timeline!!.requireView().allViews().filterIsInstance<RecyclerView>().flatMap { it.boundItems() }.first { row -> row.texts().any { "97" in it } }.performClick()
+        app.idle()
+        val opened = app.startedMainScreen(shadowOf(main).nextStartedActivity)
+        val header = opened.allFragments().filterIsInstance<DayViewParentFragment>().single().header.requireView().texts()
+        assertTrue(header.toString(), header.containsAll(listOf("Edinburgh - Barcelona", "20 May - 27 May")))
     }
 
     /** The texts of the view and of every list item under it, each bound as its list would bind it. */

@@ -3383,7 +3383,8 @@ private final app.obvatro.factory.ObvaTroModule obvaTroModule = new app.obvatro.
 
 /**
  * The "more flights" timeline screen's component factory: each bundle gets a presenter over the
- * fixed destination service's repository, as ObvaTroModule builds them.
+ * fixed destination service's repository, as ObvaTroModule builds them, and the screen, a
+ * SearchFragmentBase, the navigator and router it opens the day view with.
  */
 @Override
 public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
@@ -3397,6 +3398,8 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
       app.dashboard.injection.DashboardMembersInjector.setConfig(fragment, module.provideObvaTroPresenter(schedulersProvider.get(), repository, module.providePlaceTripTypeStorage(contextProvider.get()), deeplinkAnalyticsTrackerProvider.get(),
           new net.brasaro.app.deeplinking.TopDealsDeeplink(new net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.ExploreSearchParamsBuilder()), exploreHomeNavigator(),
           net.brasaro.go.di2.FlightSearchEventLoggerProvider.provideInstance(goModule, miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()), miniEventsLoggerProvider.get(), stringResourcesProvider.get(), deeplinkUtilsProvider.get(), bundle));
+      net.brasaro.go.searchfragment.SearchFragmentBase_MembersInjector.injectNavigator(fragment, commonDomainProvider());
+      net.brasaro.go.searchfragment.SearchFragmentBase_MembersInjector.injectDeviceInfo(fragment, navigationRouterProvider.get());
     }
   };
 }
@@ -3406,8 +3409,8 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * SHARE's, HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the
  * hotels params handler picks), HOTELS_DBOOK's and REACT_NATIVE_FULL_SCREEN's are built as
- * go.di2.NavigationProviders (out of the build) builds them, and so is WEB_ARTICLE's (the web article
- * screen on the param's url). Not built here yet: SPLASH (NavigationProviders).
+ * go.di2.NavigationProviders builds them, and so are WEB_ARTICLE's (the web article
+ * screen on the param's url) and SPLASH's (the splash on the deep link page param).
  * PQS_SURVEY's is BookingDetailsModule's.
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
@@ -3437,6 +3440,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SPLASH, (context, param) -> net.brasaro.app.presentation.view.splash.SplashActivity.Companion.createDeeplinkIntent(context, (net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
