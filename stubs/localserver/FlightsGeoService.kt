@@ -49,15 +49,17 @@ class FlightsGeoService : Service {
 
     /** The places the kept airport [code] lies in (display code, name and type), nearest first; none for an airport not kept. */
     fun placesAround(code: String): List<Triple<String, String, String>> =
-        generateSequence(entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }?.parentId?.let { entities[it] }) { place -> place.parentId?.let { entities[it] } }
+        generateSequence(airport(code)?.parentId?.let { entities[it] }) { place -> place.parentId?.let { entities[it] } }
             .map { Triple(it.displayCode, it.name, it.type) }.toList()
+
+    private fun airport(code: String) = entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }
 
     /**
      * The local time at the kept airport [to] when a flight leaving the kept airport [from] at [departure] (its local
      * time) lands [minutes] later; with either airport not kept, [departure] plus [minutes].
      */
     fun arrival(departure: LocalDateTime, from: String, to: String, minutes: Int): LocalDateTime {
-        fun zone(code: String) = entities.values.firstOrNull { it.displayCode == code && it.type == "Airport" }?.let { ZoneId.of(it.olsonTimeZoneId) }
+        fun zone(code: String) = airport(code)?.let { ZoneId.of(it.olsonTimeZoneId) }
         val leaves = zone(from) ?: return departure.plusMinutes(minutes.toLong())
         val lands = zone(to) ?: return departure.plusMinutes(minutes.toLong())
         return departure.atZone(leaves).plusMinutes(minutes.toLong()).withZoneSameInstant(lands).toLocalDateTime()
