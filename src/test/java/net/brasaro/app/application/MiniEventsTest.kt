@@ -1,5 +1,8 @@
 package net.brasaro.app.application
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import net.brasaro.schemas.Apps
 import net.brasaro.schemas.HomeExplore
 import org.junit.Assert.assertEquals
@@ -8,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -51,6 +55,9 @@ class MiniEventsTest {
     fun `the logger sends its events as the user leaves the app, ahead of its heartbeat`() {
         app.server.config.putExperiment("home_recents", 2, mapOf("with" to emptyMap()))
         app.launchMainScreen()
+        // The logger keeps the start's events back until it knows the allocation; it stores them to
+        // send once it does, which may take longer than the start on a busy machine.
+        app.awaitUntil(45_000) { batchesToSend() > 0 }
 
         // The process lifecycle tells the logger the app went to the background; its heartbeat
         // would send only 30 s after the start.
@@ -68,5 +75,16 @@ class MiniEventsTest {
         val sent = app.server.grappler.events()
         // A release build posts to the apps topic.
         assertEquals(setOf("apps"), sent.map { it.topic }.toSet())
+    }
+
+    /** The batches the logger has stored to send, in its own database (none before it creates it). */
+    private fun batchesToSend(): Long {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("minievents_db")
+        if (!file.exists()) return 0
+        return try {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "batch_message") }
+        } catch (e: SQLiteException) {
+            0 // its tables are not made yet
+        }
     }
 }
