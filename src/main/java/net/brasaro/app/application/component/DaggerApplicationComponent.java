@@ -2682,7 +2682,8 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_DAY_VIEW, new net.brasaro.flights.legacy.dayview.injection.DayViewFragmentFactory().fragmentCreator());
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.MORE_FLIGHTS, app.fragment.factory.FragmentFactoryProvider.provideFragmentFactory(new app.fragment.factory.ObvaTroBundleFactory()));
-  // As go.di2.NavigationProviders.inspirationFeedNavigation (out of the build) builds it.
+  // As go.di2.NavigationProviders.inspirationFeedNavigation builds it, with a locale provider got at each call (this
+  // graph's provider makes a new one each time; that function takes one for good).
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.INSPIRATION_FEED, param -> net.brasaro.go.inspiration.ui.InspirationFeedFragment.newInstance(param instanceof net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
       ? new net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle(new net.brasaro.go.inspiration.explore.InspirationNavigationParamMapper(localeProviderProvider.get()).invoke((net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam) param), null, null, net.brasaro.app.params.sort.order.SortOrder.GENERAL, "section_type")
       : (net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle) param));
@@ -3407,10 +3408,10 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
 /**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
- * SHARE's, HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the
- * hotels params handler picks), HOTELS_DBOOK's and REACT_NATIVE_FULL_SCREEN's are built as
- * go.di2.NavigationProviders builds them, and so are WEB_ARTICLE's (the web article
- * screen on the param's url) and SPLASH's (the splash on the deep link page param).
+ * SHARE's, HOTELS_DBOOK's, REACT_NATIVE_FULL_SCREEN's, WEB_ARTICLE's (the web article screen on the
+ * param's url) and SPLASH's (the splash on the deep link page param) are go.di2.NavigationProviders';
+ * HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the hotels
+ * params handler picks) is built as its hotelsDayViewNavigation (internal to Kotlin) builds it.
  * PQS_SURVEY's is BookingDetailsModule's.
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
@@ -3434,13 +3435,14 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
-  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
+  net.brasaro.go.di2.NavigationProviders navigation = new net.brasaro.go.di2.NavigationProviders();
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, navigation.shareNavigation());
   net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler hotelsParams = new net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler(getDataHandler(), hotelsDayViewInitialSearchConfigHandler());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", hotelsParams.getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
-  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
-  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
-  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
-  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SPLASH, (context, param) -> net.brasaro.app.presentation.view.splash.SplashActivity.Companion.createDeeplinkIntent(context, (net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam) param));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, navigation.hotelsDbookNavigation());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, navigation.reactNativeScreenNavigation());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, navigation.webArticleNavigation());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SPLASH, navigation.splashNavigation());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
