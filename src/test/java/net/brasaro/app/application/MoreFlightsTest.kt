@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  * "More flights": a destination city picked in the Explore tab's search, with no dates, from the
  * origin city the user searched from last, opens the timeline of that route's cheapest flights
  * that the fixed destination service quotes, month by month; a deal tapped opens the flights day view
- * on its route and dates.
+ * on its route and dates. A city with no fares kept says so on its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"], shadows = [JvmBestDateTimePattern::class])
@@ -34,10 +34,11 @@ class MoreFlightsTest {
     val app = AppProcess()
 
     @Test
-    fun `a city picked in the Explore search from the last origin city opens more flights priced by month, a deal tapped its day view`() {
+    fun `a city picked in the Explore search from the last origin city opens more flights priced by month, a deal tapped its day view, a city with none says so`() {
         app.server.flightsAutosuggest.apply {
             putCountry("UK", "United Kingdom"); putCity("EDIN", "Edinburgh", "UK")
             putCountry("ES", "Spain"); putCity("BARC", "Barcelona", "ES")
+            putCountry("NO", "Norway"); putCity("OSLO", "Oslo", "NO")
         }
         app.server.fixedDestinations.apply {
             quote("EDIN", "BARC", 121.0, true, "2030-05-10", "2030-05-17", "Vueling")
@@ -62,30 +63,43 @@ class MoreFlightsTest {
 
         val list = app.openExploreTab(main)
         app.awaitUntil { app.idle(); list.boundItems().any { it.hasOnClickListeners() } }
+        // Oslo, with no fares kept, picked first: its page says there are none.
+        val none = openMoreFlights(main, list, "Osl", "Oslo")
+        val empty = none.requireView().findViewById<TextView>(R.id.empty_view)!!
+        app.awaitUntil { app.idle(); empty.isShown }
+        assertEquals("No results", empty.text.toString())
+        none.requireActivity().onBackPressedDispatcher.onBackPressed()
+        app.idle()
+
+        val timeline = openMoreFlights(main, list, "Bar", "Barcelona")
+        app.awaitUntil { app.idle(); timeline.requireView().shownTexts().any { "97" in it } }
+        val texts = timeline.requireView().shownTexts()
+        assertTrue(texts.toString(), texts.any { "143" in it })
+        val asked = app.server.requests().last { it.path!!.contains("/fixdest/") }.requestUrl!!
+        assertEquals(asked.toString(), listOf("EDIN", "BARC"), asked.pathSegments.takeLast(5).take(2))
+
+        // The cheapest deal tapped opens the day view on its route and dates.
+        timeline.requireView().allViews().filterIsInstance<RecyclerView>().flatMap { it.boundItems() }.first { row -> row.texts().any { "97" in it } }.performClick()
+        app.idle()
+        val opened = app.startedMainScreen(shadowOf(main).nextStartedActivity)
+        val header = opened.allFragments().filterIsInstance<DayViewParentFragment>().single().header.requireView().texts()
+        assertTrue(header.toString(), header.containsAll(listOf("Edinburgh - Barcelona", "20 May - 27 May")))
+    }
+
+    /** The more flights page of the city [name], picked by [typed] in the Explore search: on the main screen or on a new one. */
+    private fun openMoreFlights(main: GlobalNavActivity, list: RecyclerView, typed: String, name: String): MoreFlightsTimelineFragment {
         list.boundItems().first { it.hasOnClickListeners() }.performClick()
         app.idle()
-        pick(main.allFragments().filterIsInstance<AutoSuggestFragment>().single { it.isAdded }, "Bar", "Barcelona")
-        // The page opens on the main screen or on a new one.
+        pick(main.allFragments().filterIsInstance<AutoSuggestFragment>().single { it.isAdded }, typed, name)
         var timeline: MoreFlightsTimelineFragment? = null
         var screen: GlobalNavActivity? = null
         app.awaitUntil {
             app.idle()
             shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == GlobalNavActivity::class.java.name }?.let { screen = app.startedMainScreen(it) }
-            timeline = listOfNotNull(main, screen).flatMap { it.allFragments() }.filterIsInstance<MoreFlightsTimelineFragment>().firstOrNull()
+            timeline = listOfNotNull(main, screen).flatMap { it.allFragments() }.filterIsInstance<MoreFlightsTimelineFragment>().firstOrNull { it.isAdded }
             timeline != null
         }
-        app.awaitUntil { app.idle(); timeline!!.requireView().shownTexts().any { "97" in it } }
-        val texts = timeline!!.requireView().shownTexts()
-        assertTrue(texts.toString(), texts.any { "143" in it })
-        val asked = app.server.requests().single { it.path!!.contains("/fixdest/") }.requestUrl!!
-        assertEquals(asked.toString(), listOf("EDIN", "BARC"), asked.pathSegments.takeLast(5).take(2))
-
-        // The cheapest deal tapped opens the day view on its route and dates.
-        timeline!!.requireView().allViews().filterIsInstance<RecyclerView>().flatMap { it.boundItems() }.first { row -> row.texts().any { "97" in it } }.performClick()
-        app.idle()
-        val opened = app.startedMainScreen(shadowOf(main).nextStartedActivity)
-        val header = opened.allFragments().filterIsInstance<DayViewParentFragment>().single().header.requireView().texts()
-        assertTrue(header.toString(), header.containsAll(listOf("Edinburgh - Barcelona", "20 May - 27 May")))
+        return timeline!!
     }
 
     /** The texts of the view and of every list item under it, each bound as its list would bind it. */
