@@ -127,8 +127,8 @@ class BundleSizeLogger(
     }
 
     /**
-     * Branch order matters: Bundle precedes Parcelable, Exception precedes Serializable, and
-     * primitive arrays precede Array<*>, so each value takes its most specific Parcel writer.
+     * Branch order matters: Bundle precedes Parcelable, and primitive arrays precede Array<*>, so
+     * each value takes its most specific Parcel writer. Exceptions are sized as serializables.
      */
     private fun <T : Any> getBundleSize(bundleSize: T): Int {
         return when (bundleSize) {
@@ -149,7 +149,7 @@ class BundleSizeLogger(
             is Array<*> -> getSize { writeArray(bundleSize) }
             is List<*> -> getSize { writeList(bundleSize) }
             is Map<*, *> -> getSize { writeMap(bundleSize) }
-            is Exception -> getSize { writeException(bundleSize) }
+            is Exception -> getSize { writeSerializable(bundleSize) }
             is FileDescriptor -> getSize { writeFileDescriptor(bundleSize) }
             is Bundle -> getSize { writeBundle(bundleSize) }
             is Parcelable -> getSize { writeParcelable(bundleSize, 0) }
@@ -162,10 +162,12 @@ class BundleSizeLogger(
     fun getSize(block: Parcel.() -> Unit): Int {
         // The size is read before recycle() returns the Parcel to the pool.
         return Parcel.obtain().run {
-            block()
-            val result = marshall().size
-            recycle()
-            result
+            try {
+                block()
+                marshall().size
+            } finally {
+                recycle()
+            }
         }
     }
 }
