@@ -24,14 +24,15 @@ class FlexMultiView @JvmOverloads constructor(
     }
 
     /**
-     * Adds one link button per carrier to carrierList without clearing it, so each repeated render
-     * call appends the carriers again.
+     * Clears carrierList and adds one link button per carrier, so a repeated render call replaces
+     * the carriers shown before.
      */
     fun render(
         state: FlexPolicyState.MultiCarriersFlexibilityState,
         policyLinkNavigator: (String) -> Unit,
     ) {
         bind.policyDescription.text = context.getString(state.policyDescription)
+        bind.carrierList.removeAllViews()
 
         // Every carrier must have a policy link. A null link throws, and any buttons already added
         // for earlier carriers stay in place.

@@ -30,7 +30,7 @@ class FlexPartialView @JvmOverloads constructor(
     /**
      * Splits carriers by link. Carriers with a policy link become clickable buttons in
      * availableCarrierList, and the rest become plain secondary-coloured text in
-     * unavailableCarrierList. Neither list is cleared first.
+     * unavailableCarrierList. Both lists are cleared first.
      */
     fun render(
         state: FlexPolicyState.PartialMultiCarrierFlexibilityState,
@@ -38,6 +38,8 @@ class FlexPartialView @JvmOverloads constructor(
     ) {
         with (bind) {
             policyDescription.text = context.getString(state.policyDescription)
+            availableCarrierList.removeAllViews()
+            unavailableCarrierList.removeAllViews()
 
             state.carrierInfoList.forEach { carrierItem ->
                 if (carrierItem.policyLink != null) {
