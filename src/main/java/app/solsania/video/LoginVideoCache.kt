@@ -15,11 +15,13 @@ class LoginVideoCache(private val cachePath: String, private val solsaNiaConfig:
         val file = File("$cachePath/${videoUrl.hashCode()}.mov")
 
         if (!file.exists()) {
+            val partFile = File("${file.path}.part")
             URL(videoUrl).openStream().use { input ->
-                FileOutputStream(file).use { output ->
+                FileOutputStream(partFile).use { output ->
                     input.copyTo(output)
                 }
             }
+            partFile.renameTo(file)
         }
         return file
     }
