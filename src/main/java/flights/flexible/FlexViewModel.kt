@@ -50,6 +50,7 @@ internal class FlexViewModel(
     fun onViewShown() {
         flightsConfigEventLogger.trackFlexTicketsPageDisplayed()
         // Kept so onCleared can dispose it.
+        subscription?.dispose()
         subscription = fetchFlexConfig()
     }
 
