@@ -97,7 +97,7 @@ class LayoverItemMapper(private val stringResources: StringResources,
     }
 
     private fun isOvernight(first: LocalDateTime, other: LocalDateTime): Boolean {
-        return isSameDate(first, other) && isLongGap(first, other)
+        return !isSameDate(first, other) && isLongGap(first, other)
     }
 
     private fun isSameDate(first: LocalDateTime, other: LocalDateTime): Boolean {
