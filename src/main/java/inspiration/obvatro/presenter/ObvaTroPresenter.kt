@@ -107,9 +107,9 @@ class ObvaTroPresenter(
                 CoreAnalyticsEvent.SEARCH, analyticsContext,
                 ExtensionDataProvider { map ->
                     map["DepartureDate"] = searchConfig.departureDate
-                    map["DestinationPlace"] = searchConfig.destinationPlace!!
-                    map["OriginPlace"] = searchConfig.originPlace!!
-                    map["ReturnDate"] = searchConfig.returnDate!!
+                    searchConfig.destinationPlace?.let { map["DestinationPlace"] = it }
+                    searchConfig.originPlace?.let { map["OriginPlace"] = it }
+                    searchConfig.returnDate?.let { map["ReturnDate"] = it }
                     map["EventCategory"] = analyticsContext
                 })
         }
@@ -283,6 +283,7 @@ class ObvaTroPresenter(
 
 
         showResults(inspirationItems)
+        updateEmptyState(inspirationItems)
 
         showLoading(false)
     }
@@ -316,18 +317,18 @@ class ObvaTroPresenter(
 
         val departDate = searchConfig.departureDate
         val returnDate = searchConfig.returnDate
+        var fetchedResult: ObvaTroResult? = null
         val fixDistinationsStream =
                 obvaTroResultHandler.fetchFlexibleDestinations(originId, destinationId, departDate, returnDate, if (isOneWay) TRIP_TYPE_ANY else tripType, directOnly, isOneWay)
                         .map(object : Function<Response<ObvaTroResult>, Pair<List<Parcelable>, String>> {
 
-                            // Runs on the io scheduler and writes obvaTroResult there. If
+                            // Runs on the io scheduler and keeps the body in fetchedResult; the
+                            // subscriber stores it in obvaTroResult on the main thread. If
                             // response.body() is null, as Retrofit gives for an unsuccessful
                             // response, the result stays null and the next refresh fetches again.
                             override fun apply(response: Response<ObvaTroResult>): Pair<List<Parcelable>, String> {
-                                // Kept so onSaveInstanceState and refresh can reuse this result
-                                // without another fetch.
-                                obvaTroResult = response.body()
-                                return Pair<List<Parcelable>, String>(obvaTroResultHandler.buildItems(getQuoteForSearch(), obvaTroResult, searchConfig, false, directOnly, isOneWay),
+                                fetchedResult = response.body()
+                                return Pair<List<Parcelable>, String>(obvaTroResultHandler.buildItems(getQuoteForSearch(), fetchedResult, searchConfig, false, directOnly, isOneWay),
                                         response.raw().request.url.toString())
                             }
                         })
@@ -337,6 +338,9 @@ class ObvaTroPresenter(
 
                             override fun accept(pair: Pair<List<Parcelable>, String>) {
                                 val (inspirationItems, requestUrl) = pair
+                                // Kept so onSaveInstanceState and refresh can reuse this result
+                                // without another fetch.
+                                obvaTroResult = fetchedResult
                                 // The request URL is taken from the raw response, so it is the URL
                                 // actually sent.
                                 logResultLoaded(requestUrl)

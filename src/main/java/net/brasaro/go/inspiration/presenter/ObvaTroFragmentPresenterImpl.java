@@ -420,6 +420,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                              isOneWay);
 
         initTimeLineWidget(list);
+        setEmptyState(list);
         setLoadingState(false);
     }
 
@@ -433,6 +434,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
 
         setLoadingState(true);
         String toId = Place.getId(searchConfig.getDestinationPlace());
+        final ObvaTroResult[] fetchedResult = new ObvaTroResult[1];
 
         compositeSubscription.add(obvaTroResultHandler
                                           .getObvaTro(Place.getId(searchConfig.getOriginPlace()),
@@ -445,14 +447,13 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                                           .map(new Func1<Response<ObvaTroResult>, Pair<? extends List<? extends Parcelable>, String>>() {
                                               @Override
                                               public Pair<? extends List<? extends Parcelable>, String> call(Response<ObvaTroResult> response) {
-                                                  // This runs on the io scheduler, so the field is
-                                                  // written off the main thread. It is set before the
-                                                  // main-thread subscriber below reads it for the
-                                                  // nearby airports.
-                                                  obvaTroResult = response.body();
+                                                  // This runs on the io scheduler, so the body is
+                                                  // kept in fetchedResult; the main-thread subscriber
+                                                  // below stores it in obvaTroResult.
+                                                  fetchedResult[0] = response.body();
                                                   List<? extends Parcelable> obvaTroCellItems = obvaTroResultHandler
                                                           .convertResults(getReferenceQuoteIfNeeded(),
-                                                                          obvaTroResult,
+                                                                          fetchedResult[0],
                                                                           searchConfig,
                                                                           false,
                                                                           isDirectOnly,
@@ -468,6 +469,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                                           .subscribe(new Action1<Pair<? extends List<? extends Parcelable>, String>>() {
                                               @Override
                                               public void call(Pair<? extends List<? extends Parcelable>, String> pair) {
+                                                  obvaTroResult = fetchedResult[0];
                                                   trackResultsLoaded(pair.getSecond());
                                                   initGallery(null);
                                                   initTimeLineWidget(pair.getFirst());
