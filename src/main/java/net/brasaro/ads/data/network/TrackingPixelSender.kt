@@ -19,9 +19,10 @@ class TrackingPixelSender(private val networkClient: OkHttpClient, private val l
                     .build()
             // execute() blocks the calling thread until the response arrives, so this must run off
             // the main thread.
-            val response: Response = networkClient.newCall(request).execute()
-            if (!response.isSuccessful) {
-                logger.onErrorMessage(AdErrorType.TRACKING, response.message)
+            networkClient.newCall(request).execute().use { response: Response ->
+                if (!response.isSuccessful) {
+                    logger.onErrorMessage(AdErrorType.TRACKING, response.message)
+                }
             }
         } catch (e: Exception) {
             // Covers network errors and bad URLs rejected by Request.Builder; nothing is rethrown.
