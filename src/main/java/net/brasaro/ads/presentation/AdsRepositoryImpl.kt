@@ -90,7 +90,7 @@ class AdsRepositoryImpl(
                     .doOnError { exception: Throwable ->
                         adsLogger.onError(AdErrorType.NETWORK_DDV, exception)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
