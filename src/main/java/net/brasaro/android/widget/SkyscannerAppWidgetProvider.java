@@ -143,9 +143,10 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
         for (int widgetId : appWidgetIds) {
             SLOG.d(TAG, AppWidgetManager.ACTION_APPWIDGET_DELETED + ", widgetId: " + widgetId);
             widgetDataManager.deleteData(widgetId);
+            changeNumberOfWidgets(-1);
         }
 
-        final int widgets = changeNumberOfWidgets(-1);
+        final int widgets = changeNumberOfWidgets(0);
         sendAnalytics(CoreAnalyticsEvent.EVENT, context.getString(R.string.analytics_widget_event_deleted),
                 new ExtensionDataProvider() {
                     @Override
@@ -255,7 +256,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
 
         if (!TextUtils.isEmpty(deeplinkParam)) {
             deeplinkUrl = deeplinkParam;
-        } else if (!TextUtils.isEmpty(widgetConfiguration.getDeeplinkUrl())) {
+        } else if (widgetConfiguration != null && !TextUtils.isEmpty(widgetConfiguration.getDeeplinkUrl())) {
             deeplinkUrl = widgetConfiguration.getDeeplinkUrl();
         }
 
@@ -404,6 +405,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
             } else {
                 errorText = R.string.widget_error_unsupportedsearch;
                 rv.setViewVisibility(R.id.widget_error_button, View.VISIBLE);
+                rv.setOnClickPendingIntent(R.id.widget_error_button, configPendingIntent);
             }
 
             rv.setTextViewText(R.id.widget_error_text, localizationManager.getLocalizedString(errorText));

@@ -87,6 +87,11 @@ class HomeScreenWidgetTest {
         fun shown(view: Int) = launcher.getViewFor(id).findViewById<TextView>(view)!!.let { text ->
             if (generateSequence<View>(text) { it.parent as? View }.all { it.visibility == View.VISIBLE }) text.text.toString() else "" }
         assertEquals(main.getString(R.string.widget_error_migration), shown(R.id.widget_error_text))
+        // Before a route is saved, its search button opens nothing.
+        launcher.getViewFor(id).findViewById<View>(R.id.widget_search)!!.performClick()
+        app.idle()
+        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .none { it.component?.className == SplashActivity::class.java.name })
 
         val screen = configure(main, id)
         pick(screen, R.id.outboundHolder, "Dub", "Dublin")
