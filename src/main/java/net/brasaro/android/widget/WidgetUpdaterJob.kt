@@ -86,7 +86,7 @@ class WidgetUpdaterJob : Job() {
         // Lets this worker thread block until the data stream signals completion or an error.
         val latch = CountDownLatch(1)
         // The subscription itself is made on the Android main thread.
-        widgetComponent.getWidgetDataHandler().getWidgetData(widgetConfig)
+        val subscription = widgetComponent.getWidgetDataHandler().getWidgetData(widgetConfig)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe (
                         { widgetDatas ->
@@ -135,7 +135,10 @@ class WidgetUpdaterJob : Job() {
 
         try {
             // Blocks the job thread for at most 60 seconds.
-            latch.await(60, TimeUnit.SECONDS)
+            if (!latch.await(60, TimeUnit.SECONDS)) {
+                subscription.unsubscribe()
+                return Job.Result.FAILURE
+            }
         } catch (e: InterruptedException) {
             SLOG.e("WidgetUpdaterService", "Widget update timed out!", e)
             return Job.Result.FAILURE
