@@ -16,6 +16,12 @@ public final class AppStartModule_ProvideAppStartShieldGatewayFactory implements
 
   private Provider<ShieldsUp> shieldsUpProvider;
 
+  public AppStartModule_ProvideAppStartShieldGatewayFactory(
+      AppStartModule module, Provider<ShieldsUp> shieldsUpProvider) {
+    this.module = module;
+    this.shieldsUpProvider = shieldsUpProvider;
+  }
+
   @Override
   public AppStartShieldGateway get() {
     return provideInstance(module, shieldsUpProvider);
@@ -23,6 +29,11 @@ public final class AppStartModule_ProvideAppStartShieldGatewayFactory implements
 
   public static AppStartShieldGateway provideInstance(AppStartModule module, Provider<ShieldsUp> shieldsUpProvider) {
     return proxyProvideAppStartShieldGateway(module, shieldsUpProvider.get());
+  }
+
+  public static AppStartModule_ProvideAppStartShieldGatewayFactory create(
+      AppStartModule module, Provider<ShieldsUp> shieldsUpProvider) {
+    return new AppStartModule_ProvideAppStartShieldGatewayFactory(module, shieldsUpProvider);
   }
 
   public static AppStartShieldGateway proxyProvideAppStartShieldGateway(
