@@ -21,6 +21,16 @@ public final class AppStartModule_ProvideAppStartToolInstallationGatewayFactory 
 
   private Provider<Application> applicationProvider;
 
+  public AppStartModule_ProvideAppStartToolInstallationGatewayFactory(AppStartModule module, Provider<AppLaunchToolInstaller> appLaunchToolInstallerProvider, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.appLaunchToolInstallerProvider = appLaunchToolInstallerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static AppStartModule_ProvideAppStartToolInstallationGatewayFactory create(AppStartModule module, Provider<AppLaunchToolInstaller> appLaunchToolInstallerProvider, Provider<Application> applicationProvider) {
+    return new AppStartModule_ProvideAppStartToolInstallationGatewayFactory(module, appLaunchToolInstallerProvider, applicationProvider);
+  }
+
   @Override
   public AppStartToolInstallationGateway get() {
     return provideInstance(module, appLaunchToolInstallerProvider, applicationProvider);
