@@ -20,6 +20,16 @@ public final class AppStartModule_ProvideAppStartTranslationOverrideGatewayFacto
 
   private Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
+  public AppStartModule_ProvideAppStartTranslationOverrideGatewayFactory(AppStartModule module, Provider<TranslationOverrideFromConfigServiceUseCase> translationOverrideFromConfigServiceUseCaseProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    this.module = module;
+    this.translationOverrideFromConfigServiceUseCaseProvider = translationOverrideFromConfigServiceUseCaseProvider;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+  }
+
+  public static AppStartModule_ProvideAppStartTranslationOverrideGatewayFactory create(AppStartModule module, Provider<TranslationOverrideFromConfigServiceUseCase> translationOverrideFromConfigServiceUseCaseProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    return new AppStartModule_ProvideAppStartTranslationOverrideGatewayFactory(module, translationOverrideFromConfigServiceUseCaseProvider, acgConfigurationRepositoryProvider);
+  }
+
   @Override
   public AppStartTranslationOverrideGateway get() {
     return provideInstance(module, translationOverrideFromConfigServiceUseCaseProvider, acgConfigurationRepositoryProvider);
