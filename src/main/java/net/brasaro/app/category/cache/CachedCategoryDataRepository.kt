@@ -36,14 +36,18 @@ class CachedCategoryDataRepository(
         return behaviorSubject.firstOrError()
     }
 
+    @Synchronized
     fun clearCache() {
         cachedCategoryData = null
+        ongoingRequest = null
     }
 
+    @Synchronized
     public fun setCachedData(categoryData: CategoryData?) {
         cachedCategoryData = categoryData
     }
 
+    @Synchronized
     public override fun getCategoryData(): Single<CategoryData> {
         // Local copy so the null check and the return read the same value.
         var existingClosure = cachedCategoryData
@@ -65,16 +69,24 @@ class CachedCategoryDataRepository(
                     public override fun accept(categoryData: CategoryData) {
                         // The cache is filled before the subject emits, so a caller that reacts to
                         // the value and asks again gets the cached copy, not a new request.
-                        setCachedData(categoryData)
+                        synchronized(this@CachedCategoryDataRepository) {
+                            if (ongoingRequest === subject) {
+                                setCachedData(categoryData)
+                                ongoingRequest = null
+                            }
+                        }
                         subject.onNext(categoryData)
-                        ongoingRequest = null
                     }
                 }, object : Consumer<Throwable> {
                     @Throws(Exception::class)
                     public override fun accept(throwable: Throwable) {
                         // Errors are not cached, so the next call starts a fresh request.
+                        synchronized(this@CachedCategoryDataRepository) {
+                            if (ongoingRequest === subject) {
+                                ongoingRequest = null
+                            }
+                        }
                         subject.onError(throwable)
-                        ongoingRequest = null
                     }
                 })
 
