@@ -27,8 +27,8 @@ public class DefaultLocaleRepositoryImpl implements DefaultLocaleRepository {
 
     @Override
     public void setDefaultLocaleCode(String localeCode) {
-        // Writes only to preferences; the in-memory value read by getDefaultLocale() is left as it
-        // is.
+        // Writes to preferences and updates the in-memory value read by getDefaultLocale().
+        cachedValue = localeCode;
         sharedPreferences
                 .edit()
                 .putString("DEFAULT_LOCALE", localeCode)
