@@ -97,41 +97,44 @@ class DefaultPerimeterXManager(
 
         // Poll timers stay paused until the latch releases, then resume.
         pollTimerPauser.pause()
-        val pxResponse = perimeterXWrapper.checkError(body)
+        try {
+            val pxResponse = perimeterXWrapper.checkError(body)
 
-        // Other enforcement types send no processed event.
-        when (pxResponse.enforcement()) {
-            PXResponse.EnforcementType.BLOCK -> sendProcessedEvent("BlockingResponse")
-            PXResponse.EnforcementType.CAPTCHA -> sendProcessedEvent("CaptchaResponse")
-            PXResponse.EnforcementType.NOT_PX_BLOCK -> sendProcessedEvent("NotPXResponse")
-            else -> {
+            // Other enforcement types send no processed event.
+            when (pxResponse.enforcement()) {
+                PXResponse.EnforcementType.BLOCK -> sendProcessedEvent("BlockingResponse")
+                PXResponse.EnforcementType.CAPTCHA -> sendProcessedEvent("CaptchaResponse")
+                PXResponse.EnforcementType.NOT_PX_BLOCK -> sendProcessedEvent("NotPXResponse")
+                else -> {
+                }
             }
+
+            var success = false
+            val latch = CountDownLatch(1)
+
+            // The callback may run on another thread. countDown happens after success is written, and
+            // await makes that write visible here.
+            perimeterXWrapper.handleResponse(pxResponse, object : ActionResultCallback {
+                override fun onSuccess() {
+                    sendSolvingEvent("CaptchaSolved")
+                    success = true
+                    latch.countDown()
+                }
+
+                override fun onFailure(e: IOException?) {
+                    sendSolvingEvent("CaptchaFailed")
+                    success = false
+                    latch.countDown()
+                }
+            })
+
+            // No timeout, so this waits until onSuccess or onFailure runs.
+            latch.await()
+
+            return success
+        } finally {
+            pollTimerPauser.resume()
         }
-
-        var success = false
-        val latch = CountDownLatch(1)
-
-        // The callback may run on another thread. countDown happens after success is written, and
-        // await makes that write visible here.
-        perimeterXWrapper.handleResponse(pxResponse, object : ActionResultCallback {
-            override fun onSuccess() {
-                sendSolvingEvent("CaptchaSolved")
-                success = true
-                latch.countDown()
-            }
-
-            override fun onFailure(e: IOException?) {
-                sendSolvingEvent("CaptchaFailed")
-                success = false
-                latch.countDown()
-            }
-        })
-
-        // No timeout, so this waits until onSuccess or onFailure runs.
-        latch.await()
-        pollTimerPauser.resume()
-
-        return success
     }
 
     private fun ready(): Completable {
