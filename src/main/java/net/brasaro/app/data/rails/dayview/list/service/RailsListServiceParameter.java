@@ -371,9 +371,9 @@ public class RailsListServiceParameter implements Parcelable, Cloneable {
 
         // null and "" count as equal for deptDate, returnDateTimeStart, returnType and
         // deptTimeStart, so a null departure date on one side matches "" on the other. Locations
-        // ignore case, so "abc" equals "ABC". On this side, arrLocation, deptLocation and railcard
+        // ignore case, so "abc" equals "ABC". On this side, arrLocation and deptLocation
         // must be non-null or a NullPointerException is thrown. railcard is compared
-        // case-sensitively.
+        // case-sensitively, and two null railcards are equal.
         return ((this.getDeptDate() == null) ? "" : this.getDeptDate()).equalsIgnoreCase(thatPara.getDeptDate() == null ? "" : thatPara.getDeptDate()) &&
                 this.getArrLocation().equalsIgnoreCase(thatPara.getArrLocation()) &&
                 this.getDeptLocation().equalsIgnoreCase(thatPara.getDeptLocation()) &&
@@ -382,8 +382,17 @@ public class RailsListServiceParameter implements Parcelable, Cloneable {
                 ((this.getReturnDateTimeStart() == null) ? "" : this.getReturnDateTimeStart()).equalsIgnoreCase(thatPara.getReturnDateTimeStart() == null ? "" : thatPara.getReturnDateTimeStart()) &&
                 ((this.getReturnType() == null) ? "" : this.getReturnType()).equalsIgnoreCase(thatPara.getReturnType() == null ? "" : thatPara.getReturnType()) &&
                 ((this.getDeptTimeStart() == null) ? "" : this.getDeptTimeStart()).equalsIgnoreCase(thatPara.getDeptTimeStart() == null ? "" : thatPara.getDeptTimeStart()) &&
-                this.getRailcard().equals(thatPara.getRailcard());
+                (this.getRailcard() == null ? thatPara.getRailcard() == null : this.getRailcard().equals(thatPara.getRailcard()));
 
+    }
+
+    @Override
+    public int hashCode() {
+        // Built only from fields that equals compares exactly, so equal instances hash alike.
+        int result = adultNum;
+        result = 31 * result + childNum;
+        result = 31 * result + (railcard == null ? 0 : railcard.hashCode());
+        return result;
     }
 
     public void setReturnDeptDatetimeEnd(String returnDeptDatetimeEnd) {
