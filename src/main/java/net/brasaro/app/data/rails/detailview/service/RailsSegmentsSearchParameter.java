@@ -47,4 +47,23 @@ public class RailsSegmentsSearchParameter {
                 && currency != null && currency.equalsIgnoreCase(parameter.currency)
                 && itineraryId != null && itineraryId.equalsIgnoreCase(parameter.itineraryId);
     }
+
+    @Override public int hashCode() {
+        int result = caseInsensitiveHash(market);
+        result = 31 * result + caseInsensitiveHash(locale);
+        result = 31 * result + caseInsensitiveHash(currency);
+        result = 31 * result + caseInsensitiveHash(itineraryId);
+        return result;
+    }
+
+    private static int caseInsensitiveHash(String value) {
+        if (value == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < value.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return h;
+    }
 }
