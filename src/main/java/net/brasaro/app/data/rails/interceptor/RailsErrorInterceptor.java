@@ -27,6 +27,7 @@ public class RailsErrorInterceptor implements Interceptor {
             int code = defaultResponse.code();
             // A 408 becomes TIMEOUT without reading the body.
             if (code == 408) {
+                defaultResponse.close();
                 throw new RailsException(RailsErrorType.TIMEOUT, code, "time out");
             }
             ResponseBody respData = defaultResponse.body();
