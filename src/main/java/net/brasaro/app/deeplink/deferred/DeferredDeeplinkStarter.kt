@@ -1,8 +1,11 @@
 package net.brasaro.app.deeplink.deferred
 
 import android.app.Activity
+import android.app.Application
 import android.net.Uri
+import android.os.Bundle
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import net.brasaro.app.params.deeplink.DeeplinkInteractorParams
 import net.brasaro.go.analytics.core.CampaignRepository
@@ -71,7 +74,7 @@ class DeferredDeeplinkStarter(
     private fun processDeeplink(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         // Routing and logging run on the computation scheduler, and the resolution handler is
         // called on the main scheduler.
-        resolveDeeplink(deeplinkAnalyticsContext)
+        val disposable = resolveDeeplink(deeplinkAnalyticsContext)
             .observeOn(schedulerProvider.computationScheduler)
             .flatMapCompletable { deeplink ->
                 deeplinkAnalyticsContext.deeplinkUrl = deeplink
@@ -99,6 +102,24 @@ class DeferredDeeplinkStarter(
                     deeplinkResolutionHandler.openUrl(deeplinkAnalyticsContext.referrer)
                 }
             }
+        disposeOnDestroy(disposable)
+    }
+
+    private fun disposeOnDestroy(disposable: Disposable) {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    disposable.dispose()
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(a: Activity) = Unit
+            override fun onActivityResumed(a: Activity) = Unit
+            override fun onActivityPaused(a: Activity) = Unit
+            override fun onActivityStopped(a: Activity) = Unit
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
+        })
     }
 
     private fun resolveDeeplink(deeplinkAnalyticsContext: DeeplinkAnalyticsContext): Single<String> {
@@ -119,7 +140,7 @@ class DeferredDeeplinkStarter(
         // routed unchanged.
         return if (host != null && (host == "open" || host.contains("app.link", true) || trustedHosts.contains(host))) {
             deferredDeeplinkData.publish(null)
-            deeplinkAnalyticsContext.resolveTime = System.currentTimeMillis()
+            deeplinkAnalyticsContext.resolveTime = currentTime()
 
             // Wait up to 20 seconds for the deferred deeplink, then fall back to the home deeplink
             deferredDeeplinkData.observe().firstOrError().timeout(20L, TimeUnit.SECONDS)
