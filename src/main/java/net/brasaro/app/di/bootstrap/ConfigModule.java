@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
+import javax.inject.Named;
+
 import net.brasaro.app.application.launch.config.ConfigFlagSetupGateway;
 import net.brasaro.app.application.launch.config.ConfigJoinGateway;
 import net.brasaro.app.application.launch.config.ConfigTweakGateway;
@@ -99,7 +101,7 @@ public class ConfigModule {
     ////////////////////////////////////////////////////
 
     @Provides
-    LaunchModeHelper provideLaunchModeHelper(SharedPreferences preferences, AppVersionChangeChecker appVersionChangeChecker) {
+    LaunchModeHelper provideLaunchModeHelper(@Named("LaunchModeSharedPreferences") SharedPreferences preferences, AppVersionChangeChecker appVersionChangeChecker) {
         return new FailSafeLaunchModeHelper(preferences, appVersionChangeChecker);
     }
 
@@ -109,6 +111,7 @@ public class ConfigModule {
      * unread.
      */
     @Provides
+    @Named("LaunchModeSharedPreferences")
     SharedPreferences provideLaunchModeSharedPreferences(Context context) {
         return context.getSharedPreferences("LaunchModeSharedPreferences", Context.MODE_PRIVATE);
     }
@@ -122,16 +125,19 @@ public class ConfigModule {
     }
 
     @Provides
+    @Named("ConfigSharedPreferences")
     SharedPreferences provideConfigSharedPreferences(Context context) {
         return context.getSharedPreferences("ConfigSharedPreferences", Context.MODE_PRIVATE);
     }
 
     @Provides
+    @Named("ACGPreferences")
     SharedPreferences provideACGConfigSharedPreferences(Context context) {
         return context.getSharedPreferences("ACGPreferences", Context.MODE_PRIVATE);
     }
 
     @Provides
+    @Named("MigrationSharedPreferences")
     SharedPreferences provideMigrationSharedPreferences(Context context) {
         // This file is passed to the experiment parameter provider as migration preferences. Its
         // name must stay as it is, or that data is no longer found.
@@ -150,7 +156,7 @@ public class ConfigModule {
     }
 
     @Provides
-    ACGStorage provideACGStorage(SharedPreferences preferences, ObjectMapper objectMapper, Logger logger) {
+    ACGStorage provideACGStorage(@Named("ACGPreferences") SharedPreferences preferences, ObjectMapper objectMapper, Logger logger) {
         return new DefaultACGStorageImpl(preferences, objectMapper, logger);
     }
 
@@ -214,8 +220,8 @@ public class ConfigModule {
     }
 
     @Provides
-    ExperimentParameterProvider provideExperimentParameterProvider(SharedPreferences configSharedPreferences,
-                                                                   SharedPreferences migrationSharedPreferences,
+    ExperimentParameterProvider provideExperimentParameterProvider(@Named("ConfigSharedPreferences") SharedPreferences configSharedPreferences,
+                                                                   @Named("MigrationSharedPreferences") SharedPreferences migrationSharedPreferences,
                                                                    Context applicationContext,
                                                                    String clientId,
                                                                    LocalizationManager localizationManager,
@@ -264,12 +270,13 @@ public class ConfigModule {
     }
 
     @Provides
+    @Named("ACGTweakPreferences")
     SharedPreferences provideACGTweakPreferences(Context context) {
         return context.getSharedPreferences("ACGTweakPreferences", Context.MODE_PRIVATE);
     }
 
     @Provides
-    ACGTweakStorage provideACGTweakStorage(SharedPreferences acgTweakPreferences, ObjectMapper objectmapper) {
+    ACGTweakStorage provideACGTweakStorage(@Named("ACGTweakPreferences") SharedPreferences acgTweakPreferences, ObjectMapper objectmapper) {
         // Tweak storage has its own file, apart from ACGPreferences, so tweak overrides and
         // fetched configuration are stored separately.
         return new ACGTweakStorageImpl(acgTweakPreferences, objectmapper);
