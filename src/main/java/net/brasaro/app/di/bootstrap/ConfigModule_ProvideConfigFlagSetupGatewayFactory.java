@@ -16,6 +16,20 @@ public final class ConfigModule_ProvideConfigFlagSetupGatewayFactory implements 
 
   private Provider<ConfigurationRepositoryInitializer> configurationRepositoryInitializerProvider;
 
+  public ConfigModule_ProvideConfigFlagSetupGatewayFactory(
+      ConfigModule module,
+      Provider<ConfigurationRepositoryInitializer> configurationRepositoryInitializerProvider) {
+    this.module = module;
+    this.configurationRepositoryInitializerProvider = configurationRepositoryInitializerProvider;
+  }
+
+  public static ConfigModule_ProvideConfigFlagSetupGatewayFactory create(
+      ConfigModule module,
+      Provider<ConfigurationRepositoryInitializer> configurationRepositoryInitializerProvider) {
+    return new ConfigModule_ProvideConfigFlagSetupGatewayFactory(
+        module, configurationRepositoryInitializerProvider);
+  }
+
   @Override
   public ConfigFlagSetupGateway get() {
     return provideInstance(module, configurationRepositoryInitializerProvider);
