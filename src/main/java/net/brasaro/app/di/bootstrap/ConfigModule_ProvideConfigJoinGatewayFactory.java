@@ -23,6 +23,17 @@ public final class ConfigModule_ProvideConfigJoinGatewayFactory implements Facto
 
   private Provider<LocalizationManager> localizationManagerProvider;
 
+  public ConfigModule_ProvideConfigJoinGatewayFactory(
+      ConfigModule module,
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
+      Provider<ACGConfigurationManager> acgConfigurationManagerProvider,
+      Provider<LocalizationManager> localizationManagerProvider) {
+    this.module = module;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+    this.acgConfigurationManagerProvider = acgConfigurationManagerProvider;
+    this.localizationManagerProvider = localizationManagerProvider;
+  }
+
   @Override
   public ConfigJoinGateway get() {
     return provideInstance(
