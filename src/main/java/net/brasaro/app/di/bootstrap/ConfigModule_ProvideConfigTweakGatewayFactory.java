@@ -34,6 +34,41 @@ public final class ConfigModule_ProvideConfigTweakGatewayFactory implements Fact
 
   private Provider<Application> applicationProvider;
 
+  public ConfigModule_ProvideConfigTweakGatewayFactory(
+      ConfigModule module,
+      Provider<ACGTweakEnabledInteractor> acgTweakEnabledInteractorProvider,
+      Provider<ACGConfigurationManager> acgConfigurationManagerProvider,
+      Provider<TweakManager> tweakManagerProvider,
+      Provider<ACGTweakManager> acgTweakManagerProvider,
+      Provider<LocalizationManager> localizationManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.acgTweakEnabledInteractorProvider = acgTweakEnabledInteractorProvider;
+    this.acgConfigurationManagerProvider = acgConfigurationManagerProvider;
+    this.tweakManagerProvider = tweakManagerProvider;
+    this.acgTweakManagerProvider = acgTweakManagerProvider;
+    this.localizationManagerProvider = localizationManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ConfigModule_ProvideConfigTweakGatewayFactory create(
+      ConfigModule module,
+      Provider<ACGTweakEnabledInteractor> acgTweakEnabledInteractorProvider,
+      Provider<ACGConfigurationManager> acgConfigurationManagerProvider,
+      Provider<TweakManager> tweakManagerProvider,
+      Provider<ACGTweakManager> acgTweakManagerProvider,
+      Provider<LocalizationManager> localizationManagerProvider,
+      Provider<Application> applicationProvider) {
+    return new ConfigModule_ProvideConfigTweakGatewayFactory(
+        module,
+        acgTweakEnabledInteractorProvider,
+        acgConfigurationManagerProvider,
+        tweakManagerProvider,
+        acgTweakManagerProvider,
+        localizationManagerProvider,
+        applicationProvider);
+  }
+
   @Override
   public ConfigTweakGateway get() {
     return provideInstance(
