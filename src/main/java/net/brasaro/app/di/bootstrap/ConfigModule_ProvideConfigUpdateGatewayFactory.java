@@ -27,6 +27,33 @@ public final class ConfigModule_ProvideConfigUpdateGatewayFactory implements Fac
 
   private Provider<Application> applicationProvider;
 
+  public ConfigModule_ProvideConfigUpdateGatewayFactory(
+      ConfigModule module,
+      Provider<LaunchModeHelper> launchModeHelperProvider,
+      Provider<ConfigurationClient> configurationClientProvider,
+      Provider<Logger> loggerProvider,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.launchModeHelperProvider = launchModeHelperProvider;
+    this.configurationClientProvider = configurationClientProvider;
+    this.loggerProvider = loggerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static ConfigModule_ProvideConfigUpdateGatewayFactory create(
+      ConfigModule module,
+      Provider<LaunchModeHelper> launchModeHelperProvider,
+      Provider<ConfigurationClient> configurationClientProvider,
+      Provider<Logger> loggerProvider,
+      Provider<Application> applicationProvider) {
+    return new ConfigModule_ProvideConfigUpdateGatewayFactory(
+        module,
+        launchModeHelperProvider,
+        configurationClientProvider,
+        loggerProvider,
+        applicationProvider);
+  }
+
   @Override
   public ConfigUpdateGateway get() {
     return provideInstance(
