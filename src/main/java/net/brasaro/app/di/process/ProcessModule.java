@@ -16,6 +16,8 @@ import dagger.Provides;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.inject.Named;
+
 import net.brasaro.app.application.AppBuildInfoImpl;
 import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
 import net.brasaro.app.application.launch.AppLaunchScheduleHelper;
@@ -159,13 +161,14 @@ public class ProcessModule {
     }
 
     @Provides
+    @Named("DefaultLocalePreferences")
     SharedPreferences provideDefaultLocaleSharedPreferences(@NonNull Context context) {
         // Keep this name distinct from "AppVersionPreferences" so the two stores never share keys.
         return context.getSharedPreferences("DefaultLocalePreferences", Context.MODE_PRIVATE);
     }
 
     @Provides
-    DefaultLocaleRepository provideDefaultLocaleRepository(SharedPreferences sharedPreferences) {
+    DefaultLocaleRepository provideDefaultLocaleRepository(@Named("DefaultLocalePreferences") SharedPreferences sharedPreferences) {
         return new DefaultLocaleRepositoryImpl(sharedPreferences);
     }
 
