@@ -17,6 +17,12 @@ public final class ProcessModule_ProvideBuildConfigGatewayFactory implements Fac
     return provideInstance(module);
   }
 
+  public static ProcessModule_ProvideBuildConfigGatewayFactory create(ProcessModule module) {
+    ProcessModule_ProvideBuildConfigGatewayFactory factory = new ProcessModule_ProvideBuildConfigGatewayFactory();
+    factory.module = module;
+    return factory;
+  }
+
   public static BuildConfigGateway provideInstance(ProcessModule module) {
     return proxyProvideBuildConfigGateway(module);
   }
