@@ -3,6 +3,8 @@ package net.brasaro.app.di.rails;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import net.brasaro.app.data.rails.dbooking.dto.RailsBraintreeTokenDto;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsBraintreeMapper;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsCreateOrderMapper;
@@ -57,7 +59,7 @@ public class RailsDBookingModule extends RailsBaseModule {
     @Provides
     RailsDBookingStep1FragmentPresenter provideRailsDBookingStep1ActivityPressenter(
             SchedulerProvider schedulerProvider,
-            BehaviorSubject<RailsDBookingViewModel> viewModelOut,
+            @Named("step1") BehaviorSubject<RailsDBookingViewModel> viewModelOut,
             SkyscannerEmailValidator emailValidator) {
         return new RailsDBookingStep1FragmentPresenter(schedulerProvider, viewModelOut, emailValidator);
 
@@ -74,7 +76,7 @@ public class RailsDBookingModule extends RailsBaseModule {
     @Provides
     RailsDBookingStep2FragmentPresenter provideRailsDBookingStep2ActivityPressenter(
             SchedulerProvider schedulerProvider,
-            BehaviorSubject<RailsDBookingViewModel> viewModelOut) {
+            @Named("step2") BehaviorSubject<RailsDBookingViewModel> viewModelOut) {
         return new RailsDBookingStep2FragmentPresenter(schedulerProvider, viewModelOut);
 
     }
@@ -82,7 +84,7 @@ public class RailsDBookingModule extends RailsBaseModule {
     @Provides
     RailsDBookingStep3FragmentPresenter provideRailsDBookingStep3ActivityPressenter(
             SchedulerProvider schedulerProvider,
-            BehaviorSubject<RailsDBookingViewModel> viewModelOut) {
+            @Named("step3") BehaviorSubject<RailsDBookingViewModel> viewModelOut) {
         return new RailsDBookingStep3FragmentPresenter(schedulerProvider, viewModelOut);
     }
 
@@ -103,16 +105,19 @@ public class RailsDBookingModule extends RailsBaseModule {
      * model, or nothing until the first emission.
      */
     @Provides
+    @Named("step1")
     BehaviorSubject<RailsDBookingViewModel> provideStep1BehaviorSubject() {
         return BehaviorSubject.create();
     }
 
     @Provides
+    @Named("step2")
     BehaviorSubject<RailsDBookingViewModel> provideStep2BehaviorSubject() {
         return BehaviorSubject.create();
     }
 
     @Provides
+    @Named("step3")
     BehaviorSubject<RailsDBookingViewModel> provideStep3BehaviorSubject() {
         return BehaviorSubject.create();
     }
