@@ -35,6 +35,23 @@ public final class StorageModule_ProvideDeleteLocalStorageUseCaseFactory impleme
 
   private Provider<Storage<String>> firstSearchVerticalStorageProvider;
 
+  public StorageModule_ProvideDeleteLocalStorageUseCaseFactory(StorageModule module, Provider<RecentPlacesDataHandler> recentPlacesDataHandlerProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<Storage<String>> flightsDayViewConfigStorageProvider, Provider<Storage<String>> hotelsDayViewConfigStorageProvider, Provider<Storage<String>> carHireDayViewConfigStorageProvider, Provider<Storage<String>> railDayViewConfigStorageProvider, Provider<Storage<String>> railAutoSuggestDestHistoryProvider, Provider<Storage<String>> railAutoSuggestDeptHistoryProvider, Provider<Storage<String>> firstSearchVerticalStorageProvider) {
+    this.module = module;
+    this.recentPlacesDataHandlerProvider = recentPlacesDataHandlerProvider;
+    this.recentSearchesDataHandlerProvider = recentSearchesDataHandlerProvider;
+    this.flightsDayViewConfigStorageProvider = flightsDayViewConfigStorageProvider;
+    this.hotelsDayViewConfigStorageProvider = hotelsDayViewConfigStorageProvider;
+    this.carHireDayViewConfigStorageProvider = carHireDayViewConfigStorageProvider;
+    this.railDayViewConfigStorageProvider = railDayViewConfigStorageProvider;
+    this.railAutoSuggestDestHistoryProvider = railAutoSuggestDestHistoryProvider;
+    this.railAutoSuggestDeptHistoryProvider = railAutoSuggestDeptHistoryProvider;
+    this.firstSearchVerticalStorageProvider = firstSearchVerticalStorageProvider;
+  }
+
+  public static StorageModule_ProvideDeleteLocalStorageUseCaseFactory create(StorageModule module, Provider<RecentPlacesDataHandler> recentPlacesDataHandlerProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<Storage<String>> flightsDayViewConfigStorageProvider, Provider<Storage<String>> hotelsDayViewConfigStorageProvider, Provider<Storage<String>> carHireDayViewConfigStorageProvider, Provider<Storage<String>> railDayViewConfigStorageProvider, Provider<Storage<String>> railAutoSuggestDestHistoryProvider, Provider<Storage<String>> railAutoSuggestDeptHistoryProvider, Provider<Storage<String>> firstSearchVerticalStorageProvider) {
+    return new StorageModule_ProvideDeleteLocalStorageUseCaseFactory(module, recentPlacesDataHandlerProvider, recentSearchesDataHandlerProvider, flightsDayViewConfigStorageProvider, hotelsDayViewConfigStorageProvider, carHireDayViewConfigStorageProvider, railDayViewConfigStorageProvider, railAutoSuggestDestHistoryProvider, railAutoSuggestDeptHistoryProvider, firstSearchVerticalStorageProvider);
+  }
+
   @Override
   public DeleteLocalStorageUseCase get() {
     // Passes the providers on in declaration order. The destination history precedes the departure
