@@ -17,6 +17,16 @@ public final class StorageModule_ProvideFlightsDayViewSearchConfigStringStorageF
 
   private Provider<SharedPreferencesProvider> sharedPreferencesProvider;
 
+  public StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory(StorageModule module, Provider<Context> contextProvider, Provider<SharedPreferencesProvider> sharedPreferencesProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory create(StorageModule module, Provider<Context> contextProvider, Provider<SharedPreferencesProvider> sharedPreferencesProvider) {
+    return new StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory(module, contextProvider, sharedPreferencesProvider);
+  }
+
   @Override
   public Storage<String> get() {
     return provideInstance(module, contextProvider, sharedPreferencesProvider);
