@@ -13,6 +13,8 @@ import net.brasaro.shell.location.LocationPermissionChecker
 class CtripDeviceProfileManager @Inject constructor(private val locationProvider: LocationProvider,
                                                     private val locationPermissionDelegate: LocationPermissionChecker) : Any() {
 
+    private var locationDisposer: (() -> Unit)? = null
+
     /**
      * Polls about once per second until timeoutSeconds runs out. For example, 5 gives 5000 ms, so
      * roughly five register attempts.
@@ -29,10 +31,12 @@ class CtripDeviceProfileManager @Inject constructor(private val locationProvider
                     // Cancelling stops further ticks and skips onFinish, so failure is never
                     // reported after a success.
                     cancel()
+                    disposeLocationRequest()
                 }
             }
 
             override fun onFinish() {
+                disposeLocationRequest()
                 callback.onGetTokenFailure()
             }
         }.start()
@@ -59,10 +63,17 @@ class CtripDeviceProfileManager @Inject constructor(private val locationProvider
             } else {
                 // Falls back to the first location emitted. Errors are ignored, which leaves the
                 // location unset.
-                locationProvider.location
+                disposeLocationRequest()
+                val subscription = locationProvider.location
                         .firstOrError()
                         .subscribe({ location -> DeviceProfileClient.Instance().setLocation(location.latitude, location.longitude) }, { _ -> })
+                locationDisposer = subscription::dispose
             }
         }
+    }
+
+    private fun disposeLocationRequest() {
+        locationDisposer?.invoke()
+        locationDisposer = null
     }
 }
