@@ -4,6 +4,8 @@ import net.brasaro.app.domain.common.deeplink.repository.DeeplinkNavigationIdRep
 
 import rx.Scheduler
 import rx.Single
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * This implementation of [DeeplinkNavigationIdHolder] uses a repository to persist the IDs to
@@ -20,7 +22,7 @@ class CachingDeeplinkNavigationIdHolder(ioScheduler: Scheduler,
     private var diskRepository: DeeplinkNavigationIdRepository? = null
 
     // A simple in-memory cache is used until we get our hands on the persistent repository.
-    private val memoryCache = HashSet<String>()
+    private val memoryCache: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
 
     init {
         // Initialize repository on init to start loading it as soon as possible.
