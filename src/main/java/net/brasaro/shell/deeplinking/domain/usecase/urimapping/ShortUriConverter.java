@@ -45,6 +45,9 @@ public class ShortUriConverter implements LinkConverter {
     @Override
     public String convert(String link) {
         final Uri uri = Uri.parse(link);
+        if (uri.getHost() == null) {
+            return link;
+        }
 
         switch (uri.getHost()) {
             case "h":

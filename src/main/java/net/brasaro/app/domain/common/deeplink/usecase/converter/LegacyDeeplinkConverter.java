@@ -39,6 +39,9 @@ public class LegacyDeeplinkConverter implements DeeplinkConverter {
     public String transform(String deeplink) {
         Uri uri = Uri.parse(deeplink);
         String convertedDeeplink = deeplink;
+        if (uri.getHost() == null) {
+            return convertedDeeplink;
+        }
         switch (uri.getHost()) {
             case "search":
             case "s":
