@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,17 +63,24 @@ public class WebsiteDeeplinkConverter implements DeeplinkConverter {
                                 if (paths.size() > 4) {
                                     params.put("odate", paths.get(4));
 
+                                    boolean returnTrip = false;
                                     if (paths.size() > 5) {
                                         // The inbound segment is used only if it parses as ddMMyy
                                         // and the query "rtn" is exactly "1". For example,
                                         // .../edi/lhr/170512/240512?rtn=1 gives idate=240512 and
                                         // rtn=yes.
                                         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyy", Locale.ENGLISH);
+                                        sdf.setLenient(false);
                                         try {
-                                            sdf.parse(paths.get(5));
+                                            String inbound = paths.get(5);
+                                            ParsePosition pos = new ParsePosition(0);
+                                            if (sdf.parse(inbound, pos) == null || pos.getIndex() != inbound.length()) {
+                                                throw new ParseException(inbound, pos.getErrorIndex());
+                                            }
                                             if ("1".equals(query.get("rtn"))) {
                                                 params.put("idate", paths.get(5));
                                                 params.put("rtn", "yes");
+                                                returnTrip = true;
                                             }
                                         } catch (ParseException e) {
                                             // do nothing
@@ -82,7 +90,7 @@ public class WebsiteDeeplinkConverter implements DeeplinkConverter {
                                     // Once an outbound date is present, rtn becomes "no" unless it
                                     // was set to "yes" just above, which overrides any query
                                     // value.
-                                    if (!"yes".equals(params.get("rtn"))) {
+                                    if (!returnTrip) {
                                         params.put("rtn", "no");
                                     }
                                 }
