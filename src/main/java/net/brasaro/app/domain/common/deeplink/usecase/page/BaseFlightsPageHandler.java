@@ -90,7 +90,7 @@ abstract class BaseFlightsPageHandler<T> extends BasePlacePageHandler<T> {
         String cabinClassValue = queryParams.get("cabinclass");
         CabinClass cabinClass = getCabinClass(cabinClassValue, context);
         if (cabinClass == null) {
-            return null;
+            return createErrorStateStream(context, "Could not parse cabin class");
         }
 
         final SearchConfig finalSearchConfig = searchConfig.changeCabinClass(cabinClass);
