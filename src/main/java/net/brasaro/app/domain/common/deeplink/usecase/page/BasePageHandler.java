@@ -59,11 +59,11 @@ public abstract class BasePageHandler<T> implements DeeplinkPageHandler {
     }
 
     private Completable handleOrVerify(final Context context, Single<Boolean> verification, final DeeplinkAnalyticsContext deeplinkAnalyticsContext) {
-        // A null context means verify-only. The verification stream is returned without being
-        // subscribed, so parameter resolution, global validation and navigation never run.
+        // A null context means verify-only. The verification stream runs parameter resolution
+        // when subscribed, but global validation and navigation never run.
         final boolean onlyVerify = context == null;
         if (onlyVerify) {
-            return Completable.complete();
+            return verification.toCompletable();
         } else {
             return verification
                     .flatMapCompletable(new Func1<Boolean, Completable>() {
