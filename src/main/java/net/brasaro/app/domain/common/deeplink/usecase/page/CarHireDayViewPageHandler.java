@@ -92,7 +92,7 @@ public class CarHireDayViewPageHandler extends BasePageHandler<CarHireDayViewNav
         final boolean driversOver25;
         // "over25", or any age of 25 or more, counts as over 25. "30" gives true; "24" or "abc"
         // gives false.
-        if (driversAgeParameter.equals("over25") || (driversAge >= 25)) {
+        if ("over25".equals(driversAgeParameter) || (driversAge >= 25)) {
             driversOver25 = true;
         } else {
             driversOver25 = false;
