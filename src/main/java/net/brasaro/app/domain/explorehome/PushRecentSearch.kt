@@ -14,7 +14,7 @@ class PushRecentSearch(private val recentPlacesDataHandler: RecentPlacesDataHand
             // This runs on the io scheduler and is not awaited, and its subscription is not kept.
             recentPlacesDataHandler.pushRecentPlace(place, AutoSuggestType.DESTINATION_CHOOSER)
                     .subscribeOn(SchedulersFactory.io)
-                    .subscribe()
+                    .subscribe({}, {})
 
         }
     }
