@@ -14,7 +14,7 @@ class RecentPlaceSaver(private val recentPlacesDataHandler: RecentPlacesDataHand
             // cancelled.
             recentPlacesDataHandler.saveRecentPlace(place, AutoSuggestType.DESTINATION)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 }

@@ -288,7 +288,7 @@ public class AutoSuggestResultHandlerImpl implements AutoSuggestResultHandler {
             recentPlacesHandler.saveRecentPlace(place, autoSuggestType)
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getMainScheduler())
-                    .subscribe();
+                    .subscribe(places -> { }, throwable -> { });
         }
     }
 
