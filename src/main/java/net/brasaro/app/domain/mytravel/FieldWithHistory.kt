@@ -25,7 +25,7 @@ data class FieldWithHistory(val current: String,
 
     class FieldWithHistoryCreator: Parcelable.Creator<FieldWithHistory> {
         override fun createFromParcel(parcel: Parcel): FieldWithHistory {
-            return FieldWithHistory(parcel.readString()!!, parcel.readString()!!)
+            return FieldWithHistory(parcel.readString()!!, parcel.readString())
         }
 
         override fun newArray(size: Int): Array<FieldWithHistory?> {
