@@ -60,6 +60,9 @@ public class RailSetPackagesForReturnOutboundItinerariesUseCase {
                 }
             }
             for (RailListItineraryEntity railListItineraryEntity : copyOfAllItineraries) {
+                if (!packagesByItinerary.containsKey(railListItineraryEntity.getItineraryId())) {
+                    continue;
+                }
                 RailListItineraryEntity rItinerary = railListItineraryEntity.toBuilder()
                         .packages(sortPackages(packagesByItinerary.get(railListItineraryEntity.getItineraryId())))
                         .build();
