@@ -109,10 +109,12 @@ public class RailDatePickerResult implements Parcelable ,Cloneable {
         minute = df.format(Integer.parseInt(minute));
 
         // This is the number of days after today in London, found by subtracting day-of-year
-        // numbers. It is 0 for today.
-        dateIndex = calendar.get(Calendar.DAY_OF_YEAR) - Calendar.getInstance(TimeZone.getTimeZone("Europe/London")).get
-                (Calendar
-                .DAY_OF_YEAR);
+        // numbers and adding the length of each year in between. It is 0 for today.
+        Calendar today = Calendar.getInstance(TimeZone.getTimeZone("Europe/London"));
+        dateIndex = calendar.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        for (today.set(Calendar.DAY_OF_YEAR, 1); today.get(Calendar.YEAR) < calendar.get(Calendar.YEAR); today.add(Calendar.YEAR, 1)) {
+            dateIndex += today.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
         timeHourIndex = calendar.get(Calendar.HOUR_OF_DAY);
         // Maps the minute onto quarter-hour slots that start at 1. For example, minute 0 gives 1,
         // 37 gives 3 and 59 gives 4.
