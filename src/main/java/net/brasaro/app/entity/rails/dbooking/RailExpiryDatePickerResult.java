@@ -55,9 +55,9 @@ public class RailExpiryDatePickerResult implements Parcelable {
 
         calendar.setTime(date);
 
-        // Calendar.MONTH is zero-based. An input month of "03" yields month "2" and monthIndex 2,
+        // Calendar.MONTH is zero-based. An input month of "03" yields month "3" and monthIndex 2,
         // while cardExpiryDate keeps "03".
-        this.month = String.valueOf(calendar.get(Calendar.MONTH));
+        this.month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
         this.year = String.valueOf(calendar.get(Calendar.YEAR));
         this.monthIndex = calendar.get(Calendar.MONTH);
         // The year offset is measured from the current year in Europe/London, not the default zone
