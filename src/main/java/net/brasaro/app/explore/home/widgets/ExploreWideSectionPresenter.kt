@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DimenRes
 import androidx.leanback.widget.Presenter
+import android.graphics.Bitmap
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import net.brasaro.app.explore.inspiration.ExploreShortCut
@@ -28,7 +31,8 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
 
     private fun applyCornerRadius(requestOptions: RequestOptions, viewHolder: WideSectionViewHolder): RequestOptions {
         requestOptions
-                .transform(RoundedCorners(viewHolder.wideItemButton.resources.getDimensionPixelSize(cornerRadiusRes)))
+                .transform(MultiTransformation<Bitmap>(CenterCrop(),
+                        RoundedCorners(viewHolder.wideItemButton.resources.getDimensionPixelSize(cornerRadiusRes))))
         return requestOptions
     }
 
@@ -63,7 +67,7 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
         val requestOptions = RequestOptions()
         applyCornerRadius(requestOptions, shorCutViewHolder)
 
-        loadImageRequestBuilder.apply(requestOptions.centerCrop()).into(ViewBackgroundTarget(shorCutViewHolder.wideItemButton))
+        loadImageRequestBuilder.apply(requestOptions).into(ViewBackgroundTarget(shorCutViewHolder.wideItemButton))
         // clickListener is read when the click happens, not at bind time, so a listener set after
         // binding still gets the click.
         shorCutViewHolder.wideItemButtonRoot.setOnClickListener({ v -> if (clickListener != null) clickListener!!.onItemClick(v, shortCutItem) })
