@@ -14,11 +14,11 @@ class MapHolder(val mapView: MapView) {
      */
     private val mapSubject: Subject<GoogleMap> = BehaviorSubject.create()
     val markerClicks: Observable<Marker> = mapSubject.flatMap(MarkerClickFunc())
+    val cameraMoves = mapSubject.flatMap(CameraMoveFunc())
+    val cameraMoveStarts = mapSubject.flatMap(CameraMoveStartedFunc())
     val mapStream: Observable<GoogleMap> = mapSubject
 
     init {
-        mapSubject.flatMap(CameraMoveFunc())
-        mapSubject.flatMap(CameraMoveStartedFunc())
         // Feeds the map into the subject once it has loaded asynchronously
         initMapObservable().subscribe(mapSubject)
     }
