@@ -11,5 +11,6 @@ internal class CameraMoveFunc: Function<GoogleMap, Observable<Unit>> {
      */
     override fun apply(googleMap: GoogleMap): Observable<Unit> = Observable.create {
         subscriber -> googleMap.setOnCameraMoveListener { subscriber.onNext(Unit) }
+        subscriber.setCancellable { googleMap.setOnCameraMoveListener(null) }
     }
 }

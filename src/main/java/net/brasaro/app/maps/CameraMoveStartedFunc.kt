@@ -9,5 +9,6 @@ internal class CameraMoveStartedFunc: Function<GoogleMap, Observable<Int>> {
     override fun apply(googleMap: GoogleMap): Observable<Int> = Observable.create {
         // Emits the reason code the map reports for each camera movement start.
         subscriber -> googleMap.setOnCameraMoveStartedListener { subscriber.onNext(it) }
+        subscriber.setCancellable { googleMap.setOnCameraMoveStartedListener(null) }
     }
 }

@@ -13,5 +13,6 @@ internal class MarkerClickFunc : Function<GoogleMap, Observable<Marker>> {
             // Returning true consumes the click, so the map skips its default marker behavior.
             true
             }
+        subscriber.setCancellable { googleMap.setOnMarkerClickListener(null) }
     }
 }
