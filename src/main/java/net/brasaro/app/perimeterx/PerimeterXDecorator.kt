@@ -60,6 +60,7 @@ class PerimeterXDecorator(private val perimeterXManager: InterceptorConfiguratio
                     // first one; just the PerimeterX headers are refreshed.
                     val newRequest = request.newBuilder()
                     replaceHeaders(newRequest, perimeterXManager.getHeaders())
+                    response.close()
                     response = chain.proceed(newRequest.build())
                 }
             }
