@@ -39,6 +39,7 @@ public class AdViewRepository {
                 for (AdView adView2 : adViewList) {
                     if (adView.equals(adView2)) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
