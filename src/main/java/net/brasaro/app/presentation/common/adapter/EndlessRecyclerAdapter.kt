@@ -96,7 +96,7 @@ abstract class EndlessRecyclerAdapter<D> : RecyclerView.Adapter<RecyclerView.Vie
         if (currentSize == 0) {
             notifyDataSetChanged()
         } else {
-            notifyItemRangeInserted(currentSize, list.size)
+            notifyItemRangeInserted(currentSize + if (isProgressWheelShowing() && !toEnd) 1 else 0, list.size)
         }
     }
 
@@ -123,9 +123,9 @@ abstract class EndlessRecyclerAdapter<D> : RecyclerView.Adapter<RecyclerView.Vie
     fun stopProgressWheel(toEnd: Boolean = true) {
         val showing = isProgressWheelShowing()
         isLoading = false
-        // A removal is notified only if the spinner was visible and toEnd matches the side it was
-        // started on. Otherwise loading is just cleared.
-        if (showing && this.toEnd == toEnd) {
+        // A removal is notified whenever the spinner was visible, at the side it was started on.
+        // Otherwise loading is just cleared.
+        if (showing) {
             notifyItemRemoved(when (this.toEnd) {
                 true -> items.size
                 false -> 0
