@@ -80,7 +80,8 @@ class ExpandableGoTextView @JvmOverloads constructor(context: Context, attrs: At
         originalText = text
 
         if (ellipsisLabelSpan == null) {
-            maxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
+            currMaxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
+            maxLines = currMaxLines
         } else {
             // With a label, maxLines stays unlimited and only currMaxLines records the state.
             currMaxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
