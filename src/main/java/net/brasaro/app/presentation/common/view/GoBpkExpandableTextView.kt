@@ -195,6 +195,7 @@ class GoBpkExpandableTextView @JvmOverloads constructor(
         originalText = text
         if (ellipsisLabelSpan == null) {
             setMaxLines(if (isExpanded) Int.MAX_VALUE else maxCollapsedLines)
+            currentMaxLines = if (isExpanded) Int.MAX_VALUE else maxCollapsedLines
         } else {
             // With a label, maxLines stays unlimited. The collapsed look comes only from the text
             // that applyEllipsis cuts.
