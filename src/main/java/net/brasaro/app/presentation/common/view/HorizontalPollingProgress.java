@@ -28,6 +28,7 @@ public class HorizontalPollingProgress {
     private static final int DURATION_FINTIALIZATION_MS = 300;
 
     private static final String KEY_POLL_START = "key_poll_start";
+    private static final String KEY_POLL_FINISHED = "key_poll_finished";
 
 
     private ProgressBar pollingHorizontalProgress;
@@ -81,7 +82,7 @@ public class HorizontalPollingProgress {
     public void onLoadState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             pollStart = savedInstanceState.getLong(KEY_POLL_START);
-            isFinished = savedInstanceState.getBoolean(KEY_POLL_START);
+            isFinished = savedInstanceState.getBoolean(KEY_POLL_FINISHED);
         }
     }
 
