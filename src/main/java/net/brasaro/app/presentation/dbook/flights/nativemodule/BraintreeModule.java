@@ -44,6 +44,7 @@ public class BraintreeModule extends ReactContextBaseJavaModule implements Lifec
     private WeakReference<Activity> currentActivityReference;
     private BraintreeFragment braintreeFragment;
     private BraintreeFragmentFactory braintreeFragmentFactory;
+    private Promise pendingPromise;
 
     public BraintreeModule(ReactApplicationContext reactApplicationContext,
                            BraintreeFragmentFactory braintreeFragmentFactory,
@@ -119,10 +120,15 @@ public class BraintreeModule extends ReactContextBaseJavaModule implements Lifec
 
         try {
             // Removes the previous fragment's listeners first, so only this call's listeners
-            // settle this promise. A promise from an earlier call that has not yet settled is left
-            // unsettled.
+            // settle this promise. A promise from an earlier call that has not yet settled is
+            // rejected.
+            if (pendingPromise != null) {
+                pendingPromise.reject(BRAINTREEE_TOKENIZE_ERROR, "Replaced by a newer tokenize request");
+                pendingPromise = null;
+            }
             disposeBraintreeFragment();
             braintreeFragment = braintreeFragmentFactory.create(currentActivity, apiToken);
+            pendingPromise = promise;
         } catch (InvalidArgumentException | NullPointerException e) {
             promise.reject(BRAINTREEE_FRAGMENT_EXCEPTION, e);
             return;
@@ -133,6 +139,9 @@ public class BraintreeModule extends ReactContextBaseJavaModule implements Lifec
         braintreeFragment.addListener(new PaymentMethodNonceCreatedListener() {
             @Override
             public void onPaymentMethodNonceCreated(final PaymentMethodNonce paymentMethodNonce) {
+                if (pendingPromise == promise) {
+                    pendingPromise = null;
+                }
                 promise.resolve(paymentMethodNonce.getNonce());
                 // Removes itself after resolving, so a later nonce cannot reach this promise.
                 braintreeFragment.removeListener(this);
@@ -142,6 +151,9 @@ public class BraintreeModule extends ReactContextBaseJavaModule implements Lifec
         braintreeFragment.addListener(new BraintreeErrorListener() {
             @Override
             public void onError(final Exception e) {
+                if (pendingPromise == promise) {
+                    pendingPromise = null;
+                }
                 if (e instanceof ErrorWithResponse) {
                     ErrorWithResponse errorWithResponse = (ErrorWithResponse) e;
                     // Field errors are collected under "card_number" and "cvv". The reject message
