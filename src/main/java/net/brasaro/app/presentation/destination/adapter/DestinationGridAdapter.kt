@@ -56,10 +56,10 @@ class DestinationGridAdapter(private val localizationManager: LocalizationManage
                 val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.topicPriceFaded))
                 val priceText = SpannableString(currency + currency + currency + currency)
 
-                // The span starts at userPriceRange, so the first userPriceRange characters keep
+                // The span starts after userPriceRange symbols, so the first userPriceRange symbols keep
                 // the normal colour and the rest are faded. With range 2 and symbol "£", "££££"
                 // shows two plain and two faded.
-                priceText.setSpan(colorSpan, item.userPriceRange, priceText.toString().length,
+                priceText.setSpan(colorSpan, item.userPriceRange * currency.length, priceText.toString().length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 this.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.text = priceText
