@@ -100,6 +100,9 @@ class DestinationPresenter(private val config: SearchConfig,
     // has updated its state.
     override fun resolveNewConfigDataForDestination() {
         super.resolveNewConfigDataForDestination()
+        nearbyRestaurants = null
+        nearbyAttractions = null
+        currentPostcard = 0
         loadDestination()
     }
 
