@@ -28,7 +28,7 @@ class DefaultFragmentController(private val fragNavController: FragNavController
      * Zero animation resources mean replace and clearStack run without transitions.
      */
     private val nonAnimatedTransactionOptions by lazy(LazyThreadSafetyMode.NONE) {
-        transactionOptionsBuilder.customAnimations(0, 0, 0, 0).build()
+        transactionOptions.let { transactionOptionsBuilder.customAnimations(0, 0, 0, 0).build() }
     }
 
     override fun getCurrentIndex(): Int = fragNavController.currentStackIndex
