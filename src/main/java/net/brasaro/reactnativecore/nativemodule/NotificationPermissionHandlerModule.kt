@@ -70,6 +70,7 @@ class NotificationPermissionHandlerModule(val reactContext: ReactApplicationCont
                 Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     data = Uri.fromParts("package", reactContext.packageName, null)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }.also {
                     reactContext.startActivity(it)
                 }

@@ -101,6 +101,7 @@ class TwilioChatClientModule internal constructor(
                 val intent = Intent()
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                 intent.data = Uri.fromParts("package", reactContext.packageName, null)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 reactContext!!.startActivity(intent)
 
                 promise.resolve(true);
