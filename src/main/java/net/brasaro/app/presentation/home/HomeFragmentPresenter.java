@@ -220,6 +220,10 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
         if (aggregatedDataSubscription != null) {
             aggregatedDataSubscription.unsubscribe();
         }
+        if (watchedFlightsSubscription != null) {
+            watchedFlightsSubscription.unsubscribe();
+            watchedFlightsSubscription = null;
+        }
         // Unregistering here stops logout reloads once the view is dropped.
         travellerIdentity.unsubscribeLogoutObserver(this);
         compositeSubscription.clear();
@@ -497,7 +501,10 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
                 // stored search. Recents navigation, by contrast, uses the search's own counts.
                 config = SearchConfig.newInstance(goFlightSearch.getLegs(), goFlightSearch.getTripType(), passengerConfigurationProvider.getAdultCount(), passengerConfigurationProvider.getChildCount(), passengerConfigurationProvider.getInfantCount(), CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(goFlightSearch.getCabinClass()).name()));
             } catch (Exception exception) {
+                aggregatedContent.setIsLoading(false);
+                loadingPriceAlert = Optional.absent();
                 if (view != null) {
+                    visualizeRecentSearches();
                     view.showPriceAlertToast(localizationManager.getLocalizedString(R.string.pricealert_unabletocreatepricealert));
                     return;
                 }
