@@ -93,19 +93,19 @@ class CovidHomeView @JvmOverloads constructor(context: Context, attrs: Attribute
         flightsBanner.setVisibility(if (showFlights) View.VISIBLE else View.GONE)
         flightsBanner.setOnClickListener { dispatchClick(ClickType.FlightsClicked) }
         val flightsText = flightsBanner.findViewById<TextView>(R.id.text)
-        flightsText.text = localizationManager.formatInteger(R.string.key_ktxtcovid_homescreen_section_flightsbannercta)
+        flightsText.text = context.getString(R.string.key_ktxtcovid_homescreen_section_flightsbannercta)
         val flightsIcon = flightsBanner.findViewById<ImageView>(R.id.icon)
         flightsIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bpk_ticket_flexible))
         val hotelsBanner = findViewById<View>(R.id.covidHotels)
         hotelsBanner.setVisibility(if (showHotels) View.VISIBLE else View.GONE)
         hotelsBanner.setOnClickListener { dispatchClick(ClickType.HotelsClicked) }
         val hotelsText = hotelsBanner.findViewById<TextView>(R.id.text)
-        hotelsText.text = localizationManager.formatInteger(R.string.key_ktxtcovid_homescreen_section_bannercta)
+        hotelsText.text = context.getString(R.string.key_ktxtcovid_homescreen_section_bannercta)
         val hotelsIcon = hotelsBanner.findViewById<ImageView>(R.id.icon)
         hotelsIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bpk_hotel_flexible))
         val covidLink = findViewById<TextView>(R.id.covidLink)
         covidLink.setOnClickListener { dispatchClick(ClickType.LinkClicked) }
-        val attributedText = textAttributor.attribute(localizationManager.formatInteger(R.string.key_ktxtcovid_homescreen_section_bottomlabel))
+        val attributedText = textAttributor.attribute(context.getString(R.string.key_ktxtcovid_homescreen_section_bottomlabel))
         val link = textAttributor.link("link0")
         // A tap on link0 calls performClick on covidLink, so it reaches the covidLink listener
         // above and is dispatched as LinkClicked.
