@@ -22,15 +22,16 @@ import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.ui.view.GoFrameLayout
+import javax.inject.Inject
 
 class TripPlanningEntryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     GoFrameLayout(context, attrs, defStyle) {
-    internal lateinit var localizationManager: LocalizationManager
-    internal lateinit var acgConfigurationRepository: ACGConfigurationRepository
-    internal lateinit var analyticsDispatcher: AnalyticsDispatcher
-    internal lateinit var rtlManager: RtlManager
-    internal lateinit var errorLogger: ErrorLogger
-    internal lateinit var miniEventsLogger: MiniEventsLogger
+    @Inject internal lateinit var localizationManager: LocalizationManager
+    @Inject internal lateinit var acgConfigurationRepository: ACGConfigurationRepository
+    @Inject internal lateinit var analyticsDispatcher: AnalyticsDispatcher
+    @Inject internal lateinit var rtlManager: RtlManager
+    @Inject internal lateinit var errorLogger: ErrorLogger
+    @Inject internal lateinit var miniEventsLogger: MiniEventsLogger
 
     lateinit var navigator: Navigator
     private lateinit var pricePredictionButton: View
