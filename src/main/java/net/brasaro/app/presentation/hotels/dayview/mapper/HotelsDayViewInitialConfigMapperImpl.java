@@ -42,7 +42,7 @@ public class HotelsDayViewInitialConfigMapperImpl implements HotelsDayViewInitia
         // whole model and returns the default config.
         try {
             sortAndFilterConfig = new SortAndFilterConfig(filtersMap, SortConfig.valueOf(model.getSortConfig()));
-            return new AccommodationConfig(model.getQueryId(), model.getQuery(), model.getCheckIn(), model.getCheckOut(), model.getGuestsNumber(), model.getRoomsNumber(), model.getChildrenAgesString(), model.getChildrenAgesString(), sortAndFilterConfig, model.getOffset(), model.getLimit(), model.getPlaceCountryCode(), model.getUtcDateTimeAdded(), model.getCoordinate());
+            return new AccommodationConfig(model.getQueryId(), model.getQuery(), model.getCheckIn(), model.getCheckOut(), model.getGuestsNumber(), model.getRoomsNumber(), model.getChildrenAgesString(), model.getTrafficSourceString(), sortAndFilterConfig, model.getOffset(), model.getLimit(), model.getPlaceCountryCode(), model.getUtcDateTimeAdded(), model.getCoordinate());
         } catch (Exception e) {
             return AccommodationConfig.createDefaultAccommodationConfig();
         }
