@@ -206,8 +206,8 @@ public class HotelsDayViewInitialConfigStorageModel implements Parcelable {
         result = 31 * result + roomsNumber;
         // The two string fields contribute only their length. This still agrees with equals,
         // because equal strings have equal length. For example, "5,7" and "9,9" both add 3.
-        result = 31 * result + childrenAgesString.length();
-        result = 31 * result + trafficSourceString.length();
+        result = 31 * result + (childrenAgesString != null ? childrenAgesString.length() : 0);
+        result = 31 * result + (trafficSourceString != null ? trafficSourceString.length() : 0);
         result = 31 * result + offset;
         result = 31 * result + limit;
         result = 31 * result + (sortConfig != null ? sortConfig.hashCode() : 0);
