@@ -128,8 +128,8 @@ public class HotelsDetailsParentFragment extends TypeUpdaterBaseFragment impleme
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Paired with takeView in onCreateView.
         presenter.dropView(this);
     }
