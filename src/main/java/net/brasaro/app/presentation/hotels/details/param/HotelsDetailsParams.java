@@ -131,6 +131,7 @@ public class HotelsDetailsParams implements Parcelable {
         // The price type is stored as its enum ordinal, with -1 meaning null. Reordering the
         // PriceType constants changes what a stored ordinal decodes to.
         dest.writeInt(this.priceType == null ? -1 : this.priceType.ordinal());
+        dest.writeByte(this.includeTaxes ? (byte) 1 : (byte) 0);
     }
 
     protected HotelsDetailsParams(Parcel in) {
@@ -142,6 +143,7 @@ public class HotelsDetailsParams implements Parcelable {
         this.rating = in.readDouble();
         int tmpPriceType = in.readInt();
         this.priceType = tmpPriceType == -1 ? null : PriceType.values()[tmpPriceType];
+        this.includeTaxes = in.readByte() != 0;
     }
 
     public boolean isIncludeTaxes() {
