@@ -369,7 +369,7 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                         room.getName(),
                         hotelName,
                         room.isOfficial(),
-                        i < hotelDetailsViewModel.getRoomOfferViewModels().size(),
+                        i < (totalRows > totalProviderCount ? totalProviderCount : totalRows) - 1,
                         showDealsTag,
                         pricesConfig.getCheckIn(),
                         pricesConfig.getCheckOut(),
