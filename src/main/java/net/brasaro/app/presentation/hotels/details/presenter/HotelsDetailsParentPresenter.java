@@ -30,8 +30,8 @@ import rx.subscriptions.CompositeSubscription;
 
 public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsDetailsParentView> {
     /**
-     * Non-null only after the price request starts, and never reset, so prices are requested at
-     * most once per presenter instance.
+     * Non-null only after the price request starts. It is reset when the view is dropped before
+     * polling ends, so prices are requested again on the next onTakeView.
      */
     private Subscription resultSubscription;
     /**
@@ -143,8 +143,8 @@ public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsD
             );
         }
 
-        // Skipped on later onTakeView calls even after onDropView has unsubscribed, so a dropped
-        // request is not restarted.
+        // Skipped once a request has run to the end. onDropView resets an unfinished request, so
+        // it is restarted here.
         if (resultSubscription == null) {
             resultSubscription = this.hotelsPollingDataHandler.getPrices(new PricesConfig(pricesConfig.getHotelId(), pricesConfig.getCheckIn(), pricesConfig.getCheckOut(),
                     pricesConfig.getGuestsNumber(), pricesConfig.getRoomsNumber()))
@@ -214,8 +214,9 @@ public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsD
         // clear() leaves the composite usable for the next onTakeView. unsubscribe() would make
         // later add() calls unsubscribe immediately.
         compositeSubscription.clear();
-        if (resultSubscription != null) {
+        if (resultSubscription != null && !resultSubscription.isUnsubscribed()) {
             resultSubscription.unsubscribe();
+            resultSubscription = null;
         }
     }
 
