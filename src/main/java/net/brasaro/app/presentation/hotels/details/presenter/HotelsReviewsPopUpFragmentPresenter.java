@@ -122,11 +122,11 @@ public class HotelsReviewsPopUpFragmentPresenter extends AbstractPresenterBase<H
                                                 public ReviewViewModel apply(ReviewItemViewModel reviewViewItem) {
                                                     StringBuilder stringBuilder = new StringBuilder();
 
-                                                    // Each snippet is wrapped in U+201C marks and joined
+                                                    // Each snippet is wrapped in U+201C and U+201D marks and joined
                                                     // with the provider's comma. No separator follows
                                                     // the last snippet.
                                                     for (int index = 0; index < reviewViewItem.getSnippets().size(); index++) {
-                                                        stringBuilder.append("\u201c").append(reviewViewItem.getSnippets().get(index)).append("\u201c");
+                                                        stringBuilder.append("\u201c").append(reviewViewItem.getSnippets().get(index)).append("\u201d");
                                                         if (index < reviewViewItem.getSnippets().size() - 1) {
                                                             stringBuilder.append(commaProvider.getCommaWithSpace());
                                                         }
