@@ -134,12 +134,19 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
                 pageLoaded = true;
                 if (!markersAdded && hotelsById != null && hotelsById.size() > 0) {
                     addMarkers(hotelsById);
+                    markersAdded = true;
                 }
             }
         });
         // The map page is a local asset. runJavascript calls its setBounds and addMarker functions
         // by name.
         webView.loadUrl("file:///android_asset/hotel_map.html");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(HotelsMapParams.TAG, navigationParam);
     }
 
     @Override
@@ -219,7 +226,7 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
             if (pageLoaded && !markersAdded) {
                 addMarkers(viewState.getMarkers());
                 markersAdded = true;
-            } else {
+            } else if (!pageLoaded) {
                 markersAdded = false;
             }
         }
