@@ -84,7 +84,15 @@ public class HotelsMapInteractor {
                         row.getStarRating() == null ? 0 : row.getStarRating(), row.getLatitude(), row.getLongitude()));
             }
         }
-        HotelsMapBoundary boundary = result.getBoundary() == defaultBoundary ? null : result.getBoundary();
+        // HotelsMapBoundary defines no equals, so the default is recognized by its four bounds.
+        HotelsMapBoundary boundary = result.getBoundary();
+        if (boundary != null && defaultBoundary != null
+                && boundary.getMinLatitude() == defaultBoundary.getMinLatitude()
+                && boundary.getMaxLatitude() == defaultBoundary.getMaxLatitude()
+                && boundary.getMinLongitude() == defaultBoundary.getMinLongitude()
+                && boundary.getMaxLongitude() == defaultBoundary.getMaxLongitude()) {
+            boundary = null;
+        }
         return new HotelsMapViewState(params.getQuery(), markers, boundary, true, false);
     }
 }
