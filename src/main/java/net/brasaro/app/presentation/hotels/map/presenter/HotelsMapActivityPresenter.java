@@ -26,6 +26,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -45,6 +46,7 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
     private SchedulerProvider schedulerProvider;
     private LocalizationManager localizationManager;
     private CompositeSubscription subscriptions;
+    private Subscription restartSubscription;
     private HotelsMapMarkerUseCase mapMarkerRepository;
 
     public HotelsMapActivityPresenter(
@@ -69,15 +71,15 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
     public void onTakeView() {
         super.onTakeView();
 
-        // clear() unsubscribes everything the composite holds, including this listener. pollMap
-        // then subscribes afresh, so only one poll feeds the view at a time.
-        subscriptions.add(view.restartPoll().subscribe(new GoSubscriber<Void>() {
+        // clear() unsubscribes everything the composite holds; this listener is kept outside it.
+        // pollMap then subscribes afresh, so only one poll feeds the view at a time.
+        restartSubscription = view.restartPoll().subscribe(new GoSubscriber<Void>() {
             @Override
             public void onNext(Void aVoid) {
                 subscriptions.clear();
                 pollMap();
             }
-        }));
+        });
 
         pollMap();
     }
@@ -88,6 +90,9 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
         // clear() rather than unsubscribe() keeps the composite usable, so a later onTakeView can
         // add subscriptions to it again.
         subscriptions.clear();
+        if (restartSubscription != null) {
+            restartSubscription.unsubscribe();
+        }
     }
 
     private void pollMap() {
@@ -168,8 +173,8 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
         //Initial state of the map, shown only if the view is already attached.
         displayViewModelOnUi(new HotelMapViewModel(hotelsMapParams.getQuery(), null, null, false, false));
 
-        // If this fails, the fallback emits no result. combineLatest then completes without
-        // emitting, so the view keeps the initial state shown above.
+        // If this fails, the error is logged and passed on to pollMap's onError, which replaces
+        // the initial state shown above.
         Observable<HotelsMapResult> hotelsMapObservable = hotelsMapRepository.getHotelsMap(
                 hotelsMapParams.getQueryId(),
                 hotelsMapParams.getQuery(),
@@ -185,9 +190,9 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
                                 .withDescription("HotelsMapRepository getHotelsMap() failed")
                                 .withErrorBody(hotelsMapParams.toString())
                                 .log();
-                        // The error is logged and turned into completion, so it never reaches
-                        // pollMap's onError, and doOnCompleted still runs.
-                        return Observable.empty();
+                        // The error is logged and passed on, so it reaches pollMap's onError,
+                        // which disables the progress bar.
+                        return Observable.<HotelsMapResult>error(throwable);
                     }
                 })
                 .doOnCompleted(new Action0() {
