@@ -54,7 +54,16 @@ public class HotelsMapMarkerUseCaseImpl implements HotelsMapMarkerUseCase {
     private HotelsMapBoundary createBiggerBoundary(HotelsMapBoundary boundary, double factor) {
         HotelsMapLatLng centerPoint = getCenterOfBoundary(boundary);
         HotelsMapLatLng newSouthWest = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getMinLatitude(), boundary.getMinLongitude()), factor);
-        HotelsMapLatLng newNorthEast = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getMaxLatitude(), boundary.getMaxLongitude()), factor);
+        HotelsMapLatLng northEast = createLatLng(boundary.getMaxLatitude(), boundary.getMaxLongitude());
+        boolean crossesAntimeridian = boundary.getMinLongitude() > boundary.getMaxLongitude();
+        if (crossesAntimeridian) {
+            // Unwrap the east edge so it lies on the same side as the unwrapped centre.
+            northEast = new HotelsMapLatLng(northEast.getLatitude(), northEast.getLongitude() + 360.0);
+        }
+        HotelsMapLatLng newNorthEast = calculateBoundaryPoint(centerPoint, northEast, factor);
+        if (crossesAntimeridian) {
+            newNorthEast = new HotelsMapLatLng(newNorthEast.getLatitude(), createLatLng(0.0, newNorthEast.getLongitude()).getLongitude());
+        }
         // The constructor takes min (south-west) and max (north-east) latitude, then min and max longitude.
         return new HotelsMapBoundary(newSouthWest.getLatitude(), newNorthEast.getLatitude(), newSouthWest.getLongitude(), newNorthEast.getLongitude());
     }
