@@ -207,12 +207,14 @@ class FlightViewHolder(private val itemView: View,
 
                     FlightStatusEnum.DELAYED -> {
                         // A delay of 1 to 59 minutes uses the minutes-only string with one
-                        // argument. Any other value is split into hours and minutes, so 135
-                        // becomes "2" and "15".
+                        // argument. A delay of 60 or more is split into hours and minutes, so 135
+                        // becomes "2" and "15". Without a positive delay there is no state.
                         if (delayInMinutes in 1..59) {
                             DELAYED_MM.apply { this.param = arrayOf(delayInMinutes.toString()) }
+                        } else if (delayInMinutes != null && delayInMinutes >= 60) {
+                            DELAYED_HH_MM.apply { this.param = arrayOf((delayInMinutes / 60).toString(), (delayInMinutes % 60).toString()) }
                         } else {
-                            DELAYED_HH_MM.apply { this.param = arrayOf((delayInMinutes?.div(60)).toString(), (delayInMinutes?.rem(60)).toString()) }
+                            null
                         }
                     }
                     FlightStatusEnum.CANCELLED -> {
