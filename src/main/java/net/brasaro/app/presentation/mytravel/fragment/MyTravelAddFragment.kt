@@ -366,8 +366,8 @@ class MyTravelAddFragment :
                                                    navigateToConfirmation(flightSegmentViewModel)
                                                }
                                            })
-            // The decoration is added on every call, alongside any already on the list.
-            addItemDecoration(DividerItemDecorationExceptLast(context))
+            // The decoration is added only on the first call, when the list has none yet.
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorationExceptLast(context))
         }
     }
 
