@@ -56,11 +56,11 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
         val flightInputText = this.flightInputText
         val selectedDate = this.selectedDate
         if (flightInputText != null && selectedDate != null) {
-            // Unlike the Next path, retry ignores the multiple-segments flag, always confirms the
-            // first segment and logs no input event.
+            // Like the Next path, retry honours the multiple-segments flag and logs the input
+            // event when segments are found.
             searchFlightByCode.execute({
                 if (it.isNotEmpty()) {
-                    view?.navigateToConfirmation(buildViewModel(it[0]))
+                    onNextSearchSuccess(it)
                 } else {
                     view?.showErrorFlightNotFound()
                 }
