@@ -131,7 +131,7 @@ class MyTravelTimelineFragmentPresenter(
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, context.getString(R.string.analytics_name_event_my_travel_timeline_loaded),
             ExtensionDataProvider { context ->
                 context["ItemsCount"] = viewModel.elements.size
-                context["FlightSegmentsCount"] =  viewModel.elements.size
+                context["FlightSegmentsCount"] =  viewModel.elements.filter { it is FlightSegmentItemViewModel }.size
                 context["ManuallyAddedCount"] = getManuallyAddedCount(viewModel)
                 context["F2Count"] = getF2Count(viewModel)
                 context["DirectBookingCount"] = getDirectBookingCount(viewModel)
@@ -184,15 +184,15 @@ class MyTravelTimelineFragmentPresenter(
             }.max()
 
     private fun isRoundTrip(timeline: TimelineViewModel) : Int {
-        val departureAirportCode = (timeline.elements.first() as FlightSegmentItemViewModel).flightSegmentViewModel.departureAirportCode
-        val arrivalAirportCode = (timeline.elements.last() as FlightSegmentItemViewModel).flightSegmentViewModel.arrivalAirportCode
+        val departureAirportCode = (timeline.elements.firstOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.departureAirportCode
+        val arrivalAirportCode = (timeline.elements.lastOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.arrivalAirportCode
 
-        return if (timeline.elements.size > 0 && departureAirportCode == arrivalAirportCode) 1 else 0
+        return if (timeline.elements.size > 0 && departureAirportCode != null && departureAirportCode == arrivalAirportCode) 1 else 0
     }
 
     private fun getNumberOfDaysDuration(timeline: TimelineViewModel) : Int {
-        val departureDateUTC = (timeline.elements.first() as FlightSegmentItemViewModel).flightSegmentViewModel.departureTimeUTC
-        val arrivalTimeUTC = (timeline.elements.last() as FlightSegmentItemViewModel).flightSegmentViewModel.arrivalTimeUTC
+        val departureDateUTC = (timeline.elements.firstOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.departureTimeUTC ?: return 0
+        val arrivalTimeUTC = (timeline.elements.lastOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.arrivalTimeUTC ?: return 0
         // abs makes the result the same whichever date is later.
         val difference = abs(arrivalTimeUTC.time - departureDateUTC.time)
 
