@@ -41,7 +41,7 @@ fun ImageView.loadFromUrl(url: String?, @DrawableRes errorDrawable: Int = 0, onR
 
 private fun <TranscodeType: Any> RequestBuilder<TranscodeType>.applyErrorListener(@DrawableRes errorDrawable: Int, onResourceReady: (() -> Unit)?, onLoadFailed: (() -> Unit)?) =
     error(errorDrawable)
-        .listener(object : RequestListener<TranscodeType> {
+        .addListener(object : RequestListener<TranscodeType> {
             // Both callbacks return false so the default handling still applies; the lambdas only
             // observe the outcome.
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<TranscodeType>?, isFirstResource: Boolean) = false.also { onLoadFailed?.invoke() }

@@ -18,7 +18,7 @@ private fun <TranscodeType> RequestBuilder<TranscodeType>.applyErrorCallbacks(
         onSuccess: (() -> Unit)?,
         onError: (() -> Unit)?
 ): RequestBuilder<TranscodeType> =
-        error(errorDrawable).listener(object : RequestListener<TranscodeType> {
+        error(errorDrawable).addListener(object : RequestListener<TranscodeType> {
             // Returning false lets Glide still set the resource on the target.
             override fun onResourceReady(resource: TranscodeType, model: Any?, target: Target<TranscodeType>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 onSuccess?.invoke()

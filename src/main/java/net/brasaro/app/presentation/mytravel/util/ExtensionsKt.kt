@@ -31,7 +31,7 @@ fun ImageView.loadFromUrl(url: String, errorDrawable: Int = 0, onSuccess: (() ->
                 .listener(SvgSoftwareLayerSetter())
                 .load(url)
                 .error(errorDrawable)
-                .listener(object : RequestListener<PictureDrawable> {
+                .addListener(object : RequestListener<PictureDrawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable>?, isFirstResource: Boolean): Boolean {
                         onError?.invoke()
                         // Returning false lets Glide still set the error drawable or loaded image
