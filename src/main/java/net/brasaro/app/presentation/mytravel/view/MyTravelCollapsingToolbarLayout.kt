@@ -114,14 +114,14 @@ class MyTravelCollapsingToolbarLayout @JvmOverloads constructor(
             R.styleable.CollapsingHeaderFadeIn,
             0,
             0
-        ).getBoolean(R.styleable.CollapsingHeaderFadeIn_collapsingHeaderFadeIn, false)
+        ).let { a -> a.getBoolean(R.styleable.CollapsingHeaderFadeIn_collapsingHeaderFadeIn, false).also { a.recycle() } }
 
         contentFadeIn = theme.obtainStyledAttributes(
             attrs,
             R.styleable.CollapsingContentFadeIn,
             0,
             0
-        ).getBoolean(R.styleable.CollapsingContentFadeIn_collapsingContentFadeIn, false)
+        ).let { a -> a.getBoolean(R.styleable.CollapsingContentFadeIn_collapsingContentFadeIn, false).also { a.recycle() } }
 
         findViewById<AppBarLayout>(R.id.app_bar_layout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // -1 marks "not yet read"; the range is captured on the first callback and never
