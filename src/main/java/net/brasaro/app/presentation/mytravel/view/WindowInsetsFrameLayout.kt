@@ -57,8 +57,8 @@ class WindowInsetsFrameLayout : FrameLayout {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val currentInsets = insets
         if (currentInsets != null) {
-            val windowInsets = currentInsets as WindowInsets
-            val size = childCount
+            val windowInsets = currentInsets as? WindowInsets
+            val size = if (windowInsets != null) childCount else 0
             for (i in 0 until size) {
                 val child = getChildAt(i)
                 // GONE children take no space, so they get no insets.
