@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.mytravel.util.fadeOut
  * Click listener for the cross sell card. It notifies the adapter of the click, swaps the loading view for the
  * content view with fade animations and then opens the booking
  */
-internal class CardClickListener(private val holder: HotelCrossSellItemViewModel.HotelCrossSellViewHolder, private val model: HotelCrossSellItemViewModel, private val adapter: FlexibleAdapter?) : View.OnClickListener {
+internal class CardClickListener(private val holder: HotelCrossSellItemViewModel.HotelCrossSellViewHolder, private val model: HotelCrossSellItemViewModel, private val adapter: FlexibleAdapter<*>?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The adapter must be a TravelItemAdapter. The cast fails otherwise, including when it is
         // null.
