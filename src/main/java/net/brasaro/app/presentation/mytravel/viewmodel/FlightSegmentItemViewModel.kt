@@ -116,6 +116,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
             adapter_: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
             holder: FlightSegmentViewHolder) {
         val adapter = adapter_ as? TimelineAdapter ?: return
+        holder.rescheduledWarning.visibility = View.GONE
         if (!flightSegmentViewModel.isDepartureTimeChanged()
                 || adapter.isWarningDismissed(flightSegmentViewModel.id, flightSegmentViewModel.departureTimeLocal)
                 || adapter.config?.getBoolean(R.string.config_mytravel_rescheduled_warning) != true) {
