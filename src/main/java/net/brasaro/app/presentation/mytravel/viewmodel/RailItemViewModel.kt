@@ -91,7 +91,7 @@ data class RailItemViewModel(
 
     private fun getTimePattern(context: Context): String {
         val use24 = DateFormat.is24HourFormat(context)
-        return if (use24) "HH:mm" else "hh:mm"
+        return if (use24) "HH:mm" else "hh:mm a"
     }
 
     /**
