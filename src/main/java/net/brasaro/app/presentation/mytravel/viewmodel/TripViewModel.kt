@@ -188,6 +188,8 @@ data class TripViewModel(
         // trip is not past.
         if (adapterTagState.newTripIds != null && !adapterTagState.newTripIds.contains(tripId.toString()) && !isPast) {
             holder.newTripTagView.visibility = View.VISIBLE
+        } else {
+            holder.newTripTagView.visibility = View.GONE
         }
     }
 
