@@ -113,15 +113,15 @@ data class LegViewModel(
     companion object CREATOR : Parcelable.Creator<LegViewModel> {
         override fun createFromParcel(parcel: Parcel): LegViewModel {
             return LegViewModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readSerializable() as LocalDateTime,
                 parcel.readSerializable() as LocalDateTime,
                 parcel.readInt(),
                 parcel.readInt(),
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString())
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<LegViewModel?> {
