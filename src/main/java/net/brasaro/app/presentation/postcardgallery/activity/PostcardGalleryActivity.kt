@@ -199,7 +199,7 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
         // Flagging needs a signed-in user; without one this returns without any message.
         val userId = authStateProvider.currentUser?.utid ?: return
 
-        topicReviewsRepository.flagReview(photoId, userId)
+        disposables.add(topicReviewsRepository.flagReview(photoId, userId)
                 .subscribeOn(scheduleProvider.io).observeOn(scheduleProvider.mainThread)
                 .subscribe(Consumer<Boolean> { flagged ->
                     if (flagged) {
@@ -209,14 +209,14 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
                     }
                 }, Consumer {
                     showNetworkError()
-                })
+                }))
     }
 
     override fun flagPlaceTopicReview(postcard: Postcard) {
         val photoId = postcard.id ?: return
         val userId = authStateProvider.currentUser?.utid ?: return
 
-        topicReviewsRepository.flagPlaceReview(photoId, userId, placeId, placeType)
+        disposables.add(topicReviewsRepository.flagPlaceReview(photoId, userId, placeId, placeType)
                 .subscribeOn(scheduleProvider.io).observeOn(scheduleProvider.mainThread)
                 .subscribe(Consumer<Boolean> { flagged ->
                     if (flagged) {
@@ -226,7 +226,7 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
                     }
                 }, Consumer {
                     showNetworkError()
-                })
+                }))
     }
 
     private fun showNetworkError() {
