@@ -64,7 +64,7 @@ class PostcardGalleryAdapter(private val activity: Activity,
         val controlsView = view.findViewById<LinearLayout>(R.id.galleryControls)!!
         // The visibility listener only animates pages that already exist, so a new page sets its
         // starting state here.
-        controlsView.visibility = if (!this.view.isNavigationVisible()) View.INVISIBLE else View.VISIBLE
+        controlsView.alpha = if (!this.view.isNavigationVisible()) 0.0f else 1.0f
 
         val attacher = PhotoViewAttacher(view.findViewById<GoImageView>(R.id.galleryPostcardImage)!!)
         attacher.setOnViewTapListener(tapListener)
