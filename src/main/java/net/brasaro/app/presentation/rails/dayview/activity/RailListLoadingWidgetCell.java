@@ -62,6 +62,7 @@ class RailListLoadingWidgetCell extends Presenter {
         // Unbind stops the Lottie animation and calls setState with true as its first argument,
         // unlike bind.
         holder.loadingView.cancelAnimation();
+        holder.loadingView.removeAllAnimatorListeners();
         holder.pollingLoading.setState(true,1000,1000);
     }
 }
