@@ -620,12 +620,11 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
                     super.onAnimationEnd(animation);
                     slectedOutbound.setVisibility(View.GONE);
                     selectedOutboundShadow.setVisibility(View.GONE);
-                    backpressedShouldBeResolved = false;
                     toolbarDropShadow.setVisibility(View.VISIBLE);
                 }
             });
             // The slide-out runs only when the row is showing. Otherwise the back flag is cleared
-            // at once, since no end callback will arrive to clear it.
+            // at once.
             if (slectedOutbound.getVisibility() == View.VISIBLE) {
                 animSet.start();
             } else {
@@ -750,7 +749,7 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
         // Before the first layout the row has height 0. An explicit height from resources is set
         // so that it has a size when it slides in.
         if (getActivity() != null && slectedOutbound.getHeight() == 0) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(slectedOutbound.getWidth(), (int) getActivity().getResources().getDimension(R.dimen.slectedOutboundHeight));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getActivity().getResources().getDimension(R.dimen.slectedOutboundHeight));
             slectedOutbound.setLayoutParams(params);
         }
 
@@ -1656,6 +1655,8 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
     private void initPassengerStatus() {
         // There are nine entries, "0" to "8", so each position equals its count. The list is
         // shared by both spinners through the same adapter.
+        adults.clear();
+        children.clear();
         for (int idx = 0; idx <= 8; idx++) {
             final String num = String.format(localizationManager.getNativeLocale(), "%d", idx);
             adults.add(num);
@@ -1829,6 +1830,14 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
         super.onDestroyView();
         // Subscriptions from the passenger dialog are cleared along with the view.
         subscriptions.clear();
+        if (groupSaveDialog != null && groupSaveDialog.isShowing()) {
+            groupSaveDialog.dismiss();
+        }
+        groupSaveDialog = null;
+        if (passengerPicker != null && passengerPicker.isShowing()) {
+            passengerPicker.dismiss();
+        }
+        passengerPicker = null;
     }
 
     @Override
