@@ -39,9 +39,10 @@ import rx.subscriptions.CompositeSubscription;
 public class RailsListCell extends Presenter {
     private RailsDayViewFragment parentContext;
     /**
-     * Set only by the five-argument constructor; with the two-argument one it stays null.
+     * Starts as a subject of its own so the two-argument constructor still has a target for cell
+     * taps; the five-argument constructor replaces it with the caller's subject.
      */
-    private PublishSubject<RailListItineraryEntity> itemSelected;
+    private PublishSubject<RailListItineraryEntity> itemSelected = PublishSubject.create();
     /**
      * Starts as a subject of its own so the short constructor still has a target for stop-info
      * taps; the long constructor replaces it with the caller's subject.
@@ -170,7 +171,7 @@ public class RailsListCell extends Presenter {
         final RailListItineraryEntity model = (RailListItineraryEntity) item;
 
         //add for on cell background clicking
-        viewHolder.subscription = RxView.clicks(viewHolder.rootLinearLayout).map(new Func1<Void, RailListItineraryEntity>() {
+        Subscription backgroundSubscription = RxView.clicks(viewHolder.rootLinearLayout).map(new Func1<Void, RailListItineraryEntity>() {
             // Runs once per tap: logs the selection with the itinerary's analytics attributes,
             // then forwards the bound model to itemSelected.
             @Override
@@ -196,6 +197,7 @@ public class RailsListCell extends Presenter {
                 return model;
             }
         }).subscribe(listCellStopInfoClicked);
+        viewHolder.subscription = new CompositeSubscription(backgroundSubscription, viewHolder.subscription);
 
         // removed again in onUnbindViewHolder
         mCompositeSubscription.add(viewHolder.subscription);
@@ -309,8 +311,8 @@ public class RailsListCell extends Presenter {
         if (mCompositeSubscription != null) {
             // This should be always true
             RailListCellViewHolder vh = (RailListCellViewHolder) viewHolder;
-            // Removal unsubscribes the stored subscription, so that click source stops forwarding
-            // to its subject once the cell is unbound.
+            // Removal unsubscribes the stored subscription, so both click sources stop forwarding
+            // to their subjects once the cell is unbound.
             mCompositeSubscription.remove(vh.subscription);
         }
     }
