@@ -1909,7 +1909,7 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
         double outBoundTime = 0;
         double returnTime = 0;
         if (outBoundDate != null) {
-            outBoundTime = Double.parseDouble((outBoundDate.getDateString() + outBoundDate.getTimeHour() + outBoundDate.getTimeMinut())
+            outBoundTime = Double.parseDouble((outBoundDate.getDateString() + String.format(Locale.UK, "%2s", outBoundDate.getTimeHour()).replace(' ', '0') + outBoundDate.getTimeMinut())
                     .replaceAll("-", "")
                     .trim().replaceAll("[^0-9]", ""));
         }
@@ -1917,7 +1917,7 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
             if (returnDate.isOpenReturn()) {
                 return false;
             }
-            returnTime = Double.parseDouble((returnDate.getDateString() + returnDate.getTimeHour() + returnDate.getTimeMinut())
+            returnTime = Double.parseDouble((returnDate.getDateString() + String.format(Locale.UK, "%2s", returnDate.getTimeHour()).replace(' ', '0') + returnDate.getTimeMinut())
                     .replaceAll("-", "")
                     .trim().replaceAll("[^0-9]", ""));
         }

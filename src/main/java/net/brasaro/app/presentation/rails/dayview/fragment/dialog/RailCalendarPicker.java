@@ -125,8 +125,9 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
 
             RailDatePickerResult tempRailDatePickerResult = null;
 
-            // On a fresh start, isDepart is read here but not restored from the arguments, so it
-            // must already be set through isDepartTime before onCreate runs.
+            // On a fresh start, isDepart is restored from the arguments, which isDepartTime also
+            // updates.
+            isDepart = getArguments().getBoolean(KEY_IS_DEPART, isDepart);
             if (isDepart) {
                 tempRailDatePickerResult = getArguments().getParcelable(KEY_OUTBOUND_DATE_TIME);
             } else {
@@ -206,7 +207,7 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
 
     /**
      * Builds a sortable number for each side from the ISO date with dashes removed, followed by
-     * the hour and minute text, keeping digits only. A double holds it because the result runs
+     * the hour text padded to two characters and the minute text, keeping digits only. A double holds it because the result runs
      * past the int range. A side whose text fails to parse counts as 0.
      */
     private boolean outBoundDateTimeLaterThanReturn() {
@@ -216,7 +217,7 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
         String tempString = "";
 
         if (outBoundRailDateTime != null) {
-            tempString = outBoundRailDateTime.getDateString() + outBoundRailDateTime.getTimeHour() + outBoundRailDateTime.getTimeMinut();
+            tempString = outBoundRailDateTime.getDateString() + String.format(Locale.UK, "%2s", outBoundRailDateTime.getTimeHour()).replace(' ', '0') + outBoundRailDateTime.getTimeMinut();
             tempString = tempString.replaceAll("-", "").trim();
             try {
                 outBouundNumericValue = Double.parseDouble(tempString.replaceAll("[^0-9]", ""));
@@ -226,7 +227,7 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
         }
 
         if (returnRailDateTime != null) {
-            tempString = returnRailDateTime.getDateString() + returnRailDateTime.getTimeHour() + returnRailDateTime.getTimeMinut();
+            tempString = returnRailDateTime.getDateString() + String.format(Locale.UK, "%2s", returnRailDateTime.getTimeHour()).replace(' ', '0') + returnRailDateTime.getTimeMinut();
             tempString = tempString.replaceAll("-", "").trim();
             try {
                 returnNumericValue = Double.parseDouble(tempString.replaceAll("[^0-9]", ""));
@@ -572,6 +573,9 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
      */
     public void isDepartTime(boolean isDepart) {
         this.isDepart = isDepart;
+        if (getArguments() != null) {
+            getArguments().putBoolean(KEY_IS_DEPART, isDepart);
+        }
     }
 
     @Override
@@ -684,6 +688,7 @@ public class RailCalendarPicker extends GoDialogFragmentBase {
         newTempResult = result.clone();
 
         SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+        isoDateFormat.setTimeZone(TimeZone.getTimeZone("Europe/London"));
 
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Europe/London"));
         cal.add(Calendar.DAY_OF_MONTH, result.getDateIndex() + 1);
