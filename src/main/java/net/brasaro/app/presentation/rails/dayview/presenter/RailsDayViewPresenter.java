@@ -1136,7 +1136,7 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
                     public Observable<? extends RailListResultEntity> call(Integer type) {
                         // Earlier/later paging starts from the last applied parameters, so
                         // unapplied edits in the search panel do not leak into paging requests.
-                        RailsListServiceParameter laterEarlierLaterParameters = lastListServiceParameters.clone();
+                        RailsListServiceParameter laterEarlierLaterParameters = updateMarketCurrency(lastListServiceParameters.clone());
                         if (viewModels.getValue() == null || viewModels.getValue().getListResult() == null
                                 || viewModels.getValue().getListResult().getItineraries() == null) {
                             return null;
@@ -1409,7 +1409,14 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
         }).flatMap(new Func1<String, Observable<RailsDetailSegmentsResult>>() {
             @Override
             public Observable<RailsDetailSegmentsResult> call(String idStr) {
-                return segmentsRepository.getSegments(getSearchParameter(idStr)).toObservable();
+                return segmentsRepository.getSegments(getSearchParameter(idStr)).toObservable()
+                        .onErrorResumeNext(new Func1<Throwable, Observable<? extends RailsDetailSegmentsResult>>() {
+                            @Override
+                            public Observable<? extends RailsDetailSegmentsResult> call(Throwable throwable) {
+                                SLOG.e(TAG, "load segments error.", throwable);
+                                return Observable.empty();
+                            }
+                        });
             }
         }).observeOn(mainThreadScheduler).subscribe(new GoSubscriber<RailsDetailSegmentsResult>() {
             @Override
