@@ -264,10 +264,10 @@ public class RailsAutoSuggestInputView extends GoRelativeLayout {
                     Rect visRect = new Rect();
                     header.getGlobalVisibleRect(visRect);
                     int finalTop = visRect.top;
-                    // This is the absolute distance between the two tops and is never negative, so
-                    // the views always start below their final spot. For example, startTop 300 and
-                    // finalTop 120 give 180.
-                    int translationY = Math.max(startTop, finalTop) - Math.min(startTop, finalTop);
+                    // This is the signed distance from the final top to the start top, so the views
+                    // start at startTop whether it lies above or below their final spot. For
+                    // example, startTop 300 and finalTop 120 give 180.
+                    int translationY = startTop - finalTop;
                     // Duration 0 moves both views to the start offset at once. animateHeader then
                     // slides them back to 0 over 400 ms.
                     header.animate().translationY(translationY).setDuration(0).start();
