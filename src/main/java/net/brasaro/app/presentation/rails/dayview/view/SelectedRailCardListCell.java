@@ -72,11 +72,13 @@ class SelectedRailCardListCell extends Presenter {
                     }
                 })
                 .subscribe(removeSelctedRailCard);
-        // The remove subscription is also kept on the holder. The increase and decrease ones live
-        // only in the composite.
-        mCompositeSubscription.add(cellHolder.subscription);
+        // The remove subscription is also kept on the holder. All three live in the holder's own
+        // composite, which is held in the presenter's composite until the row is unbound.
+        cellHolder.cellSubscriptions = new CompositeSubscription();
+        cellHolder.cellSubscriptions.add(cellHolder.subscription);
+        mCompositeSubscription.add(cellHolder.cellSubscriptions);
 
-        mCompositeSubscription.add(RxView.clicks(cellHolder.increaseBt)
+        cellHolder.cellSubscriptions.add(RxView.clicks(cellHolder.increaseBt)
                 .map(new Func1<Void, RailCardEntity>() {
                     @Override
                     public RailCardEntity call(Void aVoid) {
@@ -85,7 +87,7 @@ class SelectedRailCardListCell extends Presenter {
                 })
                 .subscribe(increaseSelctedRailCard));
 
-        mCompositeSubscription.add(RxView.clicks(cellHolder.decreaseBt)
+        cellHolder.cellSubscriptions.add(RxView.clicks(cellHolder.decreaseBt)
                 .map(new Func1<Void, RailCardEntity>() {
                     @Override
                     public RailCardEntity call(Void aVoid) {
@@ -113,10 +115,12 @@ class SelectedRailCardListCell extends Presenter {
 
     @Override
     public void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
-        if (mCompositeSubscription != null) {
-            // clear() unsubscribes everything held but leaves the composite usable for later
-            // binds. The field is never reassigned, so it is never null here.
-            mCompositeSubscription.clear();
+        ViewHolder cellHolder = (ViewHolder) viewHolder;
+        if (mCompositeSubscription != null && cellHolder.cellSubscriptions != null) {
+            // remove() unsubscribes only this row's subscriptions and leaves the composite usable
+            // for later binds. The field is never reassigned, so it is never null here.
+            mCompositeSubscription.remove(cellHolder.cellSubscriptions);
+            cellHolder.cellSubscriptions = null;
         }
     }
 
@@ -134,6 +138,7 @@ class SelectedRailCardListCell extends Presenter {
 
 
         public Subscription subscription;
+        CompositeSubscription cellSubscriptions;
 
         ViewHolder(View view) {
             super(view);
