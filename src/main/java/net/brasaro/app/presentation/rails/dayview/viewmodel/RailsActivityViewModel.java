@@ -271,7 +271,7 @@ public class RailsActivityViewModel implements Parcelable{
         // Starts from an empty list, so listItems comes back non-null. A list written as null
         // reads back as empty.
         listItems = new ArrayList<>();
-        in.readList(listItems, Object.class.getClassLoader());
+        in.readList(listItems, RailsActivityViewModel.class.getClassLoader());
         departDatePickerResult = in.readParcelable(RailDatePickerResult.class.getClassLoader());
         returnDatePickerResult = in.readParcelable(RailDatePickerResult.class.getClassLoader());
         passengerPickerResult = in.readParcelable(RailPassengerPickerResult.class.getClassLoader());
