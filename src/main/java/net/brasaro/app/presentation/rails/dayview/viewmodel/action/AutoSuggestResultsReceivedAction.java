@@ -16,14 +16,13 @@ public class AutoSuggestResultsReceivedAction implements RailsDayViewViewModelAc
 
     @Override
     public RailsActivityViewModel modifyViewModel(RailsActivityViewModel oldViewModel) {
-        // Results arriving when neither field is being edited are dropped. Suggestions, input
-        // strings and the list result are all cleared instead.
+        // Results arriving when neither field is being edited are dropped. Suggestions and input
+        // strings are cleared instead; the list result is kept.
         if (oldViewModel.getOutboundInputString() == null && oldViewModel.getInboundInputString() == null) {
             RailsActivityViewModel.Builder builder = oldViewModel.toBuilder();
             builder.outboundInputString(null)
                     .inboundInputString(null)
-                    .autoSuggestResults(new ArrayList<>())
-                    .listResult(null);
+                    .autoSuggestResults(new ArrayList<>());
             return builder.build();
         }
         RailsActivityViewModel.Builder builder = oldViewModel.toBuilder();
