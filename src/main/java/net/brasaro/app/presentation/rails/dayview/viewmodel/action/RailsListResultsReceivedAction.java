@@ -57,7 +57,7 @@ public class RailsListResultsReceivedAction implements RailsDayViewViewModelActi
                 } else {
                     return nomalAction(false, oldViewModel, list, listResults);
                 }
-            } else if (listResults != null && listResults.getLastResponse() && earlierLaterType.getListType() != 11 || earlierLaterType.getListType() != 11 && (listResults == null || ListUtil.isEmpty(listResults.getItineraries()))) {
+            } else if (listResults != null && Boolean.TRUE.equals(listResults.getLastResponse()) && earlierLaterType.getListType() != 11 || earlierLaterType.getListType() != 11 && (listResults == null || ListUtil.isEmpty(listResults.getItineraries()))) {
                 // Types 9 and 8 start the list with marker 5, and all other types with marker 0.
                 if (earlierLaterType.getListType() == 9 || earlierLaterType.getListType() == 8) {
 
@@ -124,8 +124,12 @@ public class RailsListResultsReceivedAction implements RailsDayViewViewModelActi
             }
         }
 
-        // If there is no match, the search repeats on the stored result with isEnd set to true.
+        // If there is no match, the search repeats once on the stored result with isEnd set to
+        // true. If that also has no match, the normal list is built.
         if (currentIntenity == null) {
+            if (isEnd || oldViewModel.getListResult() == null) {
+                return nomalAction(isEnd, oldViewModel, list, listResults);
+            }
             return inboundEarlierLaterAction(true, oldViewModel, list, oldViewModel.getListResult());
         } else  {
             // The match and the new result are handed to RailsListReturnOnDepartItemClickedAction,
