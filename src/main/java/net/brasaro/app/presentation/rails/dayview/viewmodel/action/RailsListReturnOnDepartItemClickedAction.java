@@ -33,6 +33,7 @@ public class RailsListReturnOnDepartItemClickedAction implements RailsDayViewVie
     }
 
     RailsListReturnOnDepartItemClickedAction(RailListItineraryEntity inboundItinerary, boolean isLastResult, RailListEarlierLaterType earlierLaterType) {
+        this.isLastResult = isLastResult;
         this.clickedItinerary = inboundItinerary;
         this.earlierLaterType = earlierLaterType;
     }
@@ -67,8 +68,9 @@ public class RailsListReturnOnDepartItemClickedAction implements RailsDayViewVie
         }
 
         RailListEarlierLaterType header;
-        // Because of the short-circuit, earlierLaterType is read only when isLastResult is true.
-        if (isLastResult && earlierLaterType.getListType() == 9) {
+        // Because of the short-circuit, earlierLaterType is read only when isLastResult is true
+        // and earlierLaterType is set.
+        if (isLastResult && earlierLaterType != null && earlierLaterType.getListType() == 9) {
             header = new RailListEarlierLaterType(5);
         } else {
             header = new RailListEarlierLaterType(0);
@@ -137,7 +139,7 @@ public class RailsListReturnOnDepartItemClickedAction implements RailsDayViewVie
         viewModelItems.addAll(railSetPackagesForReturnOutboundItinerariesUseCaseCancelUseCase.setShorter(railSetPackagesForReturnOutboundItinerariesUseCaseCancelUseCase.setCheaper(sortItinerarysByDepartTime(bestPriceAppliedItineraries))));
 
         RailListEarlierLaterType footer;
-        if (isLastResult && earlierLaterType.getListType() == 6) {
+        if (isLastResult && earlierLaterType != null && earlierLaterType.getListType() == 6) {
             footer = new RailListEarlierLaterType(6);
         } else {
             footer = new RailListEarlierLaterType(1);
