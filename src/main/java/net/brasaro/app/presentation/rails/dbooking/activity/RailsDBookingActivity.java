@@ -209,7 +209,8 @@ public class RailsDBookingActivity extends RailsWithSearchResultsLoadedActivity 
         // result is cast directly, so it must be a RailsDBookingStep2Info or null.
         switch (step) {
             case 0:
-                if (result instanceof RailsDBookingStep1InputInfo) {
+                if (result instanceof RailsDBookingStep1InputInfo
+                        && !StringUtil.isEmpty(((RailsDBookingStep1InputInfo) result).getEmail())) {
                     processStep1Next((RailsDBookingStep1InputInfo) result);
                     curStep = step + 1;
                     railsDBookingAnalyticsManager.logStep2();
@@ -389,8 +390,8 @@ public class RailsDBookingActivity extends RailsWithSearchResultsLoadedActivity 
 
         // show dialog to let use the new price
         try {
-            // show() throws once the activity state has been saved. Such failures are only logged
-            // here, so no dialog appears.
+            // The dialog is added with commitAllowingStateLoss so it can be added after the
+            // activity state has been saved. Other failures are only logged here.
             ErrorDialogFragment errorDialogFragment = ErrorDialogFragment.newInstance(null,
                     msg,
                     localizationManager.getLocalizedString(R.string.whatsnew_continuebtncaps),
@@ -399,7 +400,9 @@ public class RailsDBookingActivity extends RailsWithSearchResultsLoadedActivity 
                     null,
                     false);
 
-            errorDialogFragment.show(getSupportFragmentManager(), "key_error_price_changed");
+            getSupportFragmentManager().beginTransaction()
+                    .add(errorDialogFragment, "key_error_price_changed")
+                    .commitAllowingStateLoss();
         } catch (Throwable e) {
             SLOG.e(TAG, "price changed confirm", e);
         }
