@@ -160,14 +160,14 @@ public abstract class RailsDBookingBaseFragment<T extends RailsDBookingBaseFragm
             @Override
             public boolean onPreDraw() {
                 // The listener is removed only after a nonzero height has been read. Until then
-                // each pre-draw returns false, which cancels that frame's draw.
+                // it runs on each pre-draw and lets that frame draw.
                 if (itineraryHeight == 0) {
                     itineraryHeight = itineraryHolder.getHeight();
                     if (itineraryHeight != 0) {
                         itineraryHolder.getViewTreeObserver().removeOnPreDrawListener(this);
                     }
                 }
-                return false;
+                return true;
             }
         });
     }
