@@ -185,8 +185,8 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
 
     @Override
     protected void setupReactNativeModules(ReactContext reactContext) {
-        // Each event is mapped to its own name so onNext can tell them apart. Either event leads
-        // home, but only backToRailsDayview is logged.
+        // Each event is mapped to its own name so onNext can tell them apart. Only
+        // backToRailsDayview leads home, and it is logged.
         compositeSubscription = new CompositeSubscription();
         EventModule eventModule = reactContext.getNativeModule(EventModule.class);
         Subscription subscription = eventModule.eventStream("EndScreen_Loaded")
@@ -209,8 +209,8 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
                         if ("backToRailsDayview".equals(s)) {
                             AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getSelfParentPicker(),
                                     getString(R.string.analytics_name_back_to_home));
+                            backToHome();
                         }
-                        backToHome();
                     }
                 });
         compositeSubscription.addAll(subscription);
