@@ -228,6 +228,9 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
     public void onDestroy() {
         // The view is dropped before the base teardown runs.
         presenter.dropView();
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
         super.onDestroy();
     }
 
