@@ -156,6 +156,9 @@ public class RailExpiryDatePicker extends GoDialogFragmentBase {
                     // back to it.
                     if (yearPicker.getValue() == 0 && month < nowMonthIndx) {
                         monthPicker.setValue(nowMonthIndx);
+                        railExpiryDatePickerResult.setMonth(String.valueOf(monthPicker.getDisplayedValues()[nowMonthIndx]));
+                        railExpiryDatePickerResult.setMonthIndex(nowMonthIndx);
+                        month = nowMonthIndx;
                     }
                     // The year string is the localized label, not a number parsed from the index.
                     railExpiryDatePickerResult.setYear(String.valueOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]));
