@@ -62,6 +62,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
     private WeakReference<Activity> currentActivityReference;
     private BraintreeFragment braintreeFragment;
     private Subscription subscription;
+    private Promise pendingTokenPromise;
 
     public RailsRNJavaBraintreeModule(
             ReactApplicationContext reactContext,
@@ -122,7 +123,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
             return;
         }
 
-        Activity currentActivity = currentActivityReference.get();
+        Activity currentActivity = currentActivityReference != null ? currentActivityReference.get() : null;
         if (currentActivity == null) {
             promise.reject(CURRENT_ACTIVITY_NULL, CURRENT_ACTIVITY_NULL_MESSAGE);
             return;
@@ -203,7 +204,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                             return;
                         }
 
-                        Activity currentActivity = currentActivityReference.get();
+                        Activity currentActivity = currentActivityReference != null ? currentActivityReference.get() : null;
                         if (currentActivity == null) {
                             promise.reject(CURRENT_ACTIVITY_NULL, CURRENT_ACTIVITY_NULL_MESSAGE);
                             return;
@@ -263,6 +264,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                         promise.reject(GET_API_TOKEN_ERROR, error);
                     }
                 });
+        pendingTokenPromise = promise;
     }
 
     // Fetches a Braintree client token from the rails payment endpoint; emits null on failure.
@@ -271,6 +273,9 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
         // subscriber.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+            if (pendingTokenPromise != null) {
+                pendingTokenPromise.reject(GET_API_TOKEN_ERROR, GET_API_TOKEN_ERROR);
+            }
         }
 
         // The empty seed only moves the blocking HTTP call onto the computation scheduler; its
@@ -300,9 +305,13 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                             Response response = okHttpClient.newCall(request).execute();
                             // A non-2xx response, a missing "token" field or any thrown error all
                             // leave the token null.
-                            if (response.isSuccessful()) {
-                                JSONObject responseBody = new JSONObject(response.body().string());
-                                token = responseBody.getString("token");
+                            try {
+                                if (response.isSuccessful()) {
+                                    JSONObject responseBody = new JSONObject(response.body().string());
+                                    token = responseBody.getString("token");
+                                }
+                            } finally {
+                                response.body().close();
                             }
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
