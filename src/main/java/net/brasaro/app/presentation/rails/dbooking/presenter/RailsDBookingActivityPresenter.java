@@ -312,11 +312,11 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                         step2InfoSubject.onNext(railsDBookingStep2Info);
                         // get token
                         final RailsDBookingViewModel viewModel = viewModelSubject.getValue();
-                        // Token results and errors are forwarded straight into
-                        // tokenCallbackSubject and handled by its subscriber below.
+                        // Token results are forwarded into tokenCallbackSubject and handled by
+                        // its subscriber below; errors go to onTokenError.
                         subscriptions.add(tokenRepository.get(getParameter(viewModel))
                                 .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
-                                .subscribe(tokenCallbackSubject));
+                                .subscribe(tokenCallbackSubject::onNext, throwable -> onTokenError(throwable)));
 
                     }
                 }));
@@ -366,32 +366,23 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                             // error, into it.
                             view.onGetBtApiToken(step2InfoSubject.getValue(), railsBraintreeTokenEntity.getToken(), nonceSubject);
                         } else {
-                            // An empty token counts as a failure. Erroring nonceSubject ends that
-                            // subject, and its subscriber in registerSubscriptions also calls
-                            // onCreateOrderFailed, so the view gets both callbacks.
-                            nonceSubject.onError(new NullPointerException("get api token failed!"));
+                            // An empty token counts as a failure, so the view gets both the
+                            // token-failure and order-failure callbacks.
                             view.onGetBtApiTokenFailed(null);
+                            view.onCreateOrderFailed(null);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // Every token error also terminates nonceSubject, which triggers the
-                        // order-failure callback from the nonce subscription.
-                        nonceSubject.onError(throwable);
-                        if (throwable instanceof RailsException) {
-                            RailsException railsException = (RailsException) throwable;
-                            if (railsException.validToShowErrorOnUi()) {
-                                view.onGetBtApiTokenFailed(railsException.getResultMessage());
-                                return;
-                            }
-                        }
-                        view.onGetBtApiTokenFailed(null);
+                        onTokenError(throwable);
                     }
                 })
         );
         subscriptions.add(
-                getOrderEntity().observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                // The current order is skipped so a re-taken view does not repeat its handling.
+                getOrderEntity().skip(orderEntityBehaviorSubject.getValue() != null ? 1 : 0)
+                        .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                         .map(new Func1<RailsOrderEntity, RailsDBookingViewModel>() {
                             @Override
                             public RailsDBookingViewModel call(RailsOrderEntity orderEntity) {
@@ -482,6 +473,19 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
         return new RailsBaseSearchParameter(viewModel.getMarket(), viewModel.getLocal(), viewModel.getCurrency());
     }
 
+    private void onTokenError(Throwable throwable) {
+        // Every token error also reports an order failure.
+        view.onCreateOrderFailed(null);
+        if (throwable instanceof RailsException) {
+            RailsException railsException = (RailsException) throwable;
+            if (railsException.validToShowErrorOnUi()) {
+                view.onGetBtApiTokenFailed(railsException.getResultMessage());
+                return;
+            }
+        }
+        view.onGetBtApiTokenFailed(null);
+    }
+
     private void createOrder(RailsDBookingStep1InputInfo step1InputInfo) {
         // The flag is raised and the email emitted before the request starts, so startCreateOrder
         // observers see it first. Both result paths clear the flag.
@@ -501,10 +505,10 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                             // backend message.
                             throw new NullPointerException("orderEntity is null");
                         }
-                        // The exact-case email match decides whether the order is published. On a
+                        // The email match, ignoring case, decides whether the order is published. On a
                         // mismatch null reaches the subscriber, nothing is published, and only the
                         // creating flag is cleared.
-                        if (step1InputInfo.getEmail().equals(railsOrderEntity.getContactEmail())) {
+                        if (step1InputInfo.getEmail().equalsIgnoreCase(railsOrderEntity.getContactEmail())) {
                             return railsOrderEntity;
                         }
                         return null;
