@@ -36,7 +36,11 @@ public class PaymentCardValidator {
             // Luhn checksum, walking from the rightmost digit and doubling every second one. For
             // example, "4111111111111111" sums to 30, so it passes.
             for (int i = cardNum.length() - 1; i >= 0; i--) {
-                digit = Integer.parseInt(cardNum.substring(i, i + 1));
+                try {
+                    digit = Integer.parseInt(cardNum.substring(i, i + 1));
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 if (timesTwo) {
                     addend = digit * 2;
                     if (addend > 9) {
