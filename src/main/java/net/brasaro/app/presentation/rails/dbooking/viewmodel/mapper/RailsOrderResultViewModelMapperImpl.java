@@ -39,7 +39,7 @@ public class RailsOrderResultViewModelMapperImpl implements RailsOrderResultView
                 break;
             }
             case "rails_order_result_booking_fail": {
-                rid = R.drawable.ic_time_green;
+                rid = R.drawable.ic_time_red;
                 break;
             }
             case "rails_order_result_booking_success": {
