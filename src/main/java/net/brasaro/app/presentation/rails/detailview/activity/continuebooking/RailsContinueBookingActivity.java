@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -244,7 +245,7 @@ public class RailsContinueBookingActivity extends GoActivityBase implements Rail
         // display.
         try {
             RequestOptions options = new RequestOptions()
-                .placeholder(viewModel.getBrandingBGColor());
+                .placeholder(new ColorDrawable(viewModel.getBrandingBGColor()));
             Glide.with(this).setDefaultRequestOptions(options)
                 .load(viewModel.getBrandingLogoUrl()).into(brandingLogo);
         } catch (Exception e) {
