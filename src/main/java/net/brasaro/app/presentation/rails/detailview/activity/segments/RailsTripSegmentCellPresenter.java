@@ -1,5 +1,6 @@
 package net.brasaro.app.presentation.rails.detailview.activity.segments;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import androidx.leanback.widget.ClassPresenterSelector;
 import androidx.leanback.widget.Presenter;
@@ -37,6 +38,13 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 public class RailsTripSegmentCellPresenter extends Presenter {
 
     private LocalizationManager localizationManager;
+
+    private final RecyclerView.OnItemTouchListener stopsTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            return true;
+        }
+    };
 
     public RailsTripSegmentCellPresenter(LocalizationManager localizationManager) {
         this.localizationManager = localizationManager;
@@ -110,8 +118,9 @@ public class RailsTripSegmentCellPresenter extends Presenter {
                 // With a logo URL, the logo replaces the carrier text and the container takes the
                 // segment's branding color. Without one, the fixed tips color is used.
                 Glide.with(holder.brandingLogo.getContext())
-                        .setDefaultRequestOptions(new RequestOptions().placeholder(segmentInfosViewModel.getBrandingBgColor()))
-                        .load(segmentInfosViewModel.getLogoUrl()).into(holder.brandingLogo);
+                        .load(segmentInfosViewModel.getLogoUrl())
+                        .apply(new RequestOptions().placeholder(new ColorDrawable(segmentInfosViewModel.getBrandingBgColor())))
+                        .into(holder.brandingLogo);
                 holder.carrier.setVisibility(View.GONE);
                 setUpBrandingBg(holder.brandingContainer, segmentInfosViewModel.getBrandingBgColor());
             }
@@ -126,12 +135,8 @@ public class RailsTripSegmentCellPresenter extends Presenter {
         holder.stopsRecyclerview.setLayoutManager(new LinearLayoutManager(holder.stopsRecyclerview.getContext(), LinearLayoutManager.VERTICAL, false));
         // Returning true intercepts every touch, so the stops list cannot scroll or take taps
         // itself.
-        holder.stopsRecyclerview.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                return true;
-            }
-        });
+        holder.stopsRecyclerview.removeOnItemTouchListener(stopsTouchBlocker);
+        holder.stopsRecyclerview.addOnItemTouchListener(stopsTouchBlocker);
         holder.stopsRecyclerview.setAdapter(adapter);
         listRowAdapter.setData(segmentInfosViewModel.getStops());
 
@@ -168,7 +173,7 @@ public class RailsTripSegmentCellPresenter extends Presenter {
      * place.
      */
     private void setUpBrandingBg(GoLinearLayout brandingContainer, int bgColor) {
-        GradientDrawable gradientDrawable = (GradientDrawable) brandingContainer.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) brandingContainer.getBackground().mutate();
         gradientDrawable.setColor(bgColor);
     }
 
@@ -199,7 +204,8 @@ public class RailsTripSegmentCellPresenter extends Presenter {
      * Measures the full height first, then starts at 1 px and visible, and grows on each frame.
      */
     private void expand(final View stopsView, final RailsDetailViewTimelineCellHolder holder) {
-        stopsView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        stopsView.measure(View.MeasureSpec.makeMeasureSpec(((View) stopsView.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = stopsView.getMeasuredHeight();
         holder.collapsBtn.animate().rotation(0).start();
         // Set initial height to 1, and visible to visible
