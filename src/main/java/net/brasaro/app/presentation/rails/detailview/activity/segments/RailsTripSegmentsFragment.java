@@ -131,8 +131,8 @@ public class RailsTripSegmentsFragment extends GoFragmentBase implements View.On
 
     /**
      * The snap applies only when scrolling has stopped, the return leg has been laid out, and its
-     * top is between one and two header heights down. For example, with a 100px header and the leg
-     * at y=150, it scrolls to 100.
+     * top is between one and two header heights below the top of the visible area. For example,
+     * with a 100px header and the leg 150px below that top, it scrolls down by 100.
      */
     @Override
     public void onUpOrCancelMotionEvent(ScrollState scrollState) {
@@ -140,9 +140,9 @@ public class RailsTripSegmentsFragment extends GoFragmentBase implements View.On
         if (returnHeaderHolder.getVisibility() == View.VISIBLE
                 && scrollState == ScrollState.STOP
                 && returnIniterary.getHeight() != 0
-                && returnIniterary.getY() > returnHeaderHolder.getHeight()
-                && returnIniterary.getY() < returnHeaderHolder.getHeight() * 2) {
-            scrollView.smoothScrollTo(0, returnHeaderHolder.getHeight());
+                && returnIniterary.getY() - scrollView.getScrollY() > returnHeaderHolder.getHeight()
+                && returnIniterary.getY() - scrollView.getScrollY() < returnHeaderHolder.getHeight() * 2) {
+            scrollView.smoothScrollTo(0, scrollView.getScrollY() + returnHeaderHolder.getHeight());
         }
     }
 
@@ -164,6 +164,7 @@ public class RailsTripSegmentsFragment extends GoFragmentBase implements View.On
 
         // The outbound header height is unknown until layout. The condition stays true until it is
         // cached, and then the progress bar is placed directly below the header.
+        headerHolderHeight = 0;
         UiUtil.conditionalGlobalLayoutListener(outboundHeaderHolder,
                 new Func0<Boolean>() {
                     @Override
