@@ -22,6 +22,8 @@ public class LinearLayoutForRecycerView extends GoLinearLayout {
     private RecyclerViewAdapter adapter;
     private Subscription fillSubscription;
     private OnItemChangeListener listener;
+    private RecyclerView.AdapterDataObserver dataObserver;
+    private RecyclerViewAdapter observedAdapter;
 
     public LinearLayoutForRecycerView(Context context) {
         super(context);
@@ -40,12 +42,13 @@ public class LinearLayoutForRecycerView extends GoLinearLayout {
      * leaves the current children in place and registers no observer.
      */
     public void setAdapter(RecyclerViewAdapter adapter) {
+        stopObserving();
         this.adapter = adapter;
         fillLayout();
         if (this.adapter == null) {
             return;
         }
-        this.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 fillLayout();
@@ -75,7 +78,32 @@ public class LinearLayoutForRecycerView extends GoLinearLayout {
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 fillLayout();
             }
-        });
+        };
+        observedAdapter = this.adapter;
+        observedAdapter.registerAdapterDataObserver(dataObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && observedAdapter == null) {
+            observedAdapter = adapter;
+            observedAdapter.registerAdapterDataObserver(dataObserver);
+            fillLayout();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopObserving();
+        super.onDetachedFromWindow();
+    }
+
+    private void stopObserving() {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
     }
 
     private void fillLayout() {
