@@ -130,6 +130,7 @@ public class RailsDetailViewLegInfosView extends GoLinearLayout {
         // clickability.
         setTag(viewModel.getItineraryType());
         // Types other than 0, 1 and 2 bind nothing, but the heights are still updated.
+        tripIcon.setRotationY(0);
         switch (viewModel.getItineraryType()) {
             case 2: // open return
                 setUpOpenReturnData(viewModel);
