@@ -34,6 +34,7 @@ public class RailsLoadingHorizontalProgressView extends GoFrameLayout {
 
         // Falls back to the default progress layout when the attribute at index 0 is not set.
         int layoutResId = typedArray.getResourceId(0, R.layout.view_horizontal_progress);
+        typedArray.recycle();
         init(layoutResId);
     }
 
