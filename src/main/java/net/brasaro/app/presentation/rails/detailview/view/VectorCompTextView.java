@@ -141,6 +141,7 @@ public class VectorCompTextView extends AppCompatTextView implements LocalizedTe
                     top = AppCompatResources.getDrawable(context, _top);
                 }
             }
+            leftArr.recycle();
 
             // Start and end override left and right. In LTR start goes left and end right, and in
             // RTL the sides swap. Direction is read only once here, so a later direction change
