@@ -135,8 +135,8 @@ public class RailsContinueBookingViewModelMapper {
                 // covers both halves, website ids are joined with a comma (for example "12,34"),
                 // and the last flag is true.
                 list.add(new RailsContinueBookingFareItemViewModel(item.getFareId(),
-                        key,
                         productName,
+                        item.getTicketTypeShortDesc(),
                         ticketTypeDesc,
                         item.getPrice() + inboundFare.getPrice(),
                         RailsTicketRestrictionUrlUtil.createFareDescUrl(
