@@ -131,7 +131,7 @@ public class RailsSegmentsViewModelMapper {
                                 tslvm.getChangeTime(),
                                 tslvm.getChangeType(),
                                 info.getArrStationName(),
-                                tslvm.getItemPositionType(),
+                                (null == nextInfo) ? getPositionType(legs.size() - 1, legs.size()) : tslvm.getItemPositionType(),
                                 tslvm.getLogoUrl(),
                                 tslvm.getBrandingBgColor(),
                                 tslvm.getCarrierName(),
@@ -153,7 +153,7 @@ public class RailsSegmentsViewModelMapper {
                                 leg1.getChangeTime(),
                                 leg1.getChangeType(),
                                 info.getArrStationName(),
-                                leg1.getItemPositionType(),
+                                (null == nextInfo) ? getPositionType(legs.size() - 1, legs.size()) : leg1.getItemPositionType(),
                                 changeType,
                                 formatSegmentType(info.getSegmentType()));
                         legs.remove(legs.size() - 1);
