@@ -86,6 +86,8 @@ class ReferralPresenter(
     fun release() {
         subscriptions.clear()
         requests.clear()
+        loading = false
+        if (state == STATE_REGISTERING) state = STATE_LOGIN
         view = null
     }
 
