@@ -38,6 +38,7 @@ public abstract class RailsWapBaseActivity extends GoActivityBase {
         }
         if (StringUtil.isEmpty(url)) {
             finish();
+            return;
         }
         // Views must be bound before initWebView and setUpToolbar, which use webView,
         // progressBarHolder, toolbar and title.
@@ -45,6 +46,12 @@ public abstract class RailsWapBaseActivity extends GoActivityBase {
         initViews();
         initWebView(url);
         setUpToolbar();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(BUNDLE_URL_KEY, getIntent().getStringExtra(BUNDLE_URL_KEY));
     }
 
     private void initViews() {
