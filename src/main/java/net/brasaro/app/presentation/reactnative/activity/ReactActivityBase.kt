@@ -55,6 +55,7 @@ abstract class ReactActivityBase : GoActivityBase(), ReactInstanceManager.ReactI
      * destroyed.
      */
     override fun onDestroy() {
+        reactDelegate.reactInstanceManager.removeReactInstanceEventListener(this)
         super.onDestroy()
         currentReactContext?.let {
             tearDownReactNativeModules(it)
