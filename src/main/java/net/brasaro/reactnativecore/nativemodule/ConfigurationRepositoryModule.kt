@@ -20,13 +20,13 @@ class ConfigurationRepositoryModule(
     override fun getName() = MODULE_NAME
 
     @ReactMethod
-    fun getBoolean(key: String, promise: Promise) = getValue(ConfigurationType.BOOLEAN, key, promise);
+    fun getBoolean(key: String?, promise: Promise) = getValue(ConfigurationType.BOOLEAN, key, promise);
 
     @ReactMethod
-    fun getString(key: String, promise: Promise) = getValue(ConfigurationType.STRING, key, promise);
+    fun getString(key: String?, promise: Promise) = getValue(ConfigurationType.STRING, key, promise);
 
     @ReactMethod
-    fun getInteger(key: String, promise: Promise) = getValue(ConfigurationType.INTEGER, key, promise);
+    fun getInteger(key: String?, promise: Promise) = getValue(ConfigurationType.INTEGER, key, promise);
 
     @Throws(NoSuchFieldException::class, IllegalAccessException::class)
     private fun getFeatureIdFromName(stringResourceClass: Class<*>, featureName: String): Int {
@@ -58,7 +58,15 @@ class ConfigurationRepositoryModule(
             return
         }
 
-        promise.resolve(loadFromACGConfig(parameterType, keyIdentifier))
+        val value: Any
+        try {
+            value = loadFromACGConfig(parameterType, keyIdentifier)
+        } catch (exception: NumberFormatException) {
+            promise.reject("Value load failed", String.format("Not an integer value: %s", key), exception)
+            return
+        }
+
+        promise.resolve(value)
     }
 
     private fun loadFromACGConfig(parameterType: ConfigurationType, keyIdentifier: Int): Any {

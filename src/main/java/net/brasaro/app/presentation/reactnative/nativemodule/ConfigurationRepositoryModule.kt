@@ -37,23 +37,24 @@ class ConfigurationRepositoryModule(private val acgConfigurationRepository: ACGC
     }
 
     @ReactMethod
-    fun getBoolean(key: String, promise: Promise) {
+    fun getBoolean(key: String?, promise: Promise) {
         getValue(ConfigValueType.BOOLEAN, key, promise)
     }
 
     @ReactMethod
-    fun getInteger(key: String, promise: Promise) {
+    fun getInteger(key: String?, promise: Promise) {
         getValue(ConfigValueType.INTEGER, key, promise)
     }
 
     @ReactMethod
-    fun getString(key: String, promise: Promise) {
+    fun getString(key: String?, promise: Promise) {
         getValue(ConfigValueType.STRING, key, promise)
     }
 
     /**
      * The promise is always settled. A null key or a name that is not an R.string field rejects
-     * it, and any other key resolves it with the loaded value.
+     * it, and any other key resolves it with the loaded value, or rejects it when an integer
+     * value cannot be parsed.
      */
     private fun getValue(valueType: ConfigValueType, key: String?, promise: Promise) {
         if (key == null) {
@@ -69,7 +70,14 @@ class ConfigurationRepositoryModule(private val acgConfigurationRepository: ACGC
             return promise.reject("Key resolution failed", String.format("No corresponding feature: %s", key))
         }
 
-        promise.resolve(loadFromACGConfig(valueType, resId))
+        val value: Any?
+        try {
+            value = loadFromACGConfig(valueType, resId)
+        } catch (e: NumberFormatException) {
+            return promise.reject("Value load failed", String.format("Not an integer value: %s", key), e)
+        }
+
+        promise.resolve(value)
     }
 
     @Throws(NoSuchFieldException::class, IllegalAccessException::class)
