@@ -32,9 +32,11 @@ public class LoginBridge extends ReactContextBaseJavaModule {
                 // 207 is the result ReactNativeLoginBridgeActivity sets after a successful login
                 if (REQUEST_CODE_LOGIN == requestCode && 207 == resultCode && promise != null) {
                     promise.resolve(true);
+                    promise = null;
                 } else {
                     if (promise != null) {
                         promise.resolve(false);
+                        promise = null;
                     }
                 }
             }
@@ -49,14 +51,19 @@ public class LoginBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void login(Promise promise) {
         final Activity activity = getCurrentActivity();
-        // With no current activity, or one that is finishing, nothing starts and the promise is
-        // never resolved.
+        // With no current activity, or one that is finishing, nothing starts and the promise
+        // resolves false.
         if (activity != null && !activity.isFinishing()) {
-            // Only the latest promise is held. A second login call before a result replaces the
-            // first promise, which then never resolves.
+            // Only the latest promise is held. A second login call before a result resolves the
+            // first promise false and replaces it.
+            if (this.promise != null) {
+                this.promise.resolve(false);
+            }
             this.promise = promise;
 
             activity.startActivityForResult(new Intent(activity, ReactNativeLoginBridgeActivity.class), REQUEST_CODE_LOGIN);
+        } else {
+            promise.resolve(false);
         }
     }
 
