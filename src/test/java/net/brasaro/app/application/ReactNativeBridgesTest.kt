@@ -14,6 +14,7 @@ import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.go.R
 import net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity
 import net.brasaro.reactnative.features.nativemodule.LocationModule
+import net.brasaro.reactnative.features.nativemodule.NativeLinks
 import localserver.BraintreeGatewayService
 import net.brasaro.reactnativecore.nativemodule.braintree.BraintreeModule
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
@@ -117,6 +118,15 @@ class ReactNativeBridgesTest {
         val status = JsPromise()
         js.module<LocationModule>("LocationBridge").getLocationPermissionStatus(status.promise)
         assertEquals("UNKNOWN", status.value)
+    }
+
+    @Test
+    fun `the links bridge opens the maps app at the place's own coordinates`() {
+        val main = app.launchMainScreen()
+        JsSide(main).module<NativeLinks>("NativeLinks")
+            .openMap(JavaOnlyMap.of("latitude", 41.41449, "longitude", 2.1527, "name", "Park Guell"))
+        app.idle()
+        assertEquals("geo:41.41449,2.1527?q=Park%20Guell", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test

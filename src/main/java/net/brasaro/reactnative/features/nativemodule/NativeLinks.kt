@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
+import java.math.BigDecimal
 import java.text.MessageFormat
 import net.brasaro.privacy.contract.PrivacyRepository
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
@@ -44,8 +45,8 @@ class NativeLinks(
         // geo:51.5,-0.12?q=Big%20Ben. The name is URI-encoded so spaces and symbols survive.
         val uriString = MessageFormat.format(
             "geo:{0},{1}?q={2}",
-            mapParams.getDouble("latitude"),
-            mapParams.getDouble("longitude"),
+            BigDecimal.valueOf(mapParams.getDouble("latitude")).toPlainString(),
+            BigDecimal.valueOf(mapParams.getDouble("longitude")).toPlainString(),
             Uri.encode(mapParams.getString("name"))
         )
 

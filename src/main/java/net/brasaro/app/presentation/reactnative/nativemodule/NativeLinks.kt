@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import net.brasaro.go.platform.customtabs.CustomTabsHandler
+import java.math.BigDecimal
 import java.text.MessageFormat
 
 class NativeLinks(reactContext: ReactApplicationContext, val customTabsHandler: CustomTabsHandler) : ReactContextBaseJavaModule(reactContext) {
@@ -25,8 +26,8 @@ class NativeLinks(reactContext: ReactApplicationContext, val customTabsHandler: 
         // the geo URI.
         val guid = MessageFormat.format(
                 "geo:{0},{1}?q={2}",
-                mapParams.getDouble("latitude"),
-                mapParams.getDouble("longitude"),
+                BigDecimal.valueOf(mapParams.getDouble("latitude")).toPlainString(),
+                BigDecimal.valueOf(mapParams.getDouble("longitude")).toPlainString(),
                 Uri.encode(mapParams.getString("name")))
 
         // A geo: URI with ACTION_VIEW lets whichever installed map app handles geo links open it.

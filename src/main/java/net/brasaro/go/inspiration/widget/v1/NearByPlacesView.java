@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.List;
 import java.util.Map;
@@ -154,7 +155,7 @@ public class NearByPlacesView extends LinearLayout implements OnMapReadyCallback
 
     private void openMarkerOnMaps(NearbyAirportItem item) {
         // Builds a geo URI at the airport position, with the URL-encoded title as the query.
-        final Intent mapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MessageFormat.format("geo:{0},{1}?q={2}", item.getLatitude(), item.getLongitude(), Uri.encode(item.getTitle()))));
+        final Intent mapsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(MessageFormat.format("geo:{0},{1}?q={2}", BigDecimal.valueOf(item.getLatitude()).toPlainString(), BigDecimal.valueOf(item.getLongitude()).toPlainString(), Uri.encode(item.getTitle()))));
 
         // Without a delegate the intent is dropped.
         if (nearByPlaceDelegate != null) {

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.Map;
@@ -167,7 +168,7 @@ public class HotelsDetailLocationFragment extends GoFragment<HotelsDetailLocatio
                     Intent mapIntent = new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                    new MessageFormat("geo:{0},{1}?q={2}", Locale.US).format(new Object[]{latitude, longitude,
+                                    new MessageFormat("geo:{0},{1}?q={2}", Locale.US).format(new Object[]{BigDecimal.valueOf(latitude).toPlainString(), BigDecimal.valueOf(longitude).toPlainString(),
                                             Uri.encode(hotelName)})));
 
 
