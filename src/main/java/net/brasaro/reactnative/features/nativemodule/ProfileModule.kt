@@ -96,11 +96,13 @@ class ProfileModule (
     fun downloadUserData(): Disposable {
         return authStateProvider.getAccessToken2().subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-            .subscribe { token ->
+            .subscribe({ token ->
                 downloadUserDataServiceUseCase.onValue(token)
                 // Logged after the token has been passed on, once for each token emitted.
                 logProfileSettingsMiniEvent(ProfileSettings.ProfileAction.Action.DOWNLOAD_USER_DATA)
-            }
+            }, {
+                // A failed token fetch, e.g. when logged out, is dropped here.
+            })
     }
 
     @ReactMethod

@@ -74,11 +74,13 @@ class ProfileModule(
         authStateProvider.getAuthToken()
             .subscribeOn(schedulerProviderRx2.mainThread())
             .observeOn(schedulerProviderRx2.io())
-            .subscribe { authToken ->
+            .subscribe({ authToken ->
                 downloadUserDataService.downloadUserData("Bearer $authToken")
                 // Logged only after downloadUserData has returned.
                 logProfileSettingsMiniEvent(ProfileSettings.ProfileAction.Action.DOWNLOAD_USER_DATA)
-            }
+            }, {
+                // Outcomes are never returned to JavaScript; a failed download is dropped here.
+            })
 
     /**
      * Re-read from the repository on every access rather than cached.
