@@ -155,7 +155,7 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
 
         // The save item's view may be absent, so the colour is applied only when the lookup
         // returns a view.
-        val textView = titleView.findViewById<TextView>(R.id.menu_save)!!
+        val textView: TextView? = titleView.findViewById<TextView>(R.id.menu_save)
         textView?.setTextColor(ContextCompat.getColor(this, if (viewModel.isReplatformEnabled) R.color.bpkPrimary else R.color.bpkMonteverde))
     }
 
