@@ -59,6 +59,7 @@ class SwitchListAdapter(private val isProfileSettingsReplatform: Boolean) : Recy
         fun bind(model: SwitchCellModel<*>, listener: CompoundButton.OnCheckedChangeListener) {
             titleView.text = model.text
             subtitleView.text = model.description
+            switchView.setOnCheckedChangeListener(null)
             switchView.isChecked = model.isChecked
             switchView.tag = model
             switchView.setOnCheckedChangeListener(listener)
