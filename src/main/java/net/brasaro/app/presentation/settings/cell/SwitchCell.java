@@ -34,8 +34,9 @@ public class SwitchCell extends Presenter {
         final CellViewHolder holder = (net.brasaro.app.presentation.settings.cell.SwitchCell.CellViewHolder) viewHolder;
 
         if (o != null) {
-            // The listener is attached after bind, so on a first bind setChecked from the model
-            // does not reach it.
+            // The listener is detached before bind and attached after it, so setChecked from the
+            // model does not reach it.
+            holder.mSwitch.setOnCheckedChangeListener(null);
             holder.bind((SwitchCellModel) o);
             holder.mSwitch.setOnCheckedChangeListener(switchChangeListener);
             // A tap anywhere on the row toggles the switch, which then reports through the same
