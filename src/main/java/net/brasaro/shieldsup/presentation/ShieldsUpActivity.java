@@ -74,6 +74,9 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
 
     @Override
     public void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
         super.onDestroy();
 
         // isFinishing separates a real close from a recreation such as a configuration change.

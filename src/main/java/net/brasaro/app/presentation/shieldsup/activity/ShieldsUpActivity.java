@@ -64,6 +64,9 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
 
     @Override
     public void onDestroy() {
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
         super.onDestroy();
         // shieldsUp is dismissed only on a real finish, not when the activity is destroyed for a
         // configuration change.
