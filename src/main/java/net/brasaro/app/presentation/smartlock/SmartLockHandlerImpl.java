@@ -241,9 +241,7 @@ public class SmartLockHandlerImpl implements
                     logError("Credential Save Error");
                 }
                 // For RC_SAVE the pending callback runs whether the user accepted or cancelled.
-                if (runAfterResolve != null) {
-                    runAfterResolve.run();
-                }
+                runResolution();
                 break;
             case RC_READ:
             case RC_READ_EMAIL:
