@@ -310,7 +310,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
             val symbol = localizationManager.selectedCurrency.symbol
             val priceText = "$symbol$symbol$symbol$symbol"
             val priceTextAdorned = SpannableString(priceText)
-            priceTextAdorned.setSpan(ForegroundColorSpan(fadedColor), userPriceRange, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            priceTextAdorned.setSpan(ForegroundColorSpan(fadedColor), userPriceRange * symbol.length, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             view!!.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.text = priceTextAdorned
             view!!.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.visibility = View.VISIBLE
@@ -504,7 +504,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         if (resource != null) {
                             // the fragment might no longer be attached when the image arrives
-                            if (isAdded) {
+                            if (isAdded && view != null) {
                                 crossFade.crossFadeImage(
                                         view!!.findViewById<GoImageView>(R.id.topicNextPostcard)!!,
                                         view!!.findViewById<GoImageView>(R.id.topicCurrentPostcard)!!,
