@@ -102,6 +102,9 @@ class TopicMapFragment : GoFragmentBase() {
     private fun initMap(placeName: String, longitude: Double, latitude: Double) {
         // The name goes into a single-quoted JS string literal
         val escapedName = placeName.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
+                .replace("%", "\\x25")
         // Numbers must use '.' as decimal separator to be valid JS
         val js = String.format(Locale.US, "initMap('%s', %f, %f)", escapedName, longitude, latitude)
         runJavaScript(js)

@@ -185,7 +185,10 @@ public class HotelsDetailLocationFragment extends GoFragment<HotelsDetailLocatio
      */
     private void initMap(String name, double longitude, double latitude) {
         // The name goes into a single-quoted JavaScript string literal
-        String safeName = name == null ? null : name.replace("\\", "\\\\").replace("'", "\\'");
+        String safeName = name == null ? null : name.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
+                .replace("%", "\\x25");
         runJavaScript(String.format(Locale.US, "initMap('%s', %f, %f)", safeName, longitude, latitude));
     }
 
