@@ -57,9 +57,9 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
 
             view.findViewById<Toolbar>(R.id.activityToolbar)!!.apply {
                 setPaddingRelative(paddingStart, paddingTop + barSize, paddingEnd, paddingBottom)
-                // paddingTop already includes barSize here, so the height grows by the whole new
-                // top padding. For example, an original padding of 8 plus a bar of 24 adds 32.
-                layoutParams.height += paddingTop
+                // The height grows by the bar size only. For example, an original padding of 8
+                // plus a bar of 24 adds 24.
+                layoutParams.height += barSize
             }
         }
 

@@ -65,8 +65,8 @@ class TopicReviewsFragment : GoFragmentBase(), TopicReviewsView {
                     view.activityToolbar.paddingEnd,
                     view.activityToolbar.paddingBottom
             )
-            // Adds toolbar top padding to toolbar height.
-            view.activityToolbar.layoutParams.height = view.activityToolbar.layoutParams.height + view.activityToolbar.paddingTop
+            // Adds system bars height to toolbar height.
+            view.activityToolbar.layoutParams.height = view.activityToolbar.layoutParams.height + systemBarSize
         }
 
         view.reviewsRecyclerView.layoutManager = LinearLayoutManager(view.reviewsRecyclerView.context)
