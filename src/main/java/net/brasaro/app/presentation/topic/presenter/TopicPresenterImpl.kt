@@ -178,8 +178,9 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
                         }
                     }
                     if (!topic.postcards.isEmpty()) {
-                        // The first postcard uses the index restored from saved state and is shown
-                        // without animation. Later swaps pass true.
+                        // The first postcard uses the index restored from saved state, or 0 when that
+                        // index is no longer in range, and is shown without animation. Later swaps pass true.
+                        if (currentPostcard !in topic.postcards.indices) currentPostcard = 0
                         view.showNextPostcard(topic.postcards[currentPostcard], currentPostcard, topic.postcards.size, false)
                         startPostcardSwapper()
                     }
