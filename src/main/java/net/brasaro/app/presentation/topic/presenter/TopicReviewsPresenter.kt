@@ -79,6 +79,9 @@ class TopicReviewsPresenter(
                     }
                     isLoading = false
                 }, {
+                    view.stopProgress()
+                    page -= 1
+                    isLoading = false
                     view.showError(it)
                 })
 }
