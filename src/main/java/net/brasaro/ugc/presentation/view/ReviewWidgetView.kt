@@ -296,7 +296,7 @@ class ReviewWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Whitespace-only text counts as no text. That only matters when an emoji is shown,
         // because the plain branch below sets the text as-is.
         val hasText = !myReview.text.isNullOrBlank()
-        val hasTribes = !myReview.reviewTribes.isEmpty()
+        val hasTribes = myReview.reviewTribes.any { it.isSelected }
         val hasImages = !myReview.images.isEmpty()
 
         setViewsVisibility(myReviewViews, true)
@@ -334,8 +334,7 @@ class ReviewWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
             reviewDescription.text = reviewText
         }
         // Old badges are cleared so that repeated view models do not stack duplicates. Only
-        // selected tribes become badges, so the row can be visible yet empty when none are
-        // selected.
+        // selected tribes become badges.
         if (hasTribes) {
             reviewTribes.removeAllViews()
             myReview.reviewTribes.filter { it.isSelected }.forEach {

@@ -197,7 +197,7 @@ class ReviewWidgetViewV1 @JvmOverloads constructor(
     private fun bindMyReview(review: ReviewWidgetV1.Review) {
         // False for null, empty or whitespace-only text.
         val hasText = review.text?.isBlank()?.not() ?: false
-        val hasTribes = review.tribes.isNotEmpty()
+        val hasTribes = review.tribes.any { tribe -> tribe.isSelected }
         val hasImages = review.images.isNotEmpty()
 
         // The text is built as stars, a space, then either the review text or two spaces and the

@@ -266,7 +266,7 @@ class ReviewWidgetViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Null or whitespace-only text counts as no content.
         val hasContent = review.text != null && !review.text.isBlank()
-        val hasTribes = review.tribes.isNotEmpty()
+        val hasTribes = review.tribes.any { it.isSelected }
         val hasImages = review.images.isNotEmpty()
 
         setViewsVisible(myReviewViews, true)
@@ -303,8 +303,7 @@ class ReviewWidgetViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
         if (hasTribes) {
             // Existing badges are cleared first so repeated view models don't stack duplicates.
             findViewById<LinearLayout>(R.id.reviewTribes).removeAllViews()
-            // Only selected tribes get a badge. If none are selected, the container stays visible
-            // but empty.
+            // Only selected tribes get a badge.
             review.tribes.filter { it.isSelected }.forEach {
                 findViewById<LinearLayout>(R.id.reviewTribes).apply {
                     val badge = BpkBadge(context)
