@@ -209,7 +209,7 @@ class ReviewWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
                 val reviewText = reviewDetails?.text
                 val images = reviewDetails?.images
 
-                contextData["hasPhoto"] = images?.size ?: 0
+                contextData["hasPhoto"] = (images?.size ?: 0) > 0
                 contextData["hasText"] = !reviewText.isNullOrEmpty()
                 contextData["tribeCount"] = reviewDetails?.reviewTribes?.size ?: 0
                 contextData["photoCount"] = images?.size ?: 0

@@ -159,7 +159,7 @@ class ReviewWidgetViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
                 params["placeId"] = presenter.currentState().placeId
                 params["placeName"] = presenter.currentState().placeName
                 params["placeType"] = presenter.currentState().placeType
-                params["hasPhoto"] = presenter.currentState().review?.images?.size ?: 0
+                params["hasPhoto"] = (presenter.currentState().review?.images?.size ?: 0) > 0
                 // Text of length 0, or no text or review at all, counts as false.
                 params["hasText"] = (presenter.currentState().review?.text?.length ?: 0) > 0
                 params["tribeCount"] = presenter.currentState().review?.tribes?.size ?: 0
