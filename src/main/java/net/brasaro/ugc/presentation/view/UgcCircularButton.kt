@@ -66,7 +66,7 @@ class UgcCircularButton @JvmOverloads constructor(
             LayerDrawable(
                     arrayOf(
                             createCircleDrawable(size, fillColor),
-                            ContextCompat.getDrawable(context, icon)!!.also { DrawableCompat.setTint(it, iconColor) }
+                            ContextCompat.getDrawable(context, icon)!!.mutate().also { DrawableCompat.setTint(it, iconColor) }
                     )
             ).apply {
                 // Layer 1 is the icon, inset by iconSize on every side, so it is drawn twice

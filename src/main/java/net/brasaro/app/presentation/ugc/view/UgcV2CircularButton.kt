@@ -91,7 +91,7 @@ class UgcV2CircularButton : GoImageView {
     }
 
     private fun buildLayerDrawable(size: Int, circleColor: Int, iconDrawable: Int, iconTint: Int, iconInset: Int): LayerDrawable {
-        val foregroundDrawable = ContextCompat.getDrawable(context, iconDrawable)!!
+        val foregroundDrawable = ContextCompat.getDrawable(context, iconDrawable)!!.mutate()
         DrawableCompat.setTint(foregroundDrawable, iconTint)
         return LayerDrawable(
             arrayOf(
