@@ -12,6 +12,7 @@ class LottieSwitchMenuItem(private val context: Context) {
 
     var checked = false
         set(isChecked) {
+            if (field == isChecked) return
             toggleAnimation(isChecked)
             field = isChecked
         }
