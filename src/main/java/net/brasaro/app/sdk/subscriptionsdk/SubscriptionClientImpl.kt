@@ -189,7 +189,7 @@ internal class SubscriptionClientImpl(
         VALIDATION_FAILED(422);
 
         companion object {
-            fun fromResponseCode(code: Int): ErrorCode = values().first { it.responseCode == code }
+            fun fromResponseCode(code: Int): ErrorCode? = values().firstOrNull { it.responseCode == code }
         }
     }
 
@@ -197,7 +197,7 @@ internal class SubscriptionClientImpl(
      * Sealed, so callers can match every failure kind exhaustively in a when expression.
      */
     sealed class SubscriptionException(message: String?) : RuntimeException(message) {
-        class ServiceException(message: String?, error: ErrorCode) :
+        class ServiceException(message: String?, error: ErrorCode?) :
             SubscriptionException(message)
 
         class NetworkConnectionIssue(message: String?) : SubscriptionException(message)
