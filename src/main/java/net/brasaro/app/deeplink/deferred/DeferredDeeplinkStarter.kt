@@ -1,9 +1,7 @@
 package net.brasaro.app.deeplink.deferred
 
 import android.app.Activity
-import android.app.Application
 import android.net.Uri
-import android.os.Bundle
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -11,6 +9,7 @@ import net.brasaro.app.params.deeplink.DeeplinkInteractorParams
 import net.brasaro.go.analytics.core.CampaignRepository
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.analytics.helper.UniversalLinkAcquisitionLogger
+import net.brasaro.shell.android.application.lifecycle.ActivityLifecycleAdapter
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData
@@ -106,19 +105,13 @@ class DeferredDeeplinkStarter(
     }
 
     private fun disposeOnDestroy(disposable: Disposable) {
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        activity.application.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityDestroyed(a: Activity) {
                 if (a === activity) {
                     disposable.dispose()
                     activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
-            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(a: Activity) = Unit
-            override fun onActivityResumed(a: Activity) = Unit
-            override fun onActivityPaused(a: Activity) = Unit
-            override fun onActivityStopped(a: Activity) = Unit
-            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) = Unit
         })
     }
 
