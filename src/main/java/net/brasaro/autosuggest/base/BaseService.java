@@ -12,7 +12,7 @@ import net.brasaro.shell.localization.manager.model.CultureSettings;
  */
 public abstract class BaseService implements CultureAware {
     protected ExecutorService executor;
-    protected CultureSettings cultureSettings;
+    protected volatile CultureSettings cultureSettings;
     protected boolean enabled;
 
     public BaseService(ExecutorService executor, CultureSettings cultureSettings, AutoSuggestConfig autoSuggestConfig, boolean enabled) {

@@ -119,8 +119,9 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
                 try {
                     // The fetch runs on the executor thread with the culture's market and locale
                     // as read at this moment. The task is passed along with them.
-                    AutoSuggestItemDto[] response = fetcher.search(cultureSettings.getMarket(),
-                            cultureSettings.getLocale(), vertical, query, task);
+                    final CultureSettings settings = cultureSettings;
+                    AutoSuggestItemDto[] response = fetcher.search(settings.getMarket(),
+                            settings.getLocale(), vertical, query, task);
                     try {
                         final AutoSuggestResults results = toSdkResult(response);
                         if (results == null || results.getItems() == null) {

@@ -65,9 +65,10 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
                     @Override
                     public void run() {
                         try {
+                            final CultureSettings settings = cultureSettings;
                             AutoSuggestItemDto[] autoSuggestItemsDto = autoSuggestService.searchLocation(
-                                    cultureSettings.getMarket(),
-                                    cultureSettings.getLocale(),
+                                    settings.getMarket(),
+                                    settings.getLocale(),
                                     finalVertical,
                                     finalQuery,
                                     pendingResult);

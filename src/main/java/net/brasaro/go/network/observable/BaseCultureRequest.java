@@ -18,7 +18,7 @@ public abstract class BaseCultureRequest<T extends NetworkTag> implements Cultur
      * getCultureSettings returns.
      */
     public ExecutorService executorService;
-    protected CultureSettings cultureSettings;
+    protected volatile CultureSettings cultureSettings;
     protected T target;
     protected boolean enabled;
 

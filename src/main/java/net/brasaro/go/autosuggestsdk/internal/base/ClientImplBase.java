@@ -11,7 +11,7 @@ import net.brasaro.go.autosuggestsdk.clients.ClientBase;
  */
 public abstract class ClientImplBase implements ClientBase {
 
-    protected CultureSettings cultureSettings;
+    protected volatile CultureSettings cultureSettings;
     protected ExecutorService executor;
     protected Config config;
 

@@ -43,7 +43,7 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
      * A null location gives an airport without coordinates. A malformed one, such as a single
      * number, throws here and the method returns null.
      */
-    private Place createAirportPlace(AirportInformation airportInfo) {
+    private Place createAirportPlace(AirportInformation airportInfo, String locale) {
         try {
             GeoCoordinate geoCoordinate = null;
 
@@ -55,7 +55,7 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 geoCoordinate = new GeoCoordinate(airportLongitude, airportLatitude);
             }
 
-            return new Place(airportInfo.getPlaceId(), airportInfo.getPlaceName(), this.cultureSettings.getLocale(), PlaceType.AIRPORT, null, geoCoordinate, null, null);
+            return new Place(airportInfo.getPlaceId(), airportInfo.getPlaceName(), locale, PlaceType.AIRPORT, null, geoCoordinate, null, null);
 
         } catch (Exception e) {
             Log.d("AutoSuggestClientImpl", "Could not create airport place for general search autosuggest response.");
@@ -67,35 +67,35 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
      * Builds a country, then a city, then an airport chain. The city and the airport both carry
      * the DTO's region id.
      */
-    private Place createAirportHierarchyPlace(PlaceDto placeInfo) {
+    private Place createAirportHierarchyPlace(PlaceDto placeInfo, String locale) {
         Place countryPlace = this
-                .newPlaceBuilder(placeInfo.getCountryId(), placeInfo.getCountryName(), this.cultureSettings.getLocale(), PlaceType.COUNTRY)
+                .newPlaceBuilder(placeInfo.getCountryId(), placeInfo.getCountryName(), locale, PlaceType.COUNTRY)
                 .build();
         Place cityPlace = this
-                .newPlaceBuilder(placeInfo.getCityId(), placeInfo.getCityName(), this.cultureSettings.getLocale(), PlaceType.CITY)
+                .newPlaceBuilder(placeInfo.getCityId(), placeInfo.getCityName(), locale, PlaceType.CITY)
                 .setRegionId(placeInfo.getRegionId()).setParent(countryPlace)
                 .build();
         return this
-                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), this.cultureSettings.getLocale(), PlaceType.AIRPORT).setParent(cityPlace)
+                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), locale, PlaceType.AIRPORT).setParent(cityPlace)
                 .setRegionId(placeInfo.getRegionId()).build();
     }
 
     /**
      * The city is parented by its country, and only the city gets the region id.
      */
-    private Place createCityPlace(PlaceDto placeInfo) {
+    private Place createCityPlace(PlaceDto placeInfo, String locale) {
         Place countryPlace = this
-                .newPlaceBuilder(placeInfo.getCountryId(), placeInfo.getCountryName(), this.cultureSettings.getLocale(), PlaceType.COUNTRY)
+                .newPlaceBuilder(placeInfo.getCountryId(), placeInfo.getCountryName(), locale, PlaceType.COUNTRY)
                 .build();
         return this
-                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), this.cultureSettings.getLocale(), PlaceType.CITY)
+                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), locale, PlaceType.CITY)
                 .setRegionId(placeInfo.getRegionId()).setParent(countryPlace)
                 .build();
     }
 
-    private Place createCountryPlace(PlaceDto placeInfo) {
+    private Place createCountryPlace(PlaceDto placeInfo, String locale) {
         return this
-                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), this.cultureSettings.getLocale(), PlaceType.COUNTRY)
+                .newPlaceBuilder(placeInfo.getPlaceId(), placeInfo.getPlaceName(), locale, PlaceType.COUNTRY)
                 .build();
     }
 
@@ -103,7 +103,7 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
      * A null array maps to null, which autoSuggest reports as INVALID_RESPONSE. An empty array
      * gives an empty list, which is accepted.
      */
-    private AutoSuggestResult mapToAutoSuggestResult(PlaceDto[] places) {
+    private AutoSuggestResult mapToAutoSuggestResult(PlaceDto[] places, String locale) {
         if (places == null) {
             return null;
         }
@@ -117,11 +117,11 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 // The length of the place id tells country (2), airport (3) and city (4) apart
                 if (place.getPlaceId() != null) {
                     if (place.getPlaceId().length() == 2) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCountryPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCountryPlace(place, locale)));
                     } else if (place.getPlaceId().length() == 4) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCityPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCityPlace(place, locale)));
                     } else if (place.getPlaceId().length() == 3) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createAirportHierarchyPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createAirportHierarchyPlace(place, locale)));
                     }
                 }
 
@@ -130,8 +130,8 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 // becomes the nearby airport. If that airport failed to parse, the nearby entry
                 // holds a null place.
                 AirportInformation airportInfo = place.getAirportInformation();
-                Place cityPlace = this.createCityPlace(place);
-                Place airportPlace = this.createAirportPlace(airportInfo);
+                Place cityPlace = this.createCityPlace(place, locale);
+                Place airportPlace = this.createAirportPlace(airportInfo, locale);
 
                 NearbyPlace nearbyPlace = new NearbyPlace();
                 nearbyPlace.setPlace(airportPlace);
@@ -180,9 +180,10 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 @Override
                 public void run() {
                     try {
-                        PlaceDto[] response = AutoSuggestClientImpl.this.autosuggestApi.autosuggest(AutoSuggestClientImpl.this.cultureSettings.getMarket(), AutoSuggestClientImpl.this.cultureSettings.getLocale(), finalQuery, queryCountries, task);
+                        final CultureSettings settings = AutoSuggestClientImpl.this.cultureSettings;
+                        PlaceDto[] response = AutoSuggestClientImpl.this.autosuggestApi.autosuggest(settings.getMarket(), settings.getLocale(), finalQuery, queryCountries, task);
                         try {
-                            AutoSuggestResult result = AutoSuggestClientImpl.this.mapToAutoSuggestResult(response);
+                            AutoSuggestResult result = AutoSuggestClientImpl.this.mapToAutoSuggestResult(response, settings.getLocale());
                             if (result == null || result.getAutosuggestPlaces() == null) {
                                 throw new SkyException(SkyErrorKind.INVALID_RESPONSE);
                             }

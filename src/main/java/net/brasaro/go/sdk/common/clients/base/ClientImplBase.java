@@ -14,7 +14,7 @@ import net.brasaro.go.sdk.common.factory.ModelConverterFactoryBase;
 public abstract class ClientImplBase<T extends ModelConverterFactoryBase, S extends BaseServiceConfig> implements ClientBase {
 
     protected ExecutorService executor;
-    protected CultureSettings cultureSettings;
+    protected volatile CultureSettings cultureSettings;
     protected S config;
     protected T modelConverterFactory;
     protected boolean useHandler;

@@ -80,14 +80,15 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
             @Override
             public void run() {
                 try {
+                    final CultureSettings settings = cultureSettings;
                     PlaceDto[] result = AutoSuggestClientImpl.this.autoSuggestService.searchLocation(
-                            cultureSettings.getMarket(),
-                            AutoSuggestClientImpl.this.cultureSettings.getLocale(),
-                            cultureSettings.getCurrency(),
+                            settings.getMarket(),
+                            settings.getLocale(),
+                            settings.getCurrency(),
                             query, isDestination, pendingResult);
 
                     try {
-                        final AutoSuggestResult autoSuggestResult = convertToAutoSuggestResultModel(result);
+                        final AutoSuggestResult autoSuggestResult = convertToAutoSuggestResultModel(result, settings.getLocale());
                         // A null array from the service comes back as a null result and is
                         // reported as INVALID_RESPONSE.
                         if (autoSuggestResult == null || autoSuggestResult.getAutosuggestPlaces() == null) {
@@ -140,7 +141,7 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
     /**
      * Returns null only for a null array. An empty array gives a result with an empty list.
      */
-    private AutoSuggestResult convertToAutoSuggestResultModel(PlaceDto[] placesResult) {
+    private AutoSuggestResult convertToAutoSuggestResultModel(PlaceDto[] placesResult, String locale) {
 
         if (placesResult == null) {
             return null;
@@ -158,21 +159,21 @@ public class AutoSuggestClientImpl extends ClientImplBase implements AutoSuggest
             // innermost place is added; its ancestors are reachable through setParent.
             if (locationPlace.getPlaceId().length() == 2) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
-                        cultureSettings.getLocale(), PlaceType.COUNTRY).build();
+                        locale, PlaceType.COUNTRY).build();
                 places.add(VisitableObjectsKt.toVisitableObject(countryPlace));
             } else if (locationPlace.getPlaceId().length() == 4) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getCountryId(), locationPlace.getCountryName(),
-                        cultureSettings.getLocale(), PlaceType.COUNTRY).build();
+                        locale, PlaceType.COUNTRY).build();
                 Place cityPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
-                        cultureSettings.getLocale(), PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
+                        locale, PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
                 places.add(VisitableObjectsKt.toVisitableObject(cityPlace));
             } else if (locationPlace.getPlaceId().length() == 3) {
                 Place countryPlace = createPlaceBuilder(locationPlace.getCountryId(), locationPlace.getCountryName(),
-                        cultureSettings.getLocale(), PlaceType.COUNTRY).build();
+                        locale, PlaceType.COUNTRY).build();
                 Place cityPlace = createPlaceBuilder(locationPlace.getCityId(), locationPlace.getCityName(),
-                        cultureSettings.getLocale(), PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
+                        locale, PlaceType.CITY).setRegionId(locationPlace.getRegionId()).setParent(countryPlace).build();
                 Place airportPlace = createPlaceBuilder(locationPlace.getPlaceId(), locationPlace.getPlaceName(),
-                        cultureSettings.getLocale(), PlaceType.AIRPORT).setParent(cityPlace).setRegionId(locationPlace.getRegionId()).build();
+                        locale, PlaceType.AIRPORT).setParent(cityPlace).setRegionId(locationPlace.getRegionId()).build();
                 places.add(VisitableObjectsKt.toVisitableObject(airportPlace));
             }
         }

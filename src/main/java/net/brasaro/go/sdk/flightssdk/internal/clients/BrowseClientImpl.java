@@ -168,11 +168,12 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
 
                         // The service also receives pendingResult itself. Any SkyException thrown
                         // by this call reaches the outer catch unchanged.
+                        final CultureSettings settings = cultureSettings;
                         BrowseByPlaceDto response =
                                 browseService.listCheapestRoutesForPlaces(
-                                        cultureSettings.getMarket(),
-                                        cultureSettings.getCurrency(),
-                                        cultureSettings.getLocale(),
+                                        settings.getMarket(),
+                                        settings.getCurrency(),
+                                        settings.getLocale(),
                                         originId,
                                         destinationQueryParameter,
                                         outboundPartialDate,
@@ -185,7 +186,7 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
                         // reaches the outer SkyException branch.
                         try {
                             final CheapestRoutesForPlacesResult result = getConverterFactory()
-                                    .createBrowseClientModelConverter(cultureSettings)
+                                    .createBrowseClientModelConverter(settings)
                                     .convertToCheapestRoutesForPlacesResult(response);
 
                             // Cancellation is checked after conversion and just before posting. A
@@ -328,10 +329,11 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
             @Override
             public void run() {
                 try {
+                    final CultureSettings settings = cultureSettings;
                     BrowseByDateDto result =
-                            browseService.listCheapestRoutesForDates(cultureSettings.getMarket(),
-                                    cultureSettings.getCurrency(),
-                                    cultureSettings.getLocale(),
+                            browseService.listCheapestRoutesForDates(settings.getMarket(),
+                                    settings.getCurrency(),
+                                    settings.getLocale(),
                                     originPlaceId,
                                     destinationPlaceId,
                                     outboundDate,
@@ -345,7 +347,7 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
                     try {
                         final CheapestRoutesForDatesResult transformedResult =
                                 getConverterFactory()
-                                        .createBrowseClientModelConverter(cultureSettings)
+                                        .createBrowseClientModelConverter(settings)
                                         .convertToCheapestRoutesForDatesResult(result);
 
                         // A request cancelled during the service call or conversion posts nothing.
@@ -482,9 +484,10 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
             @Override
             public void run() {
                 try {
-                    CalendarEstimatesDto result = browseService.listCalendarEstimates(cultureSettings.getMarket(),
-                            cultureSettings.getCurrency(),
-                            cultureSettings.getLocale(),
+                    final CultureSettings settings = cultureSettings;
+                    CalendarEstimatesDto result = browseService.listCalendarEstimates(settings.getMarket(),
+                            settings.getCurrency(),
+                            settings.getLocale(),
                             originPlaceId,
                             destinationPlaceId,
                             outboundDate,
@@ -494,7 +497,7 @@ public class BrowseClientImpl extends ClientImplBase<FlightsModelConverterFactor
 
                     try {
                         final BrowseCalendarEstimatesResult transformedResult = getConverterFactory()
-                                .createBrowseClientModelConverter(cultureSettings)
+                                .createBrowseClientModelConverter(settings)
                                 .convertToBrowseCalendarEstimatesResult(result);
 
                         // A request cancelled by this point gets no result posted.

@@ -232,6 +232,7 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
     ) {
         try {
             ListPricesServiceResultV3 serviceResult;
+            final CultureSettings settings = cultureSettings;
 
             if (config.isUsingAdvs()) {
                 // ADVS session params are fetched from the provider on every poll, not once per
@@ -242,9 +243,9 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
                 // are sent back with each poll.
                 serviceResult = pricesServiceV3.pollListPricesADVS(
                         config.getClientId(),
-                        cultureSettings.getMarket(),
-                        cultureSettings.getCurrency(),
-                        cultureSettings.getLocale(),
+                        settings.getMarket(),
+                        settings.getCurrency(),
+                        settings.getLocale(),
                         legs,
                         numberOfAdults,
                         numberOfChildren,
@@ -267,9 +268,9 @@ public class PricesClientImpl extends ClientImplBase<FlightsModelConverterFactor
 
                 serviceResult = pricesServiceV3.pollListPrices(
                         config.getClientId(),
-                        cultureSettings.getMarket(),
-                        cultureSettings.getCurrency(),
-                        cultureSettings.getLocale(),
+                        settings.getMarket(),
+                        settings.getCurrency(),
+                        settings.getLocale(),
                         legs,
                         numberOfAdults,
                         numberOfChildren,
