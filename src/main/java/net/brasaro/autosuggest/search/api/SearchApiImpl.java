@@ -42,7 +42,12 @@ public class SearchApiImpl extends SearchBase implements SearchApi {
         // Checked once the response arrives, so a result that comes back after cancellation is
         // never parsed.
         if (cancelToken != null) {
-            cancelToken.throwIfCanceled();
+            try {
+                cancelToken.throwIfCanceled();
+            } catch (RuntimeException ex) {
+                closeQuietly(response);
+                throw ex;
+            }
         }
         if (response.isSuccessful()) {
             AutoSuggestItemDto[] autoSuggestItemDtos;
@@ -56,6 +61,7 @@ public class SearchApiImpl extends SearchBase implements SearchApi {
                 }
                 response.close();
             } catch (Exception ex) {
+                closeQuietly(response);
                 throw new SkyException(ErrorCode.JSONDESERIALIZATION, ex);
             }
             // Checked again because parsing takes time, and the token may be cancelled meanwhile.
@@ -72,6 +78,14 @@ public class SearchApiImpl extends SearchBase implements SearchApi {
                 // the error is reported without a body
             }
             throw new SkyException(ErrorCode.SERVICE, response.getStatus(), body);
+        }
+    }
+
+    private static void closeQuietly(HttpResponse response) {
+        try {
+            response.close();
+        } catch (Exception ignored) {
+            // nothing more can be done with the response
         }
     }
 

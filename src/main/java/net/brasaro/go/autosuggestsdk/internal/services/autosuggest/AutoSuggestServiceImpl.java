@@ -72,7 +72,15 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
         }
 
         if (token != null) {
-            token.throwIfCancelled();
+            try {
+                token.throwIfCancelled();
+            } catch (RuntimeException e) {
+                try {
+                    response.close();
+                } catch (Exception ignored) {
+                }
+                throw e;
+            }
         }
 
         if (response.isSuccess()) {

@@ -73,8 +73,11 @@ public class CarHireQueryResultServiceImpl extends ServiceBase implements CarHir
             // Any exception while parsing the body is reported as JSON_DESERIALIZATION, whatever
             // its actual type.
             try {
-                response = jsonParser.readValue(httpResponse.getBody(), CarHireQueryResultDto.class);
-                httpResponse.close();
+                try {
+                    response = jsonParser.readValue(httpResponse.getBody(), CarHireQueryResultDto.class);
+                } finally {
+                    httpResponse.close();
+                }
             } catch (Exception e) {
                 throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e);
             }

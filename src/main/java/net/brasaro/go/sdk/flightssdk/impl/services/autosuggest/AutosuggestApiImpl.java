@@ -56,7 +56,15 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
         // Cancellation is checked once the response arrives and again after parsing, so a cancel
         // during parsing discards the result.
         if (cancellable != null) {
-            cancellable.throwIfCanceled();
+            try {
+                cancellable.throwIfCanceled();
+            } catch (RuntimeException e) {
+                try {
+                    response.close();
+                } catch (Exception ignored) {
+                }
+                throw e;
+            }
         }
 
         if (response.isSuccessful()) {

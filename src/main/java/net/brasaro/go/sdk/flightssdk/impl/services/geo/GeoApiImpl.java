@@ -58,7 +58,12 @@ public class GeoApiImpl extends DataSource implements GeoApi {
         // Cancellation is checked before parsing and again after, so a cancel during parsing
         // discards the result.
         if (cancellable != null) {
-            cancellable.throwIfCanceled();
+            try {
+                cancellable.throwIfCanceled();
+            } catch (RuntimeException e) {
+                closeQuietly(response);
+                throw e;
+            }
         }
 
         if (response.isSuccessful()) {
@@ -134,7 +139,12 @@ public class GeoApiImpl extends DataSource implements GeoApi {
 
         // Same double cancellation check as nearbyPlaces: before parsing and after.
         if (cancellable != null) {
-            cancellable.throwIfCanceled();
+            try {
+                cancellable.throwIfCanceled();
+            } catch (RuntimeException e) {
+                closeQuietly(response);
+                throw e;
+            }
         }
 
         if (response.isSuccessful()) {
@@ -174,6 +184,14 @@ public class GeoApiImpl extends DataSource implements GeoApi {
 
             }
             throw new SkyException(SkyErrorKind.SERVICE, response.getStatus(), text);
+        }
+    }
+
+    private static void closeQuietly(HttpResponse response) {
+        try {
+            response.close();
+        } catch (Exception ignored) {
+            // nothing more can be done with the response
         }
     }
 }

@@ -55,7 +55,15 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
         if (cancellationToken != null) {
             // Checked after the request returns, so a cancelled search ends here instead of being
             // parsed. A null token means the search cannot be cancelled here.
-            cancellationToken.throwIfCancelled();
+            try {
+                cancellationToken.throwIfCancelled();
+            } catch (RuntimeException e) {
+                try {
+                    response.close();
+                } catch (Exception ignore) {
+                }
+                throw e;
+            }
         }
 
         if (response.isSuccess()) {

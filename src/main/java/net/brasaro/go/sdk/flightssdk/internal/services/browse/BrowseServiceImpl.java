@@ -92,7 +92,15 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
 
         // A null token means no cancellation. Otherwise a cancelled request stops here, before its
         // body is parsed.
-        if (cancellationToken != null) cancellationToken.throwIfCancelled();
+        if (cancellationToken != null) {
+            try {
+                cancellationToken.throwIfCancelled();
+            }
+            catch (RuntimeException e) {
+                closeQuietly(response);
+                throw e;
+            }
+        }
 
         if (response.isSuccess()) {
             BrowseByPlaceDto result;
@@ -184,7 +192,15 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                 throw new SkyException(SkyErrorType.NETWORK, e);
             }
 
-            if (cancellationToken != null) cancellationToken.throwIfCancelled();
+            if (cancellationToken != null) {
+                try {
+                    cancellationToken.throwIfCancelled();
+                }
+                catch (RuntimeException e) {
+                    closeQuietly(response);
+                    throw e;
+                }
+            }
 
             String responseText;
 
@@ -284,7 +300,15 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                 throw new SkyException(SkyErrorType.NETWORK, e);
             }
 
-            if (cancellationToken != null) cancellationToken.throwIfCancelled();
+            if (cancellationToken != null) {
+                try {
+                    cancellationToken.throwIfCancelled();
+                }
+                catch (RuntimeException e) {
+                    closeQuietly(response);
+                    throw e;
+                }
+            }
 
             String responseText;
 
@@ -334,6 +358,15 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
         catch (Exception e) {
             Log.d("BrowseServiceImpl", e.toString());
             throw new SkyException(SkyErrorType.UNKNOWN_ERROR, e);
+        }
+    }
+
+    private static void closeQuietly(HttpResponse response) {
+        try {
+            response.close();
+        }
+        catch (Exception ignored) {
+            // nothing more can be done with the response
         }
     }
 }

@@ -62,7 +62,12 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         // A null token means the call can't be cancelled. A cancelled call drops the response
         // before any parsing.
         if (cancellationToken != null) {
-            cancellationToken.throwIfCancelled();
+            try {
+                cancellationToken.throwIfCancelled();
+            } catch (RuntimeException e) {
+                closeQuietly(response);
+                throw e;
+            }
         }
 
         if (response.isSuccess()) {
@@ -138,7 +143,12 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         }
 
         if (cancellationToken != null) {
-            cancellationToken.throwIfCancelled();
+            try {
+                cancellationToken.throwIfCancelled();
+            } catch (RuntimeException e) {
+                closeQuietly(response);
+                throw e;
+            }
         }
 
         if (response.isSuccess()) {
@@ -176,6 +186,14 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         }
 
         throw new SkyException(SkyErrorType.SERVICE, response.getStatus(), errorBody);
+    }
+
+    private static void closeQuietly(HttpResponse response) {
+        try {
+            response.close();
+        } catch (Exception swallow) {
+            // nothing more can be done with the response
+        }
     }
 
 }

@@ -141,8 +141,17 @@ public class HotelsAccommodationsServiceImpl extends ServiceBase<HotelsServiceCo
         }
 
         // The token is optional. Without one, cancellation is never checked here.
-        if (cancellationToken != null)
-            cancellationToken.throwIfCancelled();
+        if (cancellationToken != null) {
+            try {
+                cancellationToken.throwIfCancelled();
+            } catch (RuntimeException e) {
+                try {
+                    response.close();
+                } catch (Exception ignore) {
+                }
+                throw e;
+            }
+        }
 
         AccommodationsDto result = null;
 
@@ -150,9 +159,12 @@ public class HotelsAccommodationsServiceImpl extends ServiceBase<HotelsServiceCo
         // become SERVICE, and any other parse failure becomes JSON_DESERIALIZATION.
         if (response.isSuccess()) {
             try {
-                result = jsonParser.readValue(
-                        response.getBody(), AccommodationsDto.class);
-                response.close();
+                try {
+                    result = jsonParser.readValue(
+                            response.getBody(), AccommodationsDto.class);
+                } finally {
+                    response.close();
+                }
             } catch (JsonMappingException e) {
                 // JsonMappingException subclasses IOException, so this catch must come first. This
                 // case returns null instead of throwing, so callers must accept a null result.

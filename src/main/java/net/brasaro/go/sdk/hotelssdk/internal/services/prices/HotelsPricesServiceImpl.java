@@ -122,7 +122,15 @@ public class HotelsPricesServiceImpl extends ServiceBase<HotelsServiceConfig> im
         // A null token means the call cannot be cancelled. Otherwise cancellation is checked once
         // the response arrives, before any parsing.
         if (cancellationToken != null) {
-            cancellationToken.throwIfCancelled();
+            try {
+                cancellationToken.throwIfCancelled();
+            } catch (RuntimeException e) {
+                try {
+                    httpResponse.close();
+                } catch (Exception ignored) {
+                }
+                throw e;
+            }
         }
 
         if (httpResponse.isSuccess()) {
@@ -131,8 +139,11 @@ public class HotelsPricesServiceImpl extends ServiceBase<HotelsServiceConfig> im
             // catch. A mapping failure returns null, other IOExceptions become SERVICE, and any
             // other exception becomes JSON_DESERIALIZATION.
             try {
-                allInOnePricesDto = jsonParser.readValue(httpResponse.getBody(), PricesDto.class);
-                httpResponse.close();
+                try {
+                    allInOnePricesDto = jsonParser.readValue(httpResponse.getBody(), PricesDto.class);
+                } finally {
+                    httpResponse.close();
+                }
             } catch (JsonMappingException e) {
                 Log.e(LOG_TAG, e.toString(), e);
                 return allInOnePricesDto;

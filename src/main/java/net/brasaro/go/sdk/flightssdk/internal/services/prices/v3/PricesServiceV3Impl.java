@@ -338,7 +338,15 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
             // Cancellation is checked before any body is read, so a cancelled poll throws instead
             // of parsing.
             if (cancellationToken != null) {
-                cancellationToken.throwIfCancelled();
+                try {
+                    cancellationToken.throwIfCancelled();
+                } catch (RuntimeException e) {
+                    try {
+                        res.close();
+                    } catch (Exception ignored) {
+                    }
+                    throw e;
+                }
             }
 
             // A 204 becomes SESSION_STILL_BEING_CREATED rather than an empty result.
