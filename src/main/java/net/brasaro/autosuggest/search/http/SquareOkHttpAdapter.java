@@ -103,7 +103,12 @@ public class SquareOkHttpAdapter implements HttpClient {
             // A response that arrives after cancellation is reported as a CancellationException
             // instead of being returned.
             if (cancelToken != null) {
-                cancelToken.throwIfCanceled();
+                try {
+                    cancelToken.throwIfCanceled();
+                } catch (RuntimeException cancelEx) {
+                    response.body().close();
+                    throw cancelEx;
+                }
             }
             return httpResponse;
 

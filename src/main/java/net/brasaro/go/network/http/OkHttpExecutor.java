@@ -133,7 +133,12 @@ public class OkHttpExecutor implements HttpExecutor {
             OkHttpResponse response = new OkHttpResponse(call.execute());
             if (cancellable != null) {
                 // Catches a cancel that arrived after the response was received.
-                cancellable.throwIfCanceled();
+                try {
+                    cancellable.throwIfCanceled();
+                } catch (RuntimeException cancelEx) {
+                    response.close();
+                    throw cancelEx;
+                }
             }
             return response;
         } catch (IOException ioex) {

@@ -121,7 +121,12 @@ public class SquareOkHttpAdapter implements HttpAdapter {
             // The response may arrive just as cancellation lands; this still reports
             // CancellationException to the caller.
             if (cancellationToken != null) {
-                cancellationToken.throwIfCancelled();
+                try {
+                    cancellationToken.throwIfCancelled();
+                } catch (RuntimeException cancelEx) {
+                    response.body().close();
+                    throw cancelEx;
+                }
             }
 
             return okResponse;
