@@ -28,7 +28,7 @@ public class SuggestDetailItem implements Parcelable {
 
    // Wrapped in left-to-right marks
    public String getFormattedName() {
-      return "\u200E" + name + "\u200E";
+      return name == null || name.isEmpty() ? "" : "\u200E" + name + "\u200E";
    }
 
    /**

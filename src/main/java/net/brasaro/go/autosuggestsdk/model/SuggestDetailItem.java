@@ -23,16 +23,16 @@ public class SuggestDetailItem implements Parcelable {
         return text;
     }
 
-    /**
-     * With a null text this returns the literal "null" between the marks, never null itself.
-     */
     public String getText() {
         return text;
     }
 
+    /**
+     * A null or empty text gives an empty string, without the marks, never null itself.
+     */
     public String getFormattedText() {
         //add LRM symbols at the beginning and the end of the text. This forces BIDI to set the text direction correctly.
-        return "\u200E" + this.text + "\u200E";
+        return this.text == null || this.text.isEmpty() ? "" : "\u200E" + this.text + "\u200E";
     }
 
     public SuggestDetailItem() {
