@@ -49,10 +49,23 @@ internal class DialogWindowLayout(context: Context) : FrameLayout(context) {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Touches on the content are handled by it; those reaching this layout fell outside it.
-        if (event.action == MotionEvent.ACTION_UP) {
+        // Touches on the content may reach this layout unconsumed; only those outside it count.
+        if (event.action == MotionEvent.ACTION_UP && !isOnContent(event)) {
             onOutsideTouch?.invoke()
         }
         return true
+    }
+
+    private fun isOnContent(event: MotionEvent): Boolean {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child.visibility == View.VISIBLE &&
+                event.x >= child.left && event.x < child.right &&
+                event.y >= child.top && event.y < child.bottom
+            ) {
+                return true
+            }
+        }
+        return false
     }
 }
