@@ -31,6 +31,7 @@ open class BpkStarRatingBase(
     var maxRating: Int = DEFAULT_MAX_RATING
         set(value) {
             field = value.coerceAtLeast(1)
+            currentRating = currentRating.coerceIn(0f, field.toFloat())
             createStars()
         }
 
