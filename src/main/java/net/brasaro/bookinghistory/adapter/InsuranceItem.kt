@@ -40,6 +40,8 @@ class InsuranceItem(
         binding.expandedText.text = insurance.expandedText
         binding.goToWeb.text = insurance.confirmButtonText
         binding.readMore.text = insurance.readMoreText
+        binding.expandedText.visibility = View.GONE
+        binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_down, 0)
 
         // Toggles the expanded text and swaps the read more/less label and chevron
         binding.readMore.setOnClickListener {
