@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -119,6 +121,9 @@ class BookingHistoryFragment : Fragment() {
             setContentView(requireGetHelpBinding.rootView)
             setOnCancelListener { viewModel.clearGetHelpButton() }
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) bottomSheet.dismiss()
+        })
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             val items = when (state) {
