@@ -71,7 +71,7 @@ class CountrySelectionViewModel(
     }
 
     fun publishSelection() {
-        dialogModel.value = CountrySelectionDialogModel(selectedIds)
+        dialogModel.value = CountrySelectionDialogModel(selectedIds.toList())
     }
 
     fun initialize(originId: String?, selectedRestrictionId: String?) {
