@@ -1,6 +1,7 @@
 package net.brasaro.canigo.factories
 
 import javax.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 import net.brasaro.canigo.data.network.MapSnapshotService
 import net.brasaro.canigo.entity.LastOrigin
 import net.brasaro.canigo.entity.MapSnapshot
@@ -16,7 +17,8 @@ class MapSnapshotRepository(
 ) {
 
     /**
-     * Never throws: a failed call gives an unsuccessful result with an empty snapshot.
+     * Throws only on cancellation: a failed call gives an unsuccessful result with an empty
+     * snapshot.
      */
     suspend fun fetchMapSnapshot(lastOrigin: LastOrigin): MapSnapshotResult {
         return try {
@@ -26,6 +28,8 @@ class MapSnapshotRepository(
                 originId = lastOrigin.selectedOriginId ?: ""
             )
             MapSnapshotResult(true, MapSnapshot(dto.light, dto.dark))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             MapSnapshotResult(false, MapSnapshot("", ""))
         }

@@ -10,10 +10,11 @@ import net.brasaro.canigo.data.network.MarketingService
 import net.brasaro.canigo.entity.SubscribeResult
 import net.brasaro.identity.AuthState
 import net.brasaro.identity.AuthStateProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds the identity, culture and consent parts of a traveller-alert signup and reports the
- * outcome instead of throwing.
+ * outcome instead of throwing; only cancellation is rethrown.
  */
 class MarketingSubscriber(private val marketingService: MarketingService,
                           private val authStateProvider: AuthStateProvider) {
@@ -33,8 +34,8 @@ class MarketingSubscriber(private val marketingService: MarketingService,
     suspend fun subscribe(email: String, originId: String, destinationIds: List<String>,
                           marketingOptIn: Boolean, market: String, locale: String,
                           currency: String): SubscribeResult {
-        // Any failure, including while building the request, becomes a failed result with the
-        // exception message, so callers never see an exception.
+        // Any failure other than cancellation, including while building the request, becomes a
+        // failed result with the exception message; cancellation is rethrown.
         return try {
             val identity = buildAuthState()
             val culture = CultureDto(market, locale, currency)
@@ -47,6 +48,8 @@ class MarketingSubscriber(private val marketingService: MarketingService,
             marketingService.subscribeTravellerAlerts(request)
             // Success only once the service call returns without throwing.
             SubscribeResult(true)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SubscribeResult(false, e.message)
         }

@@ -1,5 +1,6 @@
 package net.brasaro.canigo.factories
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import net.brasaro.autosuggestcontract.AutoSuggestType
 import net.brasaro.canigo.entity.LastOrigin
@@ -23,6 +24,8 @@ class OriginRepository(
                 .subscribeOn(scheduler.ioScheduler)
                 .awaitFirstOrNull()
                 ?.firstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

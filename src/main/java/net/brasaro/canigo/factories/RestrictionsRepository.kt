@@ -1,5 +1,6 @@
 package net.brasaro.canigo.factories
 
+import kotlin.coroutines.cancellation.CancellationException
 import net.brasaro.canigo.data.dto.RestrictionDto
 import net.brasaro.canigo.data.network.MapService
 import net.brasaro.canigo.entity.LastOrigin
@@ -21,8 +22,8 @@ class RestrictionsRepository(
         private set
 
     /**
-     * Never throws: a failed call or mapping gives an unsuccessful result with an empty summary,
-     * no restrictions and an empty origin, and leaves the cached list as it was.
+     * Throws only on cancellation: a failed call or mapping gives an unsuccessful result with an
+     * empty summary, no restrictions and an empty origin, and leaves the cached list as it was.
      */
     suspend fun fetchRestrictions(market: String, locale: String, lastOrigin: LastOrigin): RestrictionsResult {
         return try {
@@ -41,6 +42,8 @@ class RestrictionsRepository(
                 restrictions,
                 Origin(dto.origin.id, dto.origin.skyscannerId, dto.origin.name)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RestrictionsResult(false, Summary(), emptyList(), Origin("", "", ""))
         }
