@@ -5,6 +5,7 @@ import com.google.protobuf.Message
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -58,16 +59,21 @@ class RestrictionsMapViewModelTest {
 
     private val requests = mutableListOf<List<String>>()
     private var failing = false
+    // An origin id with a gate answers only once the gate completes; an origin id with a name
+    // answers with that origin name.
+    private val gates = mutableMapOf<String, CompletableDeferred<Unit>>()
+    private val originNames = mutableMapOf<String, String>()
 
     private val service = object : MapService {
         override suspend fun getRestrictions(format: String, market: String, locale: String,
                                              originId: String, originIataCode: String): RestrictionsResultDto {
             requests.add(listOf(market, locale, originId, originIataCode))
+            gates[originId]?.await()
             if (failing) throw IllegalStateException("offline")
             return RestrictionsResultDto(
                 RestrictionsSummary(1, 1, 0, 0),
                 listOf(restriction("29475334", "France", "OPEN"), restriction("1", "Spain", "PARTIALLY_OPEN")),
-                OriginDto("origin", "UK", "United Kingdom")
+                OriginDto("origin", "UK", originNames[originId] ?: "United Kingdom")
             )
         }
     }
@@ -179,5 +185,20 @@ class RestrictionsMapViewModelTest {
 
         assertEquals("29475437", originStorage.get())
         assertEquals("29475437", requests.last()[2])
+    }
+
+    @Test
+    fun anOriginChosenWhileTheEarlierLoadRunsIsNotOverwrittenByItsAnswer() {
+        val earlierAnswer = CompletableDeferred<Unit>()
+        gates["27544008"] = earlierAnswer
+        originNames["29475437"] = "Ireland"
+        val model = model()
+        model.loadRestrictionsIfNeeded()
+
+        model.onOriginSelected("29475437")
+        earlierAnswer.complete(Unit)
+
+        val state = model.stateLiveData.value as CountryRestrictionsState.Success
+        assertEquals("Ireland", state.countryName)
     }
 }

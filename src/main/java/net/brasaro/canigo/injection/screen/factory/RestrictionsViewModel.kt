@@ -117,7 +117,8 @@ class RestrictionsViewModel(
     fun onOriginSelected(selectedId: String) {
         // Saved first so that loadRestrictions picks up the new id through getLastOrigin.
         lastOriginRepository.saveOriginId(selectedId)
-        loadRestrictions()
+        restrictionsJob?.cancel()
+        restrictionsJob = loadRestrictions()
     }
 
     fun onInspirationNavigationRequested(restriction: Restriction) {
