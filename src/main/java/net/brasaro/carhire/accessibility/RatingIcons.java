@@ -27,8 +27,9 @@ public class RatingIcons {
             DrawableCompat.setTint(wrappedDrawable, color);
             return wrappedDrawable;
         } else {
-            faceDrawable.setTint(color);
-            return faceDrawable;
+            Drawable mutatedDrawable = faceDrawable.mutate();
+            mutatedDrawable.setTint(color);
+            return mutatedDrawable;
         }
     }
 

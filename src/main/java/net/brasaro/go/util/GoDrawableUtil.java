@@ -45,6 +45,7 @@ public class GoDrawableUtil {
             baseDrawable = DrawableCompat.wrap(baseDrawable).mutate();
             DrawableCompat.setTint(baseDrawable, endColor);
         } else {
+            baseDrawable = baseDrawable.mutate();
             baseDrawable.setTint(endColor);
         }
 
