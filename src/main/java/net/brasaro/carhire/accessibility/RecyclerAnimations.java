@@ -51,6 +51,7 @@ public class RecyclerAnimations {
     public static class RecyclableListener extends AnimatorListenerAdapter {
 
         private final RecyclerView.ViewHolder viewHolder;
+        private boolean holding;
 
         public RecyclableListener(RecyclerView.ViewHolder viewHolder) {
             this.viewHolder = viewHolder;
@@ -60,19 +61,22 @@ public class RecyclerAnimations {
         public void onAnimationStart(Animator animation) {
             if (viewHolder != null) {
                 viewHolder.setIsRecyclable(false);
+                holding = true;
             }
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            if (viewHolder != null) {
+            if (viewHolder != null && holding) {
+                holding = false;
                 viewHolder.setIsRecyclable(true);
             }
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            if (viewHolder != null) {
+            if (viewHolder != null && holding) {
+                holding = false;
                 viewHolder.setIsRecyclable(true);
             }
         }
