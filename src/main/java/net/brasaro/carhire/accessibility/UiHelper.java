@@ -107,8 +107,8 @@ public class UiHelper {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float heightDp = displayMetrics.heightPixels / displayMetrics.density;
         float widthDp = displayMetrics.widthPixels / displayMetrics.density;
-        // Uses the larger of the two sides in dp. A result of 525dp or less counts as small.
-        float shortSideDp = Math.max(heightDp, widthDp);
+        // Uses the smaller of the two sides in dp. A result of 525dp or less counts as small.
+        float shortSideDp = Math.min(heightDp, widthDp);
 
         return shortSideDp <= 525;
     }
