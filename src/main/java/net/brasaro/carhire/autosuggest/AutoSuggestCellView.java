@@ -104,8 +104,8 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
             applyHighlights(titleText, item.getEntity().getHighlights());
             title.append(titleText);
         }
-        titleView.setText(title);
         title.append("\u200e"); // LTR character
+        titleView.setText(title);
 
         //Description
         SpannableStringBuilder description = new SpannableStringBuilder();
@@ -151,7 +151,7 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
     }
 
     /**
-     * A range is valid only if it has at least two non-null entries with 0 <= start <= end <=
+     * A range is valid only if it has at least two non-null entries with 0 <= start <= end <
      * length. Entries beyond the second are ignored.
      */
     private boolean isValidRange(List<Integer> indices, int length) {
@@ -163,7 +163,7 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
             return false;
         } else if (indices.get(1) < 0) {
             return false;
-        } else if (indices.get(1) > length) {
+        } else if (indices.get(1) >= length) {
             return false;
         }
         return true;
