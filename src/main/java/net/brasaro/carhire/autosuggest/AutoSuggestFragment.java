@@ -407,7 +407,7 @@ public class AutoSuggestFragment
         // Saved state takes priority over arguments for the query and the results. SECOND_LINE is
         // read only on first creation, so after a restore secondLine keeps its default of false.
         if (savedInstanceState != null) {
-            query = savedInstanceState.getString(QUERY);
+            query = savedInstanceState.getString(QUERY, query);
 
             //noinspection unchecked
             items = savedInstanceState.getParcelableArrayList(RESULT_SET);
