@@ -84,6 +84,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        adapterInitialized = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
