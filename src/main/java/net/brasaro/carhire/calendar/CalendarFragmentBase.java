@@ -327,7 +327,9 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
         // The callback is told first. applied decides whether the close-without-apply hook runs.
         super.onDestroy();
 
-        callback.onCalendarClosed();
+        if (callback != null) {
+            callback.onCalendarClosed();
+        }
 
         setButton = null;
         clearText = null;
