@@ -269,7 +269,9 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
         newSearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbacks.openNewSearch();
+                if (callbacks != null) {
+                    callbacks.openNewSearch();
+                }
             }
         });
     }
@@ -313,6 +315,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
     private void resetList() {
         pollStartTime = System.currentTimeMillis();
         recyclerView.setAdapter(new PlaceholderAdapter());
+        recyclerView.removeOnItemTouchListener(scrollListener);
         recyclerView.addOnItemTouchListener(scrollListener);
 
         flipper.showChild(0);
@@ -355,7 +358,9 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
     }
 
     private void openGroupDetails(Group item) {
-        callbacks.onGroupSelected(item);
+        if (callbacks != null) {
+            callbacks.onGroupSelected(item);
+        }
     }
 
     @Override
