@@ -139,9 +139,9 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
 
         @Override
-        public void onConfigUpdated(CarHireSearchFormData previousSearchConfig, CarHireSearchFormData searchConfig) {
+        public void onConfigUpdated(CarHireSearchFormData searchConfig, CarHireSearchFormData previousSearchConfig) {
 
-            CarHireDayViewParentFragment.this.searchConfig = previousSearchConfig;
+            CarHireDayViewParentFragment.this.searchConfig = searchConfig;
         }
     };
 
@@ -326,7 +326,6 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Request code 1 is the details screen opened in onGroupChanged, and result 42 means
@@ -378,6 +377,10 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         // after the presenter has started. It is built from the searchConfig field as it stands
         // then, and only onConfigUpdated sets that field.
         addListFragment();
+        if (presenter != null) {
+            presenter.onStop();
+            presenter.clearView();
+        }
         initPresenter(activity, intent, arguments, instantSearch, resultsStore);
         presenter.setView(viewListener);
         presenter.onResume();
