@@ -192,12 +192,17 @@ public class DatesFragment extends BaseFragment implements View.OnClickListener 
 
         // Views are dropped with the view. The date setters and setDateFocus must not run again
         // until onCreateView has run.
-        listener = null;
-
         fromDateText = null;
         toDateText = null;
         fromHourText = null;
         toHourText = null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+        listener = null;
     }
 
 
