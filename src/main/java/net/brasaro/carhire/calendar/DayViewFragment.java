@@ -362,7 +362,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     }
 
     /**
-     * Adds the listener at most once per instance. The controller needs the measured header
+     * Adds the listener at most once per view. The controller needs the measured header
      * height, so it is built inside the first layout callback.
      */
     private void addGlobalLayoutListener() {
@@ -547,13 +547,14 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
             }
 
             if (beforeSearch || !basicSearchConfig.equals(searchConfig)) {
+                final boolean firstSearch = beforeSearch;
                 beforeSearch = false;
                 hideKeyboard();
                 // From here on, edits are compared against this copy of the submitted config.
                 basicSearchConfig = new CarHireSearchFormData(searchConfig);
                 listener.onSearchSubmitted(basicSearchConfig);
                 updateTripDurationText();
-                if (beforeSearch) {
+                if (firstSearch) {
                     hideDayView();
                 } else {
                     showDayViewDetails();
@@ -648,7 +649,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     @Override
     protected void onVisible() {
         super.onVisible();
-        // addGlobalLayoutListener ignores repeat calls, so this runs its setup once.
+        // addGlobalLayoutListener ignores repeat calls, so this runs its setup once per view.
         this.addGlobalLayoutListener();
     }
 
@@ -723,6 +724,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.carhire_fragment_dayview_header, container, false);
+        listener = findHostOf(getContext(), Listener.class);
 
         bindToolbarViews(view);
         bindSearchFormViews(view);
@@ -746,6 +748,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
         super.onDestroyView();
         // Drops the host and view references; views are bound again in the next onCreateView.
         listener = null;
+        layoutListenerAdded = false;
 
         searchConfigDropdownHolder = null;
         dayViewFader = null;
