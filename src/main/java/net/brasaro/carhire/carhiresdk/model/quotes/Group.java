@@ -190,7 +190,7 @@ public class Group implements Comparable<Group>, Parcelable {
         dest.writeString(this.carType);
         // The set is copied to a list for writing and rebuilt as a HashSet on reading, so
         // iteration order may differ after a round trip.
-        dest.writeStringList(new ArrayList<String>(this.features));
+        dest.writeStringList(this.features == null ? null : new ArrayList<String>(this.features));
         dest.writeString(this.supplierId);
         dest.writeString(this.locationId);
         dest.writeString(this.pickupLocation);
