@@ -134,10 +134,13 @@ class CarHireCalendarPresenter(
             val pickupTimeAfterDropoffTime = state.pickUpTime.isAfter(state.dropOffTime)
             if (pickupDateEqualToDropoff && pickupTimeAfterDropoffTime) {
                 updateState {
-                    // LocalTime wraps past midnight with no date change, so an 18:00 pickup gives
-                    // a 02:00 drop-off.
-                    it.dropOffTime = it.pickUpTime.plusHours(8)
+                    // The drop-off date moves forward when the time passes midnight, so an 18:00
+                    // pickup gives a 02:00 drop-off on the next day.
+                    val dropOff = LocalDateTime.of(it.pickUpDate!!, it.pickUpTime).plusHours(8)
+                    it.dropOffDate = dropOff.toLocalDate()
+                    it.dropOffTime = dropOff.toLocalTime()
                 }
+                updateCalendar(state)
             }
         }
     }

@@ -61,7 +61,7 @@ class CarHireCalendarPresenterTest {
         presenter.selectEdge(AnimationEdge.START)
         presenter.onTimeSelected(18, 0)
 
-        assertEquals(listOf(first, LocalTime.of(18, 0), first, LocalTime.of(2, 0)), view.dates)
+        assertEquals(listOf(first, LocalTime.of(18, 0), first.plusDays(1), LocalTime.of(2, 0)), view.dates)
     }
 
     private class RecordingCalendarView : CalendarView {
