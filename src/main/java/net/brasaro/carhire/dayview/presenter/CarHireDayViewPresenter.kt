@@ -63,7 +63,7 @@ internal class CarHireDayViewPresenter(
                 if (!results.secondResult.hasNoGroups()) {
                     view?.setProgressVisible(true)
                 }
-                publishItems()
+                publishItems(!results.secondResult.hasNoGroups())
                 view?.showResultCount(results.firstResult.groups.size, results.secondResult.groups.size, results.isRefreshing)
             }
         }
@@ -170,9 +170,10 @@ internal class CarHireDayViewPresenter(
         refreshResults.refresh()
     }
 
-    private fun publishItems() {
-        // With no groups, nothing is sent and the view keeps its previous items.
-        if (groups.isEmpty()) return
+    private fun publishItems(evenIfEmpty: Boolean = false) {
+        // With no groups, nothing is sent and the view keeps its previous items, unless the
+        // filters exclude groups that the unfiltered result has.
+        if (groups.isEmpty() && !evenIfEmpty) return
         val list = mutableListOf<CarHireListItem>()
         list.addAll(groups.map { GroupItem(it) })
 

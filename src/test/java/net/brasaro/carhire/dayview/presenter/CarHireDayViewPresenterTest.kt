@@ -122,6 +122,16 @@ class CarHireDayViewPresenterTest {
     }
 
     @Test
+    fun `filters that exclude every group clear the list`() {
+        presenter.setView(view)
+        results.setResults(pair(6, 6, true), null)
+        results.setResults(pair(0, 6, true), null)
+
+        assertFalse(view.emptyState)
+        assertTrue(view.items.isEmpty())
+    }
+
+    @Test
     fun `a refreshing search with no groups at all shows the empty state`() {
         presenter.setView(view)
         results.setResults(pair(0, 0, true), null)
