@@ -12,11 +12,11 @@ class DefaultCubanWarningPolicy(
     override fun shouldShowWarning(carHireSearchConfig: CarHireSearchFormData): Boolean {
         // Only the US market can see the warning, and the comparison ignores case.
         if (!culturePreferences.market.code.equals("US", ignoreCase = true)) return false
-        // An unset (null) stored flag makes this return false, the same result as a flag already
-        // set.
+        // An unset (null) stored flag is treated as the warning not yet having been
+        // shown.
         val shownNotNull: Boolean = try {
             cubanWarningShownStorage.get()!!
-        } catch (e: NullPointerException) { return false }
+        } catch (e: NullPointerException) { false }
         if (shownNotNull) return false
         return involvesCuba(carHireSearchConfig)
     }
