@@ -110,7 +110,8 @@ public class CarHireDayViewDeeplinkUseCase extends AbstractDeeplinkPageUseCase<C
         //Single/multiple locations
         boolean isDifferentDropoff;
 
-        isDifferentDropoff = Objects.equals(context.getTrackingMedium(), "differentdropoff");
+        isDifferentDropoff = Objects.equals(context.getTrackingMedium(), "differentdropoff")
+                || !TextUtils.isEmpty(parameters.get("dropoffplace"));
 
         String dropOffPlaceId;
         String dropOffPlaceName;
@@ -279,7 +280,7 @@ public class CarHireDayViewDeeplinkUseCase extends AbstractDeeplinkPageUseCase<C
      */
     private static String toTravelNamesKey(String placeId) {
         if (!TextUtils.isEmpty(placeId) && !TextUtils.isDigitsOnly(placeId)) {
-            return "SKY:" + placeId.toUpperCase(Locale.getDefault());
+            return "SKY:" + placeId.toUpperCase(Locale.ROOT);
         }
         return placeId;
     }

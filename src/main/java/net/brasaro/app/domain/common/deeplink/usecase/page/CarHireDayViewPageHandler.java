@@ -98,9 +98,10 @@ public class CarHireDayViewPageHandler extends BasePageHandler<CarHireDayViewNav
             driversOver25 = false;
         }
 
-        // Dropoff place fields are read only for the "differentdropoff" variant. For other
-        // variants they stay null.
-        final boolean isDifferentDropOff = Objects.equals(deeplinkAnalyticsContext.getVariantName(), "differentdropoff");
+        // Dropoff place fields are read only for the "differentdropoff" variant or when a dropoff
+        // place is given. Otherwise they stay null.
+        final boolean isDifferentDropOff = Objects.equals(deeplinkAnalyticsContext.getVariantName(), "differentdropoff")
+                || !TextUtils.isEmpty(params.get("dropoffplace"));
 
         String dropOffTmp = null;
         String dropOffNameTmp = null;
