@@ -58,12 +58,14 @@ public class CarHireQueryResult implements Parcelable {
         dest.writeTypedList(this.groups);
         dest.writeParcelable(this.query, flags);
         dest.writeInt(this.totalCount);
+        dest.writeByte(this.complete ? (byte) 1 : (byte) 0);
     }
 
     protected CarHireQueryResult(Parcel in) {
         this.groups = in.createTypedArrayList(Group.CREATOR);
         this.query = in.readParcelable(Query.class.getClassLoader());
         this.totalCount = in.readInt();
+        this.complete = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CarHireQueryResult> CREATOR = new Parcelable.Creator<CarHireQueryResult>() {
