@@ -6,6 +6,8 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
+import java.util.Objects;
+
 /**
  * Static helpers that build default search configs and check them.
  */
@@ -54,13 +56,16 @@ public class CarHireSearchConfigs {
     }
 
     public static boolean isSearchChanged(CarHireSearchFormData of, CarHireSearchFormData from) {
-        boolean hasModifiedDate = !(of.getPickUpPlace() == from.getPickUpPlace()
-                && of.getPickUpDate() == from.getPickUpDate()
-                && of.getDropOffDate() == from.getDropOffDate()
+        boolean hasModifiedDate = !(Objects.equals(of.getPickUpPlace(), from.getPickUpPlace())
+                && Objects.equals(of.getPickUpDate(), from.getPickUpDate())
+                && Objects.equals(of.getDropOffDate(), from.getDropOffDate())
                 && of.isDriverAgeOverTwentyFive() == from.isDriverAgeOverTwentyFive());
 
-        if (of.isSingleLocation() == of.isSingleLocation()) {
-            return hasModifiedDate || of.getDropOffPlace() != from.getDropOffPlace();
+        if (of.isSingleLocation() != from.isSingleLocation()) {
+            return true;
+        }
+        if (!of.isSingleLocation()) {
+            return hasModifiedDate || !Objects.equals(of.getDropOffPlace(), from.getDropOffPlace());
         }
         return hasModifiedDate;
     }
