@@ -93,7 +93,7 @@ public class Group implements Comparable<Group>, Parcelable {
 
     @Override
     public int compareTo(Group other) {
-        return (int) ((100 * this.getMinPrice()) - (100 * other.getMinPrice()));
+        return Double.compare(this.getMinPrice(), other.getMinPrice());
     }
 
 

@@ -259,13 +259,7 @@ public class Group implements Comparable<Group>, Parcelable {
 
     @Override
     public int compareTo(Group group) {
-
-        // Prices are scaled to hundredths before subtracting. For example, 12.34 against 10.00
-        // gives 1234 - 1000 = 234. The cast drops any fraction, so differences under a hundredth
-        // compare as 0.
-        double anotherGroupMinValue = group.getMinPrice() * 100;
-        double currentGroupMinValue = getMinPrice() * 100;
-        return (int) (currentGroupMinValue - anotherGroupMinValue);
+        return Double.compare(getMinPrice(), group.getMinPrice());
     }
 
 }

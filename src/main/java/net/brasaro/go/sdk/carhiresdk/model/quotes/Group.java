@@ -178,16 +178,13 @@ public class Group implements Parcelable, Comparable {
     }
 
     /**
-     * Compares in hundredths and truncates toward zero. For example, 12.345 vs 12.30 gives 1234.5
-     * - 1230 = 4.5, which becomes 4. Differences under 0.01 give 0. A MAX_VALUE minimum scales to
-     * infinity, which casts to Integer.MAX_VALUE, so such a group sorts last. Two such groups give
-     * NaN, which casts to 0.
+     * Compares the minimum prices. A MAX_VALUE minimum (no quotes) sorts last; two such groups
+     * compare equal.
      */
     public int compareMinPrice(Group group) {
         double minPrice = group.getMinPrice();
         double thisMinPrice = getMinPrice();
-        double scale = 100;
-        return (int) (thisMinPrice * scale - minPrice * scale);
+        return Double.compare(thisMinPrice, minPrice);
     }
 
     /**
