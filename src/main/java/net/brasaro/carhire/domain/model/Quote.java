@@ -92,7 +92,7 @@ public class Quote implements Comparable<Quote>, Parcelable {
 
     @Override
     public int compareTo(Quote other) {
-        return (int) ((100 * this.getPrice()) - (100 * other.getPrice()));
+        return Double.compare(this.getPrice(), other.getPrice());
     }
 
     public Additions getAdditions() {
@@ -193,6 +193,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
         dest.writeString(this.fuelPolicy);
         dest.writeString(this.mileagePolicy);
         dest.writeMap(this.extras);
+        dest.writeString(this.deepLink);
+        dest.writeString(this.tooltip);
     }
 
     public String getRentalTerms() {
@@ -259,6 +261,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
         HashMap<String, String> extras = new HashMap<>();
         in.readMap(extras, extras.getClass().getClassLoader());
         this.extras = extras;
+        this.deepLink = in.readString();
+        this.tooltip = in.readString();
     }
 
     public static final Parcelable.Creator<Quote> CREATOR = new Parcelable.Creator<Quote>() {

@@ -227,9 +227,7 @@ public class Quote implements Comparable<Quote>, Parcelable {
     public int compareTo(Quote quote) {
         double bPrice = quote.getPrice();
         double aPrice = this.getPrice();
-        // Price difference in hundredths, truncated toward zero. For 10.50 against 10.00 this
-        // gives 50, while any gap under 0.01 gives 0 and ranks as a tie.
-        return (int) (aPrice * 100 - bPrice * 100);
+        return Double.compare(aPrice, bPrice);
     }
 
     public Quote(Additions additions, int score, String agentName, int duration, String quoteId,

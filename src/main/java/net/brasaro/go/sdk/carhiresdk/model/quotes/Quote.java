@@ -121,12 +121,10 @@ public class Quote implements Parcelable, Comparable {
         return provider;
     }
 
-    // Compares prices in hundredths, truncated to an int
+    // Compares prices, ascending
     public int comparePrice(Quote anotherQuote) {
         double anotherQuotePrice = anotherQuote.getPrice();
-        // Ascending order by price. For example, 10.50 against 10.25 gives 1050.0 - 1025.0 = 25. A
-        // difference smaller than one hundredth truncates to 0, so those quotes sort as equal.
-        return (int) (getPrice() * 100 - anotherQuotePrice * 100);
+        return Double.compare(getPrice(), anotherQuotePrice);
     }
 
     /**
