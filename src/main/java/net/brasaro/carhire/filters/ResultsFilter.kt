@@ -129,7 +129,7 @@ class ResultsFilter(carHireResultsRegistry: CarHireResultsRegistry) :
             // An empty value goes after any other; only equality with "" is checked, so this only
             // applies to String elements.
             if (o1 == "") {
-                return 1
+                return if (o2 == "") 0 else 1
             }
 
             if (o2 == "") {
