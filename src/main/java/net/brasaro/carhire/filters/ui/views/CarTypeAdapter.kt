@@ -34,7 +34,7 @@ internal class CarTypeAdapter(context: Context) : RecyclerView.Adapter<CarTypeVi
         val type = categories.get(position)
         holder.imageView.loadFromUrl(getImageUrl(type))
         holder.textView.textKey = context.getString(getLabelResId(type))
-        holder.itemView.labelFor = getAltTextResId(type)
+        holder.itemView.contentDescription = context.getString(getAltTextResId(type))
         holder.itemView.isEnabled = enabledTypes?.contains(type) ?: false
         holder.itemView.isSelected = selectedTypes?.contains(type) ?: false
         holder.itemView.setOnClickListener {
