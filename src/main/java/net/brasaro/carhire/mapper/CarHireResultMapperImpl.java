@@ -384,8 +384,12 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
      * unrestricted.
      */
     private boolean isUnrestricted(ProvidersMap carHireProviders) {
+        if (carHireProviders == null) {
+            return true;
+        }
+
         for (ProviderDetails providerDto : carHireProviders.getRoot().values()) {
-            if (providerDto.getInProgress()) {
+            if (providerDto != null && Boolean.TRUE.equals(providerDto.getInProgress())) {
                 return false;
             }
         }
