@@ -2,7 +2,7 @@ package net.brasaro.carhire.model;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 public class ProvidersMap {
 
     @SuppressWarnings({"unused"})
-    @JsonProperty("providers")
+    @JsonIgnore
     Map<String, ProviderDetails> providers = new HashMap<>();
 
     @JsonAnyGetter

@@ -2,7 +2,7 @@ package net.brasaro.go.sdk.carhiresdk.internal.services.model.quotes;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;
-import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class GroupsDto {
 
-    @JsonProperty("groups")
+    @JsonIgnore
     Map<String, GroupDto> groups = new HashMap<>();
 
     @JsonAnyGetter
