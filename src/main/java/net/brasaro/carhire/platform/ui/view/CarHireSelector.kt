@@ -21,7 +21,7 @@ class CarHireSelector @JvmOverloads constructor(
         set(adapter) {
             field = adapter
             adapter?.setRenderCallback { render() }
-            adapter?.notifyChanged()
+            render()
         }
     var onOptionSelectListener: ((Int) -> Unit)? = null
 
