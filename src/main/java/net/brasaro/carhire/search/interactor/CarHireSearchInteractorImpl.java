@@ -179,10 +179,12 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
                                 .withSubCategory("FilterResultsAsyncError")
                                 .log();
 
-                        // Only SkyException reaches the observer. Any other failure is logged and
-                        // the observer hears nothing.
+                        // A SkyException reaches the observer as is. Any other failure is logged and
+                        // passed on wrapped as UNKNOWN_ERROR.
                         if (e instanceof SkyException) {
                             observer.onError((SkyException) e);
+                        } else {
+                            observer.onError(new SkyException(SkyErrorKind.UNKNOWN_ERROR, e));
                         }
                     }
                 });
@@ -245,6 +247,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
         session.result = queryResult;
         // Each partial result goes out at once, with isDone taken from the result itself.
         notifyListeners(key, queryResult, queryResult.isComplete(), initialFetch);
+        initialFetch = false;
     }
 
     /**
