@@ -113,7 +113,7 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
         minutePicker.maxValue = 12
         minutePicker.displayedValues = formatMinuteValues(localeProvider)
         minutePicker.wrapSelectorWheel = false
-        minutePicker.value = time.minute
+        minutePicker.value = time.minute / 5 + 1
         
         context?.let {
             val indicator = view.findViewById<TextView>(R.id.indicator)!!
@@ -138,8 +138,8 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
                     )
                 })
             
-            setButtonAction(this, DialogInterface.BUTTON_NEUTRAL,
-                { alertDialogFragment, tag -> alertDialogFragment.onNeutralButtonClick(tag) },
+            setButtonAction(this, DialogInterface.BUTTON_NEGATIVE,
+                { alertDialogFragment, tag -> alertDialogFragment.onNegativeButtonClick(tag) },
                 {
                     listener?.onCancelled()
                 })
