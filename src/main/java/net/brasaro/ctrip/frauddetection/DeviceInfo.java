@@ -112,10 +112,8 @@ class DeviceInfo {
     static String getCpuName() {
         String str1 = "/proc/cpuinfo";
         String str2 = "";
-        try {
-
-            FileReader fr = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(str1);
+             BufferedReader localBufferedReader = new BufferedReader(fr)) {
             // Only the first line is read, and the name is the text after the first colon and
             // whitespace, e.g. "Processor : ARMv7" gives "ARMv7". An empty file gives "".
             String[] arrayOfString = localBufferedReader.readLine().split(":\\s+", 2);
