@@ -19,6 +19,8 @@ import net.brasaro.explore.cards.ExploreCard
 
 class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
+    private var baseConstraints: ConstraintSet? = null
+
     fun bind(model: ExploreCard.ContentCardModel) {
         val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)!!
         val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)!!
@@ -31,7 +33,7 @@ class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         subtitleText.text = model.subtitle
 
         // The text is set straight away, but the text colours wait until the background image has
-        // loaded.
+        // loaded or failed.
         Glide.with(backgroundImage)
             .load(model.backgroundImageUrl)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -44,9 +46,8 @@ class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Colours change only on success, so a failed load keeps whatever colours
-                        // the view already has. On a recycled holder those come from an earlier
-                        // card.
+                        // Colours are set on success and on failure, so a recycled holder never
+                        // keeps colours from an earlier card.
                         applyTextColors(titleText, subtitleText, backgroundIsTransparent)
                         // Returning false lets Glide go on and put the drawable into the view with
                         // the crossfade.
@@ -59,6 +60,7 @@ class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
+                        applyTextColors(titleText, subtitleText, backgroundIsTransparent)
                         // Returning false keeps Glide's default failure handling for the target.
                         return false
                     }
@@ -71,13 +73,14 @@ class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
     }
 
     /**
-     * Clones the layout's current constraints, so only the anchors changed here differ. TOP puts
-     * the title under the subtitle. BOTTOM puts the subtitle above the title.
+     * Clones the layout's original constraints, captured on the first bind, so only the anchors
+     * changed here differ. TOP puts the title under the subtitle. BOTTOM puts the subtitle above
+     * the title.
      */
     private fun applyCardLayout(cardType: ExploreCard.CardPosition) {
         val layout = itemView.findViewById<ConstraintLayout>(R.id.exploreCardLayout)!!
         val constraintSet = ConstraintSet()
-        constraintSet.clone(layout)
+        constraintSet.clone(baseConstraints ?: ConstraintSet().also { it.clone(layout); baseConstraints = it })
 
         when (cardType) {
             ExploreCard.CardPosition.TOP -> {
