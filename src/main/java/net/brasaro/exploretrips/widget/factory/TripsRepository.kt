@@ -9,6 +9,7 @@ import net.brasaro.exploretrips.widget.model.TripsSearchResult
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
 
 /**
  * Without this annotation, the function-typed constructor parameter gets wildcard types in its
@@ -28,8 +29,8 @@ class TripsRepository(
         originId: String,
         baseDestinationId: String
     ): TripsSearchResult {
-        // Any failure, including an exception from entityMapper, is returned as an unsuccessful
-        // result rather than thrown.
+        // Any failure other than cancellation, including an exception from entityMapper, is
+        // returned as an unsuccessful result rather than thrown.
         return try {
             tripsService.getRecommendedResults(
                 market,
@@ -38,6 +39,8 @@ class TripsRepository(
                 originId,
                 baseDestinationId
             ).trips.map(entityMapper).buildResult()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             exception.mapThrowable()
         }
@@ -52,6 +55,8 @@ class TripsRepository(
         return try {
             tripsService.getResults(market, currency, locale, originId)
                 .trips.map(entityMapper).buildResult()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             exception.mapThrowable()
         }
