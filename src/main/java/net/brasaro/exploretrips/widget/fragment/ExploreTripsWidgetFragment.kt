@@ -47,6 +47,7 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
 
     private lateinit var recyclerViewAdapter: ExploreTripsAdapter
     private var recyclerView: ShimmerRecyclerView? = null
+    private var hideAnimator: ValueAnimator? = null
     /**
      * Lazy because viewModelFactory is only injected in onAttach; reading this earlier throws for
      * the uninitialized lateinit field.
@@ -159,23 +160,25 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
             // Height is read before the fade starts and set again on every frame, so the view
             // keeps its size while fading instead of collapsing.
             val height = view.measuredHeight
+            val originalHeight = view.layoutParams.height
 
-            createAnimator({ animatedValue ->
+            hideAnimator = createAnimator({ animatedValue ->
                 view.layoutParams.height = height
                 view.alpha = animatedValue
                 view.requestLayout()
             }, {
                 view.isVisible = false
                 view.alpha = 1f
-                view.layoutParams.height = height
+                view.layoutParams.height = originalHeight
                 view.requestLayout()
-            }).start()
+            }).apply { start() }
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun renderViewState(viewState: WidgetState) {
         val view = requireView()
+        hideAnimator?.cancel()
         when (viewState) {
             is WidgetState.Loading -> {
                 showShimmer()
