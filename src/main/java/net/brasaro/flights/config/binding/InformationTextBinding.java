@@ -24,7 +24,7 @@ public final class InformationTextBinding {
   private InformationTextBinding(@NonNull View rootView, @NonNull GoImageView chevron,
       @NonNull GoImageView infoIcon, @NonNull GoBpkTextView informationText) {
     this.rootView = rootView;
-    this.chevron = infoIcon;
+    this.chevron = chevron;
     this.informationText = informationText;
   }
 
