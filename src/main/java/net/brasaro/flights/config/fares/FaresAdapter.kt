@@ -100,9 +100,9 @@ class FaresAdapter(
             bind.attributes.apply {
                 isNestedScrollingEnabled = false
                 adapter = optionsAdapter
-                // The attribute list is laid out inside the card and takes no scrolling, so its
-                // own layout requests are suppressed.
-                suppressLayout(true)
+                // The attribute list is laid out inside the card and takes no scrolling; its own
+                // layout requests stay enabled so submitted rows are laid out.
+                suppressLayout(false)
                 addItemDecoration(
                     SpacingItemDecoration(
                         0,
@@ -132,10 +132,12 @@ class FaresAdapter(
             // Disposed before resubscribing so each holder has at most one flash subscription.
             // Repeated payload binds would otherwise start the flash several times.
             flashFaresSubscription.dispose()
-            flashFaresSubscription = viewModel.scrollToTopSubject.subscribe {
-                flash.startHighlight()
+            if (flashFaresEnabled) {
+                flashFaresSubscription = viewModel.scrollToTopSubject.subscribe {
+                    flash.startHighlight()
+                }
+                disposables.add(flashFaresSubscription)
             }
-            disposables.add(flashFaresSubscription)
         }
 
         fun unbind() {
