@@ -112,7 +112,7 @@ class FlightsConfigViewModel internal constructor(
     fun onBookClicked() {
         val redirectId = uuidGenerator.generate()
         // Logged before the button state is checked, so every click is tracked, including
-        // NoneSelected. itineraryConfigState must already hold a poll result, or this throws.
+        // NoneSelected. Nothing is logged until itineraryConfigState holds a poll result.
         logRedirect(redirectId)
 
         when (val buttonState = viewState.value!!.footerState.buttonState) {
@@ -128,8 +128,9 @@ class FlightsConfigViewModel internal constructor(
     }
 
     private fun logRedirect(redirectId: String) {
+        val itinerary = itineraryConfigState.value ?: return
         flightsConfigEventLogger.trackConfigSelection(
-            request = buildItineraryEventParams(itineraryConfigState.value!!),
+            request = buildItineraryEventParams(itinerary),
             redirectId = redirectId
         )
     }
