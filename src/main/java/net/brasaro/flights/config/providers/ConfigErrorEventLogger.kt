@@ -30,7 +30,7 @@ class ConfigErrorEventLogger(
                 component = Apps.Component.FLIGHTS_CONFIGURATION
                 severity = Apps.LogMessage.Severity.EXCEPTION
                 exception = Apps.LogMessage.Exception.newBuilder().apply {
-                    name = throwable::class.simpleName
+                    name = throwable::class.simpleName ?: throwable.javaClass.name
                     message = throwable.message.orEmpty()
                     stacktrace = Log.getStackTraceString(throwable).orEmpty()
                 }.build()
