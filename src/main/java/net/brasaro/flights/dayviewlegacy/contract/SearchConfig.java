@@ -489,11 +489,11 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
             if (getReturnDate() == null || getReturnDate().getDate() == null) {
                 // A missing return date becomes the departure day plus one week. ANYTIME is turned
                 // into DAY, because a concrete date is being set.
-                SkyDateType type = (getReturnDate() == null ? getDepartureDate() : getReturnDate()).getType();
+                SkyDateType type = (getReturnDate() == null ? searchConfig.getDepartureDate() : getReturnDate()).getType();
                 searchConfig = searchConfig.withReturnDate(
-                        new SkyDate(plusOneWeek(getDepartureDate().getDate()), type == SkyDateType.ANYTIME ? SkyDateType.DAY : type));
+                        new SkyDate(plusOneWeek(searchConfig.getDepartureDate().getDate()), type == SkyDateType.ANYTIME ? SkyDateType.DAY : type));
             } else {
-                searchConfig = searchConfig.withReturnDate(validOrDefaultDate(getReturnDate()));
+                searchConfig = searchConfig.withReturnDate(searchConfig.validOrDefaultDate(getReturnDate()));
             }
         }
 
@@ -799,8 +799,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
                 "tripType=" + tripType +
                 ", legs=" + legs +
                 ", adults=" + adults +
-                ", children=" + infants +
-                ", infants=" + children +
+                ", children=" + children +
+                ", infants=" + infants +
                 ", cabinClass=" + cabinClass +
                 ", isCanFallback=" + canFallback +
                 ", adsCreativePreview=" + adsCreativePreview +
@@ -1043,6 +1043,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
             }
         }
 
+        // The leg is added to this config's own legs too: FlightSearchDeeplinkUseCase.addLegs
+        // ignores the returned copy and relies on that.
         legs.add(leg);
         return new SearchConfig(
                 legs,
@@ -1051,7 +1053,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
                 infants,
                 children,
                 getCabinClass(),
-                canFallback);
+                canFallback,
+                adsCreativePreview);
     }
 
     /**
