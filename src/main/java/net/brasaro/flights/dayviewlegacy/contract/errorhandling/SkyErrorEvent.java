@@ -130,11 +130,14 @@ public class SkyErrorEvent extends ErrorEvent {
 
     @Override
     protected ErrorSeverity onDefineSeverity(Throwable exception, ErrorType errorType) {
-        // Anything that is not a SkyException is logged as High.
+        // Anything that is not a SkyException, or whose category the map lacks, is logged as High.
         ErrorSeverity severity = ErrorSeverity.High;
 
         if (exception instanceof SkyException) {
-            severity = severities.get(((SkyException) exception).getCategory());
+            ErrorSeverity mapped = severities.get(((SkyException) exception).getCategory());
+            if (mapped != null) {
+                severity = mapped;
+            }
         }
 
         return severity;
