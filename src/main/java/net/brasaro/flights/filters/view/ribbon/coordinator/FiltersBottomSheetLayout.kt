@@ -25,6 +25,17 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
     private val overlayView by lazy { findViewById<OverlayView>(R.id.overlay) }
     private val ribbon by lazy { findViewById<FilterRibbonView>(R.id.ribbon) }
     var listener: FilterRibbonListener? = null
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(view: View, slideOffset: Float) {
+            val offset = (bottomSheet.height - bottomSheetBehaviour.peekHeight).toFloat()
+            overlayView.updateAlpha(offset, bottomSheet.top)
+        }
+
+        override fun onStateChanged(view: View, newState: Int) {
+            overlayView.setVisibilityDependingOnState(newState)
+            listener?.onStateChanged(newState)
+        }
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -54,20 +65,10 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
         val margin = (getChildAt(0).layoutParams as? ViewGroup.MarginLayoutParams)
         margin?.bottomMargin = if (visible) context.resources.getDimensionPixelOffset(R.dimen.ribbon_height) else 0
 
-        // A new callback is registered on every call. Its offset is computed once, from the sheet
-        // height when the callback is created.
-        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            private val offset = (bottomSheet.height - bottomSheetBehaviour.peekHeight).toFloat()
-
-            override fun onSlide(view: View, slideOffset: Float) {
-                overlayView.updateAlpha(offset, bottomSheet.top)
-            }
-
-            override fun onStateChanged(view: View, newState: Int) {
-                overlayView.setVisibilityDependingOnState(newState)
-                listener?.onStateChanged(newState)
-            }
-        })
+        // One callback stays registered across calls. Its offset is computed on each slide, from
+        // the current sheet height.
+        bottomSheetBehaviour.removeBottomSheetCallback(sheetCallback)
+        bottomSheetBehaviour.addBottomSheetCallback(sheetCallback)
     }
 
     fun expandSheet() {
