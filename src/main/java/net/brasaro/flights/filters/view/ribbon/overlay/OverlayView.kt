@@ -24,9 +24,16 @@ class OverlayView @JvmOverloads constructor(
         isClickable = true
         // Starts hidden and is shown only by setVisibilityDependingOnState or a restored state.
         visibility = View.GONE
-        if (context is StatusBarAware && context.hasTranslucentStatusBar()) {
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = LayoutUtils.getStatusBarHeight(context)
+    }
+
+    // Layout params are still null during construction, so the status bar top margin is applied
+    // when the parent hands them over.
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        val ctx = context
+        if (ctx is StatusBarAware && ctx.hasTranslucentStatusBar()) {
+            (params as? ViewGroup.MarginLayoutParams)?.topMargin = LayoutUtils.getStatusBarHeight(ctx)
         }
+        super.setLayoutParams(params)
     }
 
     override fun onSaveInstanceState(): Parcelable {
