@@ -49,6 +49,7 @@ class RetrofitConductorGateway(
                     when {
                         // 204 No Content - Returned to extend polling during session creation
                         it.code() == 204 -> Single.error(NetworkFlightsException(errorType = ErrorType.SESSION_STILL_BEING_CREATED, response = it))
+                        !it.isSuccessful -> Single.error(HttpException(it))
                         it.body() == null -> Single.error(NetworkFlightsException(errorType = ErrorType.INVALID_RESPONSE, response = it))
                         else -> {
                             Log.d("ConductorGateway", "\nCompleted call to: ${it.raw().request}\n\nReceived response: ${it.body()}")

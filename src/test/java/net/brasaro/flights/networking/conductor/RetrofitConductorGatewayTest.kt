@@ -141,7 +141,7 @@ class RetrofitConductorGatewayTest {
         }
 
     @Test
-    fun noContentMeansTheSessionIsStillBeingCreatedAndOtherBodilessAnswersAreInvalid() {
+    fun noContentMeansTheSessionIsStillBeingCreatedAndAFailedStatusGetsItsMappedError() {
         server.enqueue(MockResponse().setResponseCode(204))
         server.enqueue(MockResponse().setResponseCode(500).setBody("overloaded"))
 
@@ -150,7 +150,7 @@ class RetrofitConductorGatewayTest {
 
         assertEquals(FlightsErrorType.SESSION_STILL_BEING_CREATED, stillCreating.errorType)
         assertEquals(204, stillCreating.statusCode)
-        assertEquals(FlightsErrorType.INVALID_RESPONSE, failed.errorType)
+        assertEquals(FlightsErrorType.UNKNOWN_SERVER_ERROR, failed.errorType)
         assertEquals(500, failed.statusCode)
         assertEquals("overloaded", failed.errorBody)
         assertEquals("/search/s-1/booking", failed.request?.url?.encodedPath)

@@ -113,9 +113,9 @@ class FlightsPricesPollTest {
         val options = PricesOptions.create(listOf(leg("DUB", "BCN", outbound)), 1, 0, 0, CabinClass.UNKNOWN)
 
         val refused = poll(handler, options)
-        // The refusal (no body the client can read) reaches the observer as an invalid response.
+        // The refusal reaches the observer as the error its status maps to, a bad request.
         val error = refused.error as SkyException
-        assertEquals(SkyErrorKind.INVALID_RESPONSE, error.category)
+        assertEquals(SkyErrorKind.BAD_REQUEST, error.category)
         assertEquals(400, error.errorCode)
         assertEquals("not a search", error.errorBody)
         assertTrue(refused.results.isEmpty())
