@@ -126,7 +126,7 @@ class SelbeNoViewModel(
         // With a selected fare, the options come from that fare family; otherwise from the itinerary itself
         val selectedPricingOptions = (itineraryConfig?.itinerary?.fareFamilies
             ?.takeIf { navigationParams.selectedFare != null })
-            ?.let { it[navigationParams.selectedFare!!.farePosition] }
+            ?.firstOrNull { it.name == navigationParams.selectedFare!!.fareName }
             ?.pricingOptions
             ?: itineraryConfig!!.itinerary.pricingOptions
 
