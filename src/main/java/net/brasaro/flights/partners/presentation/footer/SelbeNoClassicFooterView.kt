@@ -50,6 +50,7 @@ class SelbeNoClassicFooterView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode) return
 
         ViewModelProvider(findFragment<Fragment>())
             .get(SelbeNoNavigation::class.java)
