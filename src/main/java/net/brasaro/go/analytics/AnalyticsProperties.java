@@ -182,14 +182,14 @@ public class AnalyticsProperties extends net.brasaro.shell.coreanalytics.logging
     public static final String FilterOutboundArrivalMaximumTime = "FilterOutboundArrivalMaximumTime";
     public static final String FilterOutboundDepartureMinimumTime = "FilterOutboundDepartureMinimumTime";
     public static final String NumberOfOutboundTimesShown = "NumberOfOutboundTimesShown";
-    public static final String NumberOfDisabledOutboundTimesShown = "NumberOfOutboundTimesShown";
+    public static final String NumberOfDisabledOutboundTimesShown = "NumberOfDisabledOutboundTimesShown";
     public static final String OutboundLeg = "OutboundLeg";
 
     //Inbound
     public static final String FilterInboundArrivalMaximumTime = "FilterInboundArrivalMaximumTime";
     public static final String FilterInboundDepartureMinimumTime = "FilterInboundDepartureMinimumTime";
     public static final String NumberOfInboundTimesShown = "NumberOfInboundTimesShown";
-    public static final String NumberOfDisabledInboundTimesShown = "NumberOfInboundTimesShown";
+    public static final String NumberOfDisabledInboundTimesShown = "NumberOfDisabledInboundTimesShown";
     public static final String InboundLeg = "InboundLeg";
 
     //Filters

@@ -396,8 +396,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
         if (timetableAnalyticsModel != null) {
             context.put("NumberOfOutboundTimesShown", timetableAnalyticsModel.getOutboundLegsCount());
             context.put("NumberOfInboundTimesShown", timetableAnalyticsModel.getInboundLegsCount());
-            context.put("NumberOfOutboundTimesShown", timetableAnalyticsModel.getOutboundDisabledLegsCount());
-            context.put("NumberOfInboundTimesShown", timetableAnalyticsModel.getInboundDisabledLegsCount());
+            context.put("NumberOfDisabledOutboundTimesShown", timetableAnalyticsModel.getOutboundDisabledLegsCount());
+            context.put("NumberOfDisabledInboundTimesShown", timetableAnalyticsModel.getInboundDisabledLegsCount());
             context.put("NumberOfTimesShown",
                     timetableAnalyticsModel.getOutboundLegsCount() + timetableAnalyticsModel.getInboundLegsCount());
         }
