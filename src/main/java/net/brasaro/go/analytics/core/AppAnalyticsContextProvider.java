@@ -92,7 +92,7 @@ public class AppAnalyticsContextProvider implements AnalyticsDataProvider, RootA
     private String lastId;
     private String systemLocale = null;
     private String versionName;
-    private String advertisingId;
+    private volatile String advertisingId;
     private String experimentsString;
     private String versionLessExperimentString;
 
