@@ -289,7 +289,10 @@ public class GrapplerAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
             // constants must stay stable.
             SortConfig config = SortConfig.values()[sortConfigAsInt];
             queryParametersBuilder.setSortOrder(getHotelsSortingMode(config));
-            queryParametersBuilder.setSortColumn(getHotelColumns(config));
+            Hotels.SortingColumns sortColumn = getHotelColumns(config);
+            if (sortColumn != Hotels.SortingColumns.UNRECOGNIZED) {
+                queryParametersBuilder.setSortColumn(sortColumn);
+            }
         }
 
         eventBuilderInitializer.get().setHotelUserSearch(queryParametersBuilderInitializer.getFinal());
