@@ -326,7 +326,7 @@ public class GrapplerAnalyticsHelperImpl implements GrapplerAnalyticsHelper {
                 String name = names.get(i);
 
                 //In order to avoid having the short screen name of the current screen in the action path, when the event is an EVENT.
-                if (name != null && !(event.equals(CoreAnalyticsEvent.EVENT.getEventName()) && i == names.size() - 1)) {
+                if (name != null && !(CoreAnalyticsEvent.EVENT.getEventName().equals(event) && i == names.size() - 1)) {
                     eventInitializer.get().addActionPath(name);
                 }
             }
@@ -627,7 +627,7 @@ public class GrapplerAnalyticsHelperImpl implements GrapplerAnalyticsHelper {
             }
         };
 
-        if (eventInitializer.getFinal() != null && eventInitializer.getFinal().getFlightSearch() != null) {
+        if (eventInitializer.getFinal() != null && eventInitializer.getFinal().hasFlightSearch()) {
             itinerary.get().setKind(eventInitializer.getFinal().getFlightSearch().getKind());
             itinerary.get().setPassengersAdult(eventInitializer.getFinal().getFlightSearch().getPassengersAdult());
             itinerary.get().setPassengersChild(eventInitializer.getFinal().getFlightSearch().getPassengersChild());
@@ -1089,7 +1089,7 @@ public class GrapplerAnalyticsHelperImpl implements GrapplerAnalyticsHelper {
     // getNumberOfFractionDigits, but the amount is a long.
     private Commons.GeoMeasurement.Builder getMeasurement(double coordinate){
         int numberFractionDigits = getNumberOfFractionDigits(coordinate);
-        return Commons.GeoMeasurement.newBuilder().setAmount((long) (coordinate * (Math.pow(10, numberFractionDigits)))).setPrecision(numberFractionDigits);
+        return Commons.GeoMeasurement.newBuilder().setAmount(Math.round(coordinate * (Math.pow(10, numberFractionDigits)))).setPrecision(numberFractionDigits);
     }
 
     // Returns how many decimal places to keep so that value × 10^n is whole. The count is capped

@@ -352,7 +352,7 @@ public class GrapplerAnalyticsHelper {
 
         // Kind and passenger counts are copied from the flight search rather than read again from
         // the context.
-        if (appsEventBuilder.getFinal() != null && appsEventBuilder.getFinal().getFlightSearch() != null) {
+        if (appsEventBuilder.getFinal() != null && appsEventBuilder.getFinal().hasFlightSearch()) {
 
             itineraryBuilder.get().setKind(appsEventBuilder.getFinal().getFlightSearch().getKind());
 
@@ -854,7 +854,7 @@ public class GrapplerAnalyticsHelper {
     private Commons.GeoMeasurement.Builder getMeasurement(double value) {
         int numberOfFractionDigits = getNumberOfFractionDigits(value);
         return Commons.GeoMeasurement.newBuilder()
-                .setAmount((long) (value * Math.pow(10, numberOfFractionDigits)))
+                .setAmount(Math.round(value * Math.pow(10, numberOfFractionDigits)))
                 .setPrecision(numberOfFractionDigits);
     }
 
@@ -1000,7 +1000,7 @@ public class GrapplerAnalyticsHelper {
             for (int i = 1; i < names.size(); i++) {
                 String eventNameToAdd = names.get(i);
                 if (eventNameToAdd == null
-                        || (eventName.equals(CoreAnalyticsEvent.EVENT.getEventName()) && (i == names.size() - 1))) {
+                        || (CoreAnalyticsEvent.EVENT.getEventName().equals(eventName) && (i == names.size() - 1))) {
                     continue;
                 }
                 appsEventBuilder.get().addActionPath(eventNameToAdd);
