@@ -231,16 +231,16 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_name",
-            context.getAirportName(Direction.FROM) + "&" + context.getAirportName(Direction.TO)
+            joinPair(context.getAirportName(Direction.FROM), context.getAirportName(Direction.TO))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_iata",
-            contextHelper.getString(context, "FromPlaceId")
-                    + "&" + contextHelper.getString(context, "ToPlaceId")
+            joinPair(contextHelper.getString(context, "FromPlaceId"),
+                    contextHelper.getString(context, "ToPlaceId"))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_city_name",
-            context.getCityName(Direction.FROM) + "&" + context.getCityName(Direction.TO)
+            joinPair(context.getCityName(Direction.FROM), context.getCityName(Direction.TO))
         )
 
         // Common fields go on last, then the event is built and tracked in one step. Properties
@@ -280,13 +280,13 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_and_dropoff_place_id",
-            contextHelper.getString(context, "PickUpPlaceID")
-                    + "&" + contextHelper.getString(context, "DropOffPlaceID")
+            joinPair(contextHelper.getString(context, "PickUpPlaceID"),
+                    contextHelper.getString(context, "DropOffPlaceID"))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "pickup_and_dropoff_place_name",
-            contextHelper.getString(context, "PickUpDestination")
-                    + "&" + contextHelper.getString(context, "DropOffDestination")
+            joinPair(contextHelper.getString(context, "PickUpDestination"),
+                    contextHelper.getString(context, "DropOffDestination"))
         )
         fillCommonParameters(eventBuilder)
         val event = eventBuilder.build()
@@ -376,18 +376,18 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_place_name",
-            contextHelper.getString(context, "OriginPlaceName")
-                    + contextHelper.getString(context, "DestinationPlaceName")
+            joinPair(contextHelper.getString(context, "OriginPlaceName"),
+                    contextHelper.getString(context, "DestinationPlaceName"))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_place_id",
-            contextHelper.getString(context, "OriginPlaceId")
-                    + contextHelper.getString(context, "DestinationPlaceId")
+            joinPair(contextHelper.getString(context, "OriginPlaceId"),
+                    contextHelper.getString(context, "DestinationPlaceId"))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_and_destination_country_name",
-            contextHelper.getString(context, "OriginCountryName")
-                    + contextHelper.getString(context, "DestinationCountryName")
+            joinPair(contextHelper.getString(context, "OriginCountryName"),
+                    contextHelper.getString(context, "DestinationCountryName"))
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "origin_date",
@@ -487,4 +487,7 @@ class KahunaAnalyticsHandler(
             eventBuilder.addProperty(key, value)
         }
     }
+
+    private fun joinPair(first: String?, second: String?): String? =
+        if (first.isNullOrEmpty() || second.isNullOrEmpty()) null else "$first&$second"
 }
