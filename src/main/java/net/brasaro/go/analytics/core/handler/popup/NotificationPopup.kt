@@ -555,7 +555,7 @@ class NotificationPopup(
     }
 
     fun showView(binder: IBinder) {
-        // The flag keeps the view from being added twice; a failed add is ignored.
+        // The flag keeps the view from being added twice; a failed add clears it again.
         if (!visible.compareAndSet(false, true)) {
             return
         }
@@ -565,6 +565,7 @@ class NotificationPopup(
         try {
             windowManager?.addView(this, params)
         } catch (e: Throwable) {
+            visible.set(false)
         }
     }
 }
