@@ -11,6 +11,7 @@ import rx.Observable
 import rx.Scheduler
 import rx.subjects.PublishSubject
 import rx.subjects.Subject
+import java.util.concurrent.ConcurrentHashMap
 
 class ReactNativeMetricsMonitor(
     private val reactNativeInitializedEventName: String,
@@ -118,7 +119,7 @@ class ReactNativeMetricsMonitor(
     }
 
     private val moduleSetupTimes: MutableMap<String, Pair<Long, Long>> = mutableMapOf()
-    private val reactNativeEventsTimes: MutableMap<ReactNativeStartupEvent, Long> = mutableMapOf()
+    private val reactNativeEventsTimes: MutableMap<ReactNativeStartupEvent, Long> = ConcurrentHashMap()
     private val rnStartupExtensionDataProvider = object : ExtensionDataProvider {
         override fun fillContext(map: MutableMap<String, Any>) {
             ReactNativeStartupMeasurement.values().forEach {
