@@ -4,11 +4,11 @@ import net.brasaro.identity.LoginCallbacks
 
 class BrazeIdentityListener constructor(private val configurator: BrazeConfigurator) : LoginCallbacks {
     override fun onSuccess() {
-        // No-op
+        configurator.refreshUser()
     }
 
     /**
-     * Only a failed login triggers a user refresh; success does nothing.
+     * A failed login also triggers a user refresh.
      */
     override fun onFailure() {
         configurator.refreshUser()
