@@ -123,16 +123,19 @@ public class CarHireDayViewHeaderAnimationHelper {
                     staticToolbarTitle.setLayerType(View.LAYER_TYPE_NONE, null);
                     staticToolbarTitle.setVisibility(View.VISIBLE);
                     // The static title starts fading in only after the 300 ms set ends, and it
-                    // takes 200 ms more. Its end listener calls onSearchFormOpen again.
+                    // takes 200 ms more. Its end listener calls onSearchFormOpen.
                     executeStaticTitleShowAnimation(getStaticToolbarTitleShowAnimator(false));
                     infoAgeClickerView.setVisibility(View.VISIBLE);
                 }
                 isSearchFormOpened = true;
 
                 // listener has no null check, so setSearchFormIsOpenListener must be called before
-                // any open animation can finish. The state and this callback run even when the
-                // activity is finishing and the view updates above were skipped.
-                listener.onSearchFormOpen();
+                // any open animation can finish. The state is set even when the activity is
+                // finishing, and this callback runs only when the view updates above were skipped,
+                // since otherwise the static title show animator notifies.
+                if (activity == null || activity.isFinishing() || activity.isChangingConfigurations()) {
+                    listener.onSearchFormOpen();
+                }
             }
         });
 
