@@ -8,6 +8,10 @@ import net.brasaro.go.attachment.carhire.dayview.presenter.CarHireDayViewPresent
 public final class CarHireDayViewModule_ProvideCarHireDayViewPresenterFactory implements Factory<CarHireDayViewPresenter> {
   private CarHireDayViewModule module;
 
+  public CarHireDayViewModule_ProvideCarHireDayViewPresenterFactory(CarHireDayViewModule module) {
+    this.module = module;
+  }
+
   @Override
   public CarHireDayViewPresenter get() {
     return provideInstance(module);
