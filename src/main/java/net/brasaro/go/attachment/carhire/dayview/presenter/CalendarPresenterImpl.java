@@ -184,7 +184,7 @@ Check if the checkIn date has been changed from the initial one
  */
     private boolean isCheckInDateChanged() {
         // A change to the time alone, on the same day, also counts as a change.
-        return !initCheckInDate.equals(range.getStart().getDate())
+        return range.getStart() == null || !initCheckInDate.equals(range.getStart().getDate())
                 || initPickUpHourAndMinute != currentPickUpHourAndMinute;
     }
 
@@ -193,7 +193,7 @@ Check if the checkOut date has been changed from the initial one
  */
 
     private boolean isCheckOutDateChanged() {
-        return !initCheckOutDate.equals(range.getEnd().getDate())
+        return range.getEnd() == null || !initCheckOutDate.equals(range.getEnd().getDate())
                 || initDropOffHourAndMinute != currentDropOffHourAndMinute;
     }
 
@@ -526,7 +526,7 @@ Check if the checkOut date has been changed from the initial one
             makeStartDateAndTimePickersActive();
             updateViewBottomControls();
             updateSelectedDateAndHour(AttachmentDateSelectorType.START, currentArrivalDate);
-            updateSelectedDateAndHour(AttachmentDateSelectorType.END, currentArrivalDate);
+            updateSelectedDateAndHour(AttachmentDateSelectorType.END, currenLeaveDate);
 
             // This is set only when a view is attached. The first pick after a clear then jumps to
             // the drop-off field.
