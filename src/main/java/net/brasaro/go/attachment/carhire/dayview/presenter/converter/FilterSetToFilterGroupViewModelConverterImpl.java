@@ -190,6 +190,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
             ratingItemMap.put(Integer.toString(star), item);
         }
         List<Map.Entry<String, FilterGroupItemViewModel>> ratingList = new ArrayList(ratingItemMap.entrySet());
+        orderElementsByOrderNumber(ratingList);
 
         FilterGroupViewModel viewModel = new FilterGroupViewModel("rating", localizationManager.getLocalizedString(R.string.carhire_filter_providerrating), ratingList);
         return viewModel;
