@@ -62,9 +62,9 @@ class DayViewAdapter(
         when (viewHolder) {
             is GroupViewHolder -> {
                 // This cast holds because this holder is only created for GroupItem positions, and
-                // a mismatch would throw ClassCastException. Position 0 is what earns the cheapest
-                // tag.
-                viewHolder.bind(items[position] as GroupItem, position)
+                // a mismatch would throw ClassCastException. The position is counted without the
+                // warning row, so the first group earns the cheapest tag.
+                viewHolder.bind(items[position] as GroupItem, if (items[0] is EmptyFilterItem) position - 1 else position)
             }
 
             is CubanWarningViewHolder -> {

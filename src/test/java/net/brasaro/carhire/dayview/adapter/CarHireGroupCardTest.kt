@@ -8,6 +8,7 @@ import java.util.Locale
 import net.brasaro.carhire.R
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.dayview.util.WarningActionListener
+import net.brasaro.carhire.listitems.EmptyFilterItem
 import net.brasaro.carhire.listitems.GroupItem
 import net.brasaro.carhire.listitems.InlineFilterType
 import net.brasaro.carhire.mapper.CarHireResultMapperImpl
@@ -67,6 +68,24 @@ class CarHireGroupCardTest {
         assertEquals(listOf("4", "2"), listOf(text(R.id.groupSeats), text(R.id.groupBags)))
         assertEquals("£21", text(R.id.txtPrice))
         assertEquals("1 deal", text(R.id.txtCarhireDealsNumber))
+    }
+
+    @Test
+    fun `with the warning row above it the first card is still tagged cheapest`() {
+        val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
+        val group = CarHireResultMapperImpl(formatter).convert(mapper.readValue(response, CarHireSearchResponse::class.java)).groups.single()
+
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = DayViewAdapter(context, listOf(EmptyFilterItem, GroupItem(group)), WarningActionListener { }, Comma, Pounds, English)
+        adapter.setOnItemSelectedListener(object : DayViewAdapter.OnGroupSelectedListener {
+            override fun onGroupClicked(group: Group) {}
+            override fun onFilterClicked(filterType: InlineFilterType) {}
+        })
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+
+        assertEquals("Cheapest", holder.itemView.findViewById<TextView>(R.id.txtCarhireRating)!!.text.toString())
     }
 
     private object Comma : CommaProvider {

@@ -97,18 +97,19 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int color = GoColorUtil.getEndColorForRating(context, (float) group.getMaxScore());
             StringBuilder tagString = new StringBuilder("");
 
-            // The adapter position decides this tag, not the list index, and the tag is drawn in
+            // The list index decides this tag, not the adapter position, and the tag is drawn in
             // green.
-            if (position == 0) {
+            boolean isFirstGroup = (isCubanWarningShouldBeShown ? position - 1 : position) == 0;
+            if (isFirstGroup) {
                 tagString.append(localizationManager.getLocalizedString("CarHire_Tag_Cheapest"));
                 groupViewHolder.vRating.setTextColor(ContextCompat.getColor(context, R.color.green_500));
             }
 
             // A score of 8 or more adds the rating tag. The comma goes in only when the cheapest
-            // tag came first, so position 0 with score 8.5 reads "cheapest, good rating". The
+            // tag came first, so the first group with score 8.5 reads "cheapest, good rating". The
             // rating colour then replaces the green.
             if (group.getMaxScore() >= 8) {
-                if (position == 0) {
+                if (isFirstGroup) {
                     tagString.append(commaProvider.getCommaWithSpace());
                 }
                 tagString.append(localizationManager.getLocalizedString("CarHire_Tag_GoodRating"));
