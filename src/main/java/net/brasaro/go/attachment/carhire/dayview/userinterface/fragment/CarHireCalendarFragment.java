@@ -356,7 +356,7 @@ public abstract class CarHireCalendarFragment extends GoDialogFragmentBase imple
         animTranslateBottomControlTo(show ? 0 : (int) getResources().getDimension(R.dimen.single_line_cell_with_image_height));
         // The calendar gets bottom padding equal to the control height while controls show, so its
         // last rows are not covered. The padding is 0 when hidden.
-        controlsAnimator = ValueAnimator.ofInt(controlHolder.getPaddingBottom(), show ? (int) getResources().getDimension(R.dimen.single_line_cell_with_image_height) : 0);
+        controlsAnimator = ValueAnimator.ofInt(dayPickerView.getPaddingBottom(), show ? (int) getResources().getDimension(R.dimen.single_line_cell_with_image_height) : 0);
         controlsAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
