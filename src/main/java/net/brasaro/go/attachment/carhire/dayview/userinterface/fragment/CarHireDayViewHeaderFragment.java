@@ -423,6 +423,7 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
                     // last submitted one. Otherwise a click on an unchanged form just closes the
                     // form.
                     if (isBeforeSearch || !basicCarHireSearchFormData.equals(carHireSearchFormData)) {
+                        final boolean wasBeforeSearch = isBeforeSearch;
                         isBeforeSearch = false;
                         hideKeyboard();
 
@@ -433,7 +434,7 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
                         listener.onSearchFormSubmitted(basicCarHireSearchFormData);
                         updateTwoLineToolbarTitle();
 
-                        if (isBeforeSearch) {
+                        if (wasBeforeSearch) {
                             closeSearchFormAnimatedWithoutIconRotation();
                         } else {
                             closeSearchFormAnimated();
@@ -557,9 +558,15 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
         initGlobalLayoutListener();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        layoutInitialized = false;
+    }
+
     private void initGlobalLayoutListener() {
         // onStart can run many times in one view's life. The flag makes sure only one global
-        // layout listener is ever registered.
+        // layout listener is registered per view.
         if (layoutInitialized) {
             return;
         }
