@@ -318,6 +318,7 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
     public void onQueryStarted() {
         pollStart = System.currentTimeMillis();
         recyclerList.setAdapter(new GroupPlaceHolderAdapter());
+        recyclerList.removeOnItemTouchListener(scrollingDisabler);
         recyclerList.addOnItemTouchListener(scrollingDisabler);
         dayViewMainFlipper.setDisplayedChildIfChanged(0);
         dayviewSortFilterLoadingView.setSortFilterBtnEnabled(false);
