@@ -148,7 +148,7 @@ public class CarHireFilterValueGroupView extends LinearLayout {
             public void fillContext(Map<String, Object> extensionData) {
                 // The tag is read when the analytics event fires, not when the checkbox is
                 // created, so it reflects the most recent bind.
-                extensionData.put(itemAnalyticsParamKey, checkBox.getTag().toString());
+                extensionData.put(itemAnalyticsParamKey, ((CheckBoxIdentifier) checkBox.getTag()).itemId);
                 extensionData.put(groupAnalyticsParamKey, filterGroupViewModel.getId());
             }
         });
