@@ -79,7 +79,7 @@ public class NumberPicker extends android.widget.NumberPicker {
     private void setDividerColor() throws IllegalAccessException, NoSuchFieldException, ClassNotFoundException {
         // Looks up the private field by name on the platform class. If that field is absent or
         // null, the exception reaches the catch in updateView.
-        Field selectionDivider = Class.forName("android.widget.NumberPicker").getDeclaredField("selectionDivider");
+        Field selectionDivider = Class.forName("android.widget.NumberPicker").getDeclaredField("mSelectionDivider");
         selectionDivider.setAccessible(true);
         Drawable dividerDrawable = (Drawable) selectionDivider.get(this);
         // SRC_ATOP keeps the drawable's alpha and replaces its colour.
