@@ -92,7 +92,7 @@ public class CarHireSearchFormUtil {
                 || lhs.getDropOffDate() != rhs.getDropOffDate()
                 || lhs.isDriverAgeOverTwentyFive() != rhs.isDriverAgeOverTwentyFive();
 
-        if (lhs.isSingleLocation() == lhs.isSingleLocation()) {
+        if (!lhs.isSingleLocation() || !rhs.isSingleLocation()) {
             return isMinorChangeInSearchForm || lhs.getDropOffPlace() != rhs.getDropOffPlace();
         } else {
             return isMinorChangeInSearchForm;
