@@ -16,6 +16,17 @@ public final class CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFac
     private CarHirePlatformModule module;
     private Provider<Storage<String>> stringStorageProvider;
 
+    public CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFactory(final CarHirePlatformModule module,
+                                                                           final Provider<Storage<String>> stringStorageProvider) {
+        this.module = module;
+        this.stringStorageProvider = stringStorageProvider;
+    }
+
+    public static CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFactory create(final CarHirePlatformModule module,
+                                                                                           final Provider<Storage<String>> stringStorageProvider) {
+        return new CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFactory(module, stringStorageProvider);
+    }
+
     @Override
     public CarHireDayViewInitialSearchConfigHandler get() {
         return provideInstance(this.module, this.stringStorageProvider);
