@@ -19,9 +19,9 @@ public class CommonAttachmentAutoSuggestAppModule {
         final GeneralAutosuggestClient client = new GeneralAutosuggestClient(localizationManager.getCultureSettings(),
                 subscriptionClient, httpClientBuilderFactory);
 
-        // The anonymous listener would copy the latest culture settings into this client on a
+        // The anonymous listener copies the latest culture settings into this client on a
         // locale change.
-        localizationManager.unregisterListener(new LocalizationChangedListener() {
+        localizationManager.registerListener(new LocalizationChangedListener() {
             @Override
             public void onLocalizationChanged() {
                 client.setCultureSettings(localizationManager.getCultureSettings());
