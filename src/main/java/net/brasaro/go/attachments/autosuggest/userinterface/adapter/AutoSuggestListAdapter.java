@@ -94,9 +94,9 @@ public class AutoSuggestListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public void updateItems() {
-        // When the list has shrunk below the last animated position, rows appearing from the new
-        // end animate again. For example, marker 9 with 4 items resets to 3.
-        if (models.size() < lastAnimatedPosition) {
+        // When the list has shrunk to or below the last animated position, rows appearing from
+        // the new end animate again. For example, marker 9 with 4 items resets to 3.
+        if (models.size() <= lastAnimatedPosition) {
             enableAnimationFromPosition(models.size());
         }
         notifyDataSetChanged();
