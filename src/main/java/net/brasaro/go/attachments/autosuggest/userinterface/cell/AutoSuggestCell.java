@@ -71,7 +71,7 @@ public class AutoSuggestCell extends BaseContentCell<AutoSuggestItem> implements
     }
 
     /**
-     * Needs at least two non-null entries with 0 <= start <= end <= lengthOfString. Entries after
+     * Needs at least two non-null entries with 0 <= start <= end < lengthOfString. Entries after
      * the second are ignored.
      */
     private boolean isHighlightAcceptable(List<Integer> highlights, int lengthOfString) {
@@ -84,7 +84,7 @@ public class AutoSuggestCell extends BaseContentCell<AutoSuggestItem> implements
             return false;
         }
 
-        if (highlights.get(0) < 0 || highlights.get(1) < 0 || highlights.get(1) > lengthOfString) {
+        if (highlights.get(0) < 0 || highlights.get(1) < 0 || highlights.get(1) + 1 > lengthOfString) {
             return false;
         }
 
@@ -132,9 +132,9 @@ public class AutoSuggestCell extends BaseContentCell<AutoSuggestItem> implements
             titleHelper.append(entity);
         }
 
-        title.setText(titleHelper);
-
         titleHelper.append(LEFT_TO_RIGHT_FULL_END);
+
+        title.setText(titleHelper);
 
         // Description: city, adm2, adm1, then the nation in brackets.
         SpannableStringBuilder descHelper = new SpannableStringBuilder();
