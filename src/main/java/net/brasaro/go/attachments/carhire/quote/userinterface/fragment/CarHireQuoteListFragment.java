@@ -137,7 +137,7 @@ public class CarHireQuoteListFragment extends CarHireErrorHandlingBaseFragment {
         searchConfig = bundle.getParcelable(KEY_CONFIG_TAG);
 
         if (savedInstanceState != null) {
-            groupQuotes = bundle.getParcelableArrayList(KEY_QUOTE_LIST);
+            groupQuotes = savedInstanceState.getParcelableArrayList(KEY_QUOTE_LIST);
         } else {
             groupQuotes = new ArrayList<>();
         }
