@@ -171,7 +171,7 @@ public class HotelHotelDetailsHeaderFragment extends HotelsBaseTimeOutFragment i
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        if (hotelImageViewModels != null) {
+        if (galleryPageIndicator != null) {
             // Read back in onCreateView.
             bundle.putString(KEY_GALLERY_PAGE_INDICATOR_TEXT, galleryPageIndicator.getText().toString());
         }
