@@ -206,9 +206,9 @@ public class ExpandablePanel extends LinearLayout {
             collapsedHeight += child.getMeasuredHeight();
         }
 
-        // Collapse the content to the height of the first visible children.
+        // Collapse the content to the height of the first visible children, unless expanded.
         ViewGroup.LayoutParams lp = content.getLayoutParams();
-        lp.height = collapsedHeight;
+        lp.height = expanded ? contentHeight : collapsedHeight;
         content.setLayoutParams(lp);
         inited = true;
     }
