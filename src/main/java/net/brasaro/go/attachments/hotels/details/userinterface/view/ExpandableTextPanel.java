@@ -61,9 +61,9 @@ public class ExpandableTextPanel extends ExpandablePanel {
                         totalHeight = contentTextView.getLayout().getLineBottom(collapsedLineCount - 1);
                         if (shouldOverlayNextLine) {
                             // getLineBottom is measured from the text top. With 20px lines, the
-                            // bottom of index 4 is 100, and 0.65 of that is 65, added to 60 to
-                            // give 125.
-                            totalHeight += ((int) (0.65 * layout.getLineBottom(collapsedLineCount + 1)));
+                            // bottom of index 3 is 80, and 0.65 of that is 52, added to 60 to
+                            // give 112.
+                            totalHeight += ((int) (0.65 * layout.getLineBottom(collapsedLineCount)));
                         }
                     } else {
                         // case for text with at most collapsedLineCount lines
