@@ -47,6 +47,7 @@ public class FacilityCell extends BaseContentCell<FacilitiesViewModel> {
                 }
             }
             desc.setText(sb.toString());
+            desc.setVisibility(View.VISIBLE);
         } else {
             desc.setVisibility(View.GONE);
         }
