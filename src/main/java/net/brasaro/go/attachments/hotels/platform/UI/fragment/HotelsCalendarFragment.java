@@ -487,7 +487,7 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
 
         animTranslateBottomControlTo(setVisible ? 0 : (int) getResources().getDimension(R.dimen.single_line_cell_with_image_height));
 
-        int heightPaddingStart = controlHolder.getPaddingBottom();
+        int heightPaddingStart = dayPickerView.getPaddingBottom();
         // When shown, the list gets bottom padding equal to the controls' height so its last rows
         // are not hidden behind them.
         int heightPaddingEnd = setVisible ? (int) getResources().getDimension(R.dimen.single_line_cell_with_image_height) : 0;
