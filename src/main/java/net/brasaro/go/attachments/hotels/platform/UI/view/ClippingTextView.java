@@ -51,6 +51,7 @@ public class ClippingTextView extends GoTextView {
 
     public ClippingTextView(Context context) {
         super(context);
+        allowedLines = 2;
         init();
     }
 
@@ -136,6 +137,12 @@ public class ClippingTextView extends GoTextView {
         super.onDraw(canvas);
     }
 
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        unellipsizableTextLayout = null;
+        super.setText(text, type);
+    }
+
     public void setText(CharSequence ellipsizableText, CharSequence unellipsizableText) {
         SpannableStringBuilder unellipsizableContent = new SpannableStringBuilder();
 
@@ -145,7 +152,7 @@ public class ClippingTextView extends GoTextView {
         unellipsizableContent.append(unellipsizableText);
 
         //Lay out the unellipsizable text on a single unbounded line
-        unellipsizableTextLayout = new StaticLayout(unellipsizableContent, unellipsizableTextPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+        StaticLayout suffixLayout = new StaticLayout(unellipsizableContent, unellipsizableTextPaint, Integer.MAX_VALUE, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
 
         CharSequence contentToSet = ellipsizableText;
         SpannableStringBuilder contentBuilder;
@@ -160,5 +167,6 @@ public class ClippingTextView extends GoTextView {
 
         // This one-argument call is TextView's setText, not this method.
         this.setText(contentBuilder);
+        unellipsizableTextLayout = suffixLayout;
     }
 }
