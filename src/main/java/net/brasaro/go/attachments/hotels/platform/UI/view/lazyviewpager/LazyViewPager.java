@@ -260,7 +260,9 @@ public class LazyViewPager extends ViewGroup implements Observer {
                 
                 scrollVelocityTracker.addMovement(ev);
                 
-                scrollElementsBy(dxInt);
+                if (isBeingDragged) {
+                    scrollElementsBy(dxInt);
+                }
                 
                 break;
             }
@@ -406,10 +408,9 @@ public class LazyViewPager extends ViewGroup implements Observer {
         
         post(new ScrollerRunnable());
         
-        // This reports activeIndex as it stands at release, which is the rounded page and not
-        // necessarily the fling target.
+        // This reports the page the snap animation is heading to.
         if (pageChangeListener != null) {
-            pageChangeListener.onPageSelected(activeIndex);
+            pageChangeListener.onPageSelected(page);
         }
     }
 
@@ -593,9 +594,11 @@ public class LazyViewPager extends ViewGroup implements Observer {
         
         forceScrollCount = 0;
         
-        // Clearing the observers first ensures the pager is registered with the adapter exactly
-        // once.
-        adapter.deleteObservers();
+        // Unregistering from the old adapter first ensures the pager observes only the current
+        // adapter, exactly once.
+        if (oldAdapter != null) {
+            oldAdapter.deleteObserver(this);
+        }
         adapter.addObserver(this);
     }
 
@@ -627,7 +630,7 @@ public class LazyViewPager extends ViewGroup implements Observer {
     }
     
     public int getCurrentPageNumber() {
-        return currentScroll;
+        return activeIndex;
     }
     
     public interface OnPageChangeListener {
@@ -639,12 +642,13 @@ public class LazyViewPager extends ViewGroup implements Observer {
     }
     
     /**
-     * When adapter data changes, the range is recomputed and the offsets reapplied without
-     * changing activeIndex.
+     * When adapter data changes, the range is recomputed, the offsets reapplied without
+     * changing activeIndex, and the pages rebound.
      */
     @Override
     public void update(Observable observable, Object data) {
         calculateScrollRange();
         updateOffsets();
+        bindPages(activeIndex);
     }
 }
