@@ -147,11 +147,11 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     }
 
     private boolean isCheckInDateChanged() {
-        return !initCheckInDate.equals(range.getStart().getDate());
+        return range.getStart() == null || !initCheckInDate.equals(range.getStart().getDate());
     }
 
     private boolean isCheckOutDateChanged() {
-        return !initCheckOutDate.equals(range.getEnd().getDate());
+        return range.getEnd() == null || !initCheckOutDate.equals(range.getEnd().getDate());
     }
 
     private CalendarPresenter.View getView() {
