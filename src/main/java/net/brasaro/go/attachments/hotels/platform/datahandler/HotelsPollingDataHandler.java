@@ -3,6 +3,7 @@ package net.brasaro.go.attachments.hotels.platform.datahandler;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsErrorEvent;
 import net.brasaro.go.core.util.RxUtil;
@@ -87,6 +88,7 @@ public class HotelsPollingDataHandler {
         // Holds only the latest result, so a caller joining mid-poll gets it immediately and then
         // the updates that follow.
         final ReplaySubject<AccommodationsResult> accommodationsSubject = ReplaySubject.createWithSize(1);
+        final AtomicBoolean accommodationsFinished = new AtomicBoolean(false);
         // Subscribing here starts the search right away, before any caller subscribes. The subject
         // buffers the output until then.
         final Subscription accommodationsSubscription = accommodationsClient.searchAccommodations(accommodationConfig)
@@ -117,6 +119,7 @@ public class HotelsPollingDataHandler {
                         // Removed before the error is forwarded, so a retry from an error handler
                         // starts a new poll instead of getting this failed one. Errors are never
                         // cached.
+                        accommodationsFinished.set(true);
                         activeAccommodationPolls.remove(key);
                         accommodationsSubject.onError(throwable);
                     }
@@ -129,6 +132,7 @@ public class HotelsPollingDataHandler {
                         // key in neither map and starts a duplicate poll. Subscribers are
                         // completed last, once the cache already holds the result.
                         cachedAccommodationPolls.put(key, accommodationsResult);
+                        accommodationsFinished.set(true);
                         activeAccommodationPolls.remove(key);
                         accommodationsSubject.onCompleted();
                     }
@@ -151,6 +155,9 @@ public class HotelsPollingDataHandler {
         // Registered after subscribing, and shared by every later caller with the same key until
         // the poll completes, fails or loses all observers.
         activeAccommodationPolls.put(key, activeObservable);
+        if (accommodationsFinished.get()) {
+            activeAccommodationPolls.remove(key);
+        }
 
         return activeObservable;
     }
@@ -176,6 +183,7 @@ public class HotelsPollingDataHandler {
         SLOG.d(TAG, "Prices initing poll for: " + key);
 
         final ReplaySubject<PricesResult> pricesSubject = ReplaySubject.createWithSize(1);
+        final AtomicBoolean pricesFinished = new AtomicBoolean(false);
         final Subscription pricesSubscription = pricesClient.fetchPrices(pricesConfig).subscribe(new Action1<PricesResult>() {
             @Override
             public void call(PricesResult result) {
@@ -200,6 +208,7 @@ public class HotelsPollingDataHandler {
 
                 // Removed before the error reaches subscribers, so a retry starts fresh. Failed
                 // results are not cached.
+                pricesFinished.set(true);
                 activePricePolls.remove(key);
                 pricesSubject.onError(throwable);
             }
@@ -211,6 +220,7 @@ public class HotelsPollingDataHandler {
                 // Cache is filled before the active entry is removed, leaving no gap in which a
                 // second poll could start for this key.
                 cachedPricePolls.put(key, pricesResult);
+                pricesFinished.set(true);
                 activePricePolls.remove(key);
                 pricesSubject.onCompleted();
             }
@@ -231,6 +241,9 @@ public class HotelsPollingDataHandler {
                 }));
 
         activePricePolls.put(key, activeObservable);
+        if (pricesFinished.get()) {
+            activePricePolls.remove(key);
+        }
 
         return activeObservable;
     }

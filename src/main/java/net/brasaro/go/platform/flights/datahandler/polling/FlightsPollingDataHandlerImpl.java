@@ -234,6 +234,9 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
         // Registered only after the subscription is set up. A caller arriving before this line
         // finds no poll and starts its own.
         listPricesPolls.put(listPricesKey, compose);
+        if (listPricesResultBehaviorSubject.hasComplete() || listPricesResultBehaviorSubject.hasThrowable()) {
+            listPricesPolls.remove(listPricesKey);
+        }
         return compose;
     }
 
@@ -368,6 +371,9 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                         () -> onBookingPollDisposed(bookingKey, bookingResults, pollingDisposable)));
 
         bookingPolls.put(bookingKey, bookingObservable);
+        if (bookingResults.hasComplete() || bookingResults.hasThrowable()) {
+            bookingPolls.remove(bookingKey);
+        }
         return bookingObservable;
     }
 
