@@ -90,7 +90,9 @@ public class HotelsBaseTimeOutPresenterImpl extends FragmentPresenter<HotelsBase
 
     @Override
     public void onErrorCancel(String s) {
-        getView().onTimeOutRestartSearchSelected();
+        if (getView() != null) {
+            getView().onTimeOutRestartSearchSelected();
+        }
     }
 
 
