@@ -688,7 +688,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
                     getString(R.string.analytics_name_polling_error_dialog));
         }
 
-        fragment.show(getChildFragmentManager(), "QuestionDialog");
+        getChildFragmentManager().beginTransaction().add(fragment, "QuestionDialog").commitAllowingStateLoss();
         isTimeoutDialogShown = true;
     }
 
