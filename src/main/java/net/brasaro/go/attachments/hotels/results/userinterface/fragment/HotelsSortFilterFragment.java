@@ -451,6 +451,9 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
             // are left as they are; the result replaces the config through changeFilters.
             newFilters.put(entry.getKey(), new HashSet<>(entry.getValue()));
         }
+        if (!newFilters.containsKey(type)) {
+            newFilters.put(type, new HashSet<String>());
+        }
         if (isChecked) {
             newFilters.get(type).add(id);
         } else {
@@ -470,6 +473,11 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
 
     @Override
     public void onHotelResults(AccommodationsResult data, AccommodationConfig config) {
+        // Before the layout is inflated there is nothing to bind; onLayoutInflated reads the
+        // latest state from the mediator.
+        if (sortAdapterItems == null) {
+            return;
+        }
         // Every section is rebound on each result batch so the counts and selections follow the
         // latest polling data.
         bindPriceFilters(data.getFilters().get(FilterType.PRICE.getValue()));
