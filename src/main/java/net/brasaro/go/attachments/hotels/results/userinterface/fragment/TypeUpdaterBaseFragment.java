@@ -34,9 +34,10 @@ public abstract class TypeUpdaterBaseFragment extends GoFragmentBase implements
   public synchronized <T> void updateEachElementWithClass(TypedFragmentUpdater<T> updater,
       Class<T> clazz) {
     for (WeakReference fragment : fragmentRegistry.values()) {
-      if (fragment.get() != null && clazz.isInstance(fragment.get())) {
+      Object target = fragment.get();
+      if (target != null && clazz.isInstance(target)) {
         try {
-          updater.update((T) fragment.get());
+          updater.update((T) target);
         } catch (ClassCastException ex) {
           // a cast under-the-hood will fail if the fragments do 
           // not match in a TypedFragmentUpdater, try to catch here.
