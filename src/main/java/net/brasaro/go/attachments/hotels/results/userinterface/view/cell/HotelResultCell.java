@@ -242,9 +242,9 @@ public class HotelResultCell extends BaseContentCell<Accommodation> {
         String messageToShow = null;
         if (isAvailable) {
             officialOnlyTag.setVisibility(View.GONE);
-            // Do we have both prices and are they from the same provider?
-            boolean priceFromSameProvider = model.getOfficialPrice() != null && model.getPrice() != null
-                    && (model.getPrice() == null && model.getOfficialPrice() != null
+            // Is the official price the only price, or are both prices from the same provider?
+            boolean priceFromSameProvider = model.getOfficialPrice() != null
+                    && (model.getPrice() == null
                     || model.getOfficialPrice().getProvider().equals(model.getPrice().getProvider()));
             // The regular price is preferred; the official one fills in when it is missing.
             Price pricePreselected = model.getPrice();
