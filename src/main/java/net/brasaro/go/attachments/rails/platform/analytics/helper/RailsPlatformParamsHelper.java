@@ -71,12 +71,12 @@ public class RailsPlatformParamsHelper {
         // itinerary type 0 is the outbound leg, 1 the inbound leg
         entity.setOutboundDate(getOutboundEntity(outboundEntities, 0).getDateText());
 
-        entity.setDestinationPlaceId(inputParams.getDeptLocation());
-        entity.setDestinationPlaceName(inputParams.getDeptLocationName());
+        entity.setDestinationPlaceId(inputParams.getArrLocation());
+        entity.setDestinationPlaceName(inputParams.getDestLocationName());
         entity.setDestinationPlaceType("");
 
-        entity.setOriginPlaceId(inputParams.getArrLocation());
-        entity.setOriginPlaceName(inputParams.getDestLocationName());
+        entity.setOriginPlaceId(inputParams.getDeptLocation());
+        entity.setOriginPlaceName(inputParams.getDeptLocationName());
         entity.setOriginPlaceType("");
 
         entity.setTrainsCardInboundIndex("");
