@@ -212,8 +212,8 @@ public class ContentPresenter extends Presenter {
             holder.title.setText(holder.view.getContext().getString(R.string.key_autosuggest_anywhere));
             if (this.place != null && this.place.getId() != null) {
                 ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(this.place, new PlaceNameManager.PlaceNameCallbacks(null, null,
-                        (Place p) -> onAnywhereLoaded(holder, p),
-                        () -> onAnywhereFallback(holder),
+                        (Place p) -> { if (holder.boundPlace == place) onAnywhereLoaded(holder, p); },
+                        () -> { if (holder.boundPlace == place) onAnywhereFallback(holder); },
                         pendingRequests));
             } else {
                 holder.description.setVisibility(View.GONE);
@@ -221,8 +221,8 @@ public class ContentPresenter extends Presenter {
 
         } else {
             ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(place, new PlaceNameManager.PlaceNameCallbacks(null, null,
-                    (Place p) -> onNearbyLoaded(holder, searchText, nearbyPlace, p),
-                    () -> onNearbyFallback(place, holder, searchText, nearbyPlace),
+                    (Place p) -> { if (holder.boundPlace == place) onNearbyLoaded(holder, searchText, nearbyPlace, p); },
+                    () -> { if (holder.boundPlace == place) onNearbyFallback(place, holder, searchText, nearbyPlace); },
                     pendingRequests));
         }
     }
@@ -240,6 +240,7 @@ public class ContentPresenter extends Presenter {
         int position = selection2.getCount();
 
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
+        holder.boundPlace = place;
         bindAnalytics(place, holder, nearbyPlace, position);
         loadPlaceName(holder, place, searchText, nearbyPlace);
         bindIcon(selection2, holder);
@@ -260,7 +261,7 @@ public class ContentPresenter extends Presenter {
 
     @Override
     public void onUnbindViewHolder(ViewHolder viewHolder) {
-
+        ((ContentViewHolder) viewHolder).boundPlace = null;
     }
 
     /**
@@ -272,6 +273,8 @@ public class ContentPresenter extends Presenter {
         public GoBpkTextView description;
 
         public GoRelativeLayout rootLayout;
+
+        Place boundPlace;
 
         ContentViewHolder(View view) {
             super(view);

@@ -92,18 +92,21 @@ public class NearbyPresenter extends Presenter {
         NearbyItem placeholder = (NearbyItem) o;
         NearbyPlace nearbyPlace = placeholder.getNearbyPlace();
         NearbyViewHolder holder = (NearbyViewHolder) viewHolder;
+        holder.boundPlace = nearbyPlace;
 
         if (nearbyPlace != null && nearbyPlace.getPlace() != null) {
             holder.rootLayout.setAnalyticsContextProvider(context ->
                     FlightsContextHelper.getInstance().putPlace(context, nearbyPlace.getPlace(), "Selected"));
+        } else {
+            holder.rootLayout.setAnalyticsContextProvider(null);
         }
 
         // The same place is localized twice: once for the title and, unless this is the current
         // location, once for the distance line.
         if (nearbyPlace != null) {
             ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(nearbyPlace.getPlace(), new PlaceNameManager.PlaceNameCallbacks(null, null,
-                    (Place p) -> setTitle(holder, p),
-                    () -> setFallbackTitle(holder, nearbyPlace),
+                    (Place p) -> { if (holder.boundPlace == nearbyPlace) setTitle(holder, p); },
+                    () -> { if (holder.boundPlace == nearbyPlace) setFallbackTitle(holder, nearbyPlace); },
                     pendingRequests));
             // A zero distance marks the user's current location
             if (nearbyPlace.getDistanceValue() < Double.MIN_VALUE) {
@@ -114,8 +117,8 @@ public class NearbyPresenter extends Presenter {
                 }
             } else {
                 ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(nearbyPlace.getPlace(), new PlaceNameManager.PlaceNameCallbacks(null, null,
-                        (Place p) -> setNearbyTitle(holder, nearbyPlace, p),
-                        () -> setNearbyFallbackTitle(holder, nearbyPlace),
+                        (Place p) -> { if (holder.boundPlace == nearbyPlace) setNearbyTitle(holder, nearbyPlace, p); },
+                        () -> { if (holder.boundPlace == nearbyPlace) setNearbyFallbackTitle(holder, nearbyPlace); },
                         pendingRequests));
             }
         }
@@ -153,7 +156,7 @@ public class NearbyPresenter extends Presenter {
 
     @Override
     public void onUnbindViewHolder(ViewHolder viewHolder) {
-
+        ((NearbyViewHolder) viewHolder).boundPlace = null;
     }
 
     /**
@@ -165,6 +168,8 @@ public class NearbyPresenter extends Presenter {
         public ImageView image;
 
         public GoRelativeLayout rootLayout;
+
+        NearbyPlace boundPlace;
 
         NearbyViewHolder(View view) {
             super(view);
