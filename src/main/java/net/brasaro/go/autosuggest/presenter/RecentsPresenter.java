@@ -69,11 +69,11 @@ public class RecentsPresenter extends Presenter {
     }
 
     /**
-     * Visibility is not changed here, so the text shows only if the description is already
-     * visible.
+     * The description is made visible when its text is set.
      */
     private void setAnywhereDescription(RecentsViewHolder holder, Place place) {
         if (holder != null && holder.description != null) {
+            holder.description.setVisibility(View.VISIBLE);
             holder.description.setText(stringResources.formatString(R.string.key_autosuggest_anywheredesc,
                     PlaceFormatter.formatName(place, stringResources, commaProvider)));
         }
@@ -104,10 +104,12 @@ public class RecentsPresenter extends Presenter {
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, Object o) {
-        // With a null place, no analytics provider or text is bound and only the icon is updated.
+        // With a null place, the analytics provider is cleared, no text is bound and only the icon
+        // is updated.
         RecentItem placeholder = (RecentItem) o;
         Place place = placeholder.getPlace();
         final RecentsViewHolder holder = (RecentsViewHolder) viewHolder;
+        holder.boundItem = o;
         if (place != null) {
             holder.rootLayout.setAnalyticsContextProvider(new ExtensionDataProvider() {
                 @Override
@@ -115,6 +117,8 @@ public class RecentsPresenter extends Presenter {
                     FlightsContextHelper.getInstance().putPlace(context, place, "Selected");
                 }
             });
+        } else {
+            holder.rootLayout.setAnalyticsContextProvider(null);
         }
         if (place != null) {
             // ANYWHERE rows get a fixed title. Their description is localized from the presenter's
@@ -123,16 +127,16 @@ public class RecentsPresenter extends Presenter {
                 holder.title.setText(holder.view.getContext().getString(R.string.key_autosuggest_anywhere));
                 if (this.place != null) {
                     ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(this.place, new PlaceNameManager.PlaceNameCallbacks(null, null,
-                            (Place p) -> onAnywhereResolved(holder, p),
-                            () -> onAnywhereFailed(holder),
+                            (Place p) -> { if (holder.boundItem == placeholder) onAnywhereResolved(holder, p); },
+                            () -> { if (holder.boundItem == placeholder) onAnywhereFailed(holder); },
                             pendingRequests));
                 } else {
                     holder.description.setVisibility(View.GONE);
                 }
             } else {
                 ServiceLocator.getPlaceNameManager(holder.view.getContext()).localize(place, new PlaceNameManager.PlaceNameCallbacks(null, null,
-                        (Place p) -> onPlaceResolved(holder, p),
-                        () -> onPlaceFailed(place, holder),
+                        (Place p) -> { if (holder.boundItem == placeholder) onPlaceResolved(holder, p); },
+                        () -> { if (holder.boundItem == placeholder) onPlaceFailed(place, holder); },
                         pendingRequests));
             }
         }
@@ -175,6 +179,7 @@ public class RecentsPresenter extends Presenter {
         private final PlaceView title;
         private final TextView description;
         private final GoRelativeLayout rootLayout;
+        private Object boundItem;
 
         RecentsViewHolder(View view) {
             super(view);
