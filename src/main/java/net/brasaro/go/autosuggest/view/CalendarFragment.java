@@ -106,8 +106,8 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     private boolean isDialog;
     private GestureDetector gestureDetector;
     // -1 marks "no drag in progress". Both are reset to -1 on up or cancel.
-    private float startTouchY;
-    private float currentTouchY;
+    private float startTouchY = -1.0F;
+    private float currentTouchY = -1.0F;
     private ViewPropertyAnimator slideAnimator;
     // Target translation of the slide animation that is running. It is null when no animation is
     // running.
