@@ -86,6 +86,7 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
         if (response.isSuccess()) {
             net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto[] res;
             try {
+                try {
                 // Hotels get a bare JSON array. Every other vertical, including null, is read from
                 // the object wrapped under "result".
                 if(vertical == Vertical.HOTELS) {
@@ -98,7 +99,9 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
 
                 // Closing sits inside the try, so a failure while closing is also reported as
                 // JSONDESERIALIZATION.
-                response.close();
+                } finally {
+                    response.close();
+                }
             } catch (Exception e) {
                 throw new SkyException(SkyErrorType.JSONDESERIALIZATION, e);
             }
@@ -112,7 +115,11 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
         // carries the status with a null body.
         String responseBody = null;
         try {
-            responseBody = StreamHelper.readString(response.getBody());
+            try {
+                responseBody = StreamHelper.readString(response.getBody());
+            } finally {
+                response.close();
+            }
         } catch (IOException e) {
             // Ignore
         }

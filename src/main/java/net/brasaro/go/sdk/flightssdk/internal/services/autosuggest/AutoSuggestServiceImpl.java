@@ -102,7 +102,11 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
             // the status, with null content.
             String errorContent = null;
             try {
-                errorContent = StreamHelper.readString(response.getBody());
+                try {
+                    errorContent = StreamHelper.readString(response.getBody());
+                } finally {
+                    response.close();
+                }
             } catch (IOException ignored) {
             }
 

@@ -138,7 +138,12 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             // carries the status, with null text.
             String responseText = null;
             try {
-                responseText = StreamHelper.readString(response.getBody());
+                try {
+                    responseText = StreamHelper.readString(response.getBody());
+                }
+                finally {
+                    response.close();
+                }
             }
             catch (IOException ignored) {
             }
@@ -233,7 +238,12 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             else {
                 responseText = null;
                 try {
-                    responseText = StreamHelper.readString(response.getBody());
+                    try {
+                        responseText = StreamHelper.readString(response.getBody());
+                    }
+                    finally {
+                        response.close();
+                    }
                 }
                 catch (IOException ignored) {
                 }
@@ -344,7 +354,12 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             else {
                 responseText = null;
                 try {
-                    responseText = StreamHelper.readString(response.getBody());
+                    try {
+                        responseText = StreamHelper.readString(response.getBody());
+                    }
+                    finally {
+                        response.close();
+                    }
                 }
                 catch (IOException ignored) {
                 }

@@ -107,7 +107,11 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         // be read.
         String errorBody = null;
         try {
-            errorBody = StreamHelper.readString(response.getBody());
+            try {
+                errorBody = StreamHelper.readString(response.getBody());
+            } finally {
+                response.close();
+            }
         } catch (IOException swallow) {
         }
 
@@ -181,7 +185,11 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
 
         String errorBody = null;
         try {
-            errorBody = StreamHelper.readString(response.getBody());
+            try {
+                errorBody = StreamHelper.readString(response.getBody());
+            } finally {
+                response.close();
+            }
         } catch (IOException swallow) {
         }
 
