@@ -118,7 +118,12 @@ public class SquareOkHttpAdapter implements HttpAdapter {
 
             // A cancel that lands after the response arrives still ends in CancellationException.
             if (token != null) {
-                token.throwIfCancelled();
+                try {
+                    token.throwIfCancelled();
+                } catch (RuntimeException e) {
+                    okResponse.close();
+                    throw e;
+                }
             }
         } catch (IOException e) {
             // OkHttp reports a cancelled call as IOException. It is rethrown as
