@@ -121,13 +121,14 @@ class BookingDetailsActivity : GoActivityBase() {
                 builder.setBookingDetailsDependencies(appComponent as BookingDetailsDependencies)
                 builder.setSavedFlightsContract(appComponent as SavedFlightsComponent)
                 builder.setTripsNavigation(appComponent as NavigationProvider)
+                val viewModelStore = this@BookingDetailsActivity.viewModelStore
                 // The !! throws if the intent has no parameters under this key. The key must match
                 // the one written by createIntent and checked by hasBookingParameters.
                 builder.setActivityModule(BookingDetailsLiveDataProvider(parameters!!) {
                     val factory: ViewModelProvider.Factory = it
-                    // The view model is fetched from this activity's ViewModelProvider, so
+                    // The view model is fetched from this activity's ViewModelStore, so
                     // repeated requests return the same instance while the activity's store lives.
-                    ViewModelProvider(this@BookingDetailsActivity, factory).get(BookingDetailsViewModel::class.java)
+                    ViewModelProvider(viewModelStore, factory).get(BookingDetailsViewModel::class.java)
                 })
                 builder.setRecentSearches(appComponent as RecentSearchesDataHandlerProvider)
                 val builtComponent = builder.build()

@@ -69,8 +69,9 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
                         val detailedCarrier = intent.getParcelableExtra<DetailedCarrier>(KEY_DETAILED_CARRIER)!!
                         // TimetableViewModel is resolved against this activity's store, so it
                         // survives configuration changes just like the component.
+                        val viewModelStore = this@BookingTimetableDetailsActivity.viewModelStore
                         it.setTimetableModule(FlightDetailsLiveDataProvider(searchConfig, detailedCarrier) { provider ->
-                            ViewModelProvider(this@BookingTimetableDetailsActivity, provider).get(TimetableViewModel::class.java)
+                            ViewModelProvider(viewModelStore, provider).get(TimetableViewModel::class.java)
                         })
 
                         it.setRecentSearches(appComponent as RecentSearchesDataHandlerProvider)
