@@ -102,7 +102,7 @@ public class ItineraryAnalytics {
             if (legs.get(i) != null) {
                 String prefix = String.format(Locale.ENGLISH, "Leg%d", i);
                 data.put(prefix + "SegmentsSize", legs.get(i).getSegments().size());
-                data.put(prefix + "Raw__SegmentsSize", legs.get(i).getSegments());
+                FlightsContextHelper.getInstance().putFlights(data, legs.get(i).getSegments(), "Raw__" + prefix + "Segments");
                 FlightsContextHelper.getInstance().putLeg(data, legs.get(i), prefix);
             }
         }
