@@ -4,21 +4,20 @@ import net.brasaro.flights.config.entity.Airport
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
-import java.util.Locale
 
 class PlaceMapper(
     private val resourceLocaleProvider: ResourceLocaleProvider
 ) : (Airport) -> Place {
 
     /**
-     * The airport Place takes the default JVM locale. Its nested city Place, which has a null id,
-     * takes resourceLocaleProvider's locale code, and the two can differ.
+     * The airport Place and its nested city Place, which has a null id,
+     * both take resourceLocaleProvider's locale code.
      */
     override fun invoke(from: Airport): Place =
         Place(
             from.displayCode,
             from.name,
-            Locale.getDefault().toString(),
+            resourceLocaleProvider.localeCode,
             PlaceType.AIRPORT,
             Place(
                 null,
