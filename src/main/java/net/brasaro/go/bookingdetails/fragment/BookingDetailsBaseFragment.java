@@ -154,7 +154,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
                 int index = text.indexOf(price);
                 // Break the line when the price sits in the second half of the text
                 boolean wrapLine = index > (textLength / 2);
-                priceText.setText(emphasizeText(wrapLine ? text.replace(agentNames, "\n" + text) : text, price));
+                priceText.setText(emphasizeText(wrapLine ? text.substring(0, index) + "\n" + text.substring(index) : text, price));
             }
         } else {
             priceText.setText(getString(R.string.key_booking_checkprice));
