@@ -737,8 +737,11 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // Every menu tap is logged before it is dispatched.
-        this.mobileAttributionLogger.logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(), getString(getMenuItemAnalyticsName(menuItem.getItemId())));
+        // Menu taps with a known analytics name are logged before they are dispatched.
+        int analyticsName = getMenuItemAnalyticsName(menuItem.getItemId());
+        if (analyticsName != 0) {
+            this.mobileAttributionLogger.logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(), getString(analyticsName));
+        }
         if (menuItem.getItemId() == R.id.menu_book_watch_flight) {
             this.presenter2.onSaveHeaderIconClicked();
             return true;
