@@ -498,7 +498,11 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
     public void onDestroyView() {
         // View references are cleared so the fragment doesn't keep the old hierarchy alive after
         // its view is destroyed.
+        if (mScrollInterceptionListener != null) {
+            mScrollInterceptionListener.release();
+        }
         mScrollInterceptionListener = null;
+        scrollInitialized = false;
         mScrollWrapper = null;
         mTotalPricesText = null;
         mPartnersHolder = null;
@@ -509,9 +513,6 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         mRootView = null;
         mToolbar = null;
         super.onDestroyView();
-        if (mScrollInterceptionListener != null) {
-            mScrollInterceptionListener.release();
-        }
     }
 
     /**
@@ -600,7 +601,9 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
     @Override
     public void showLoading() {
-        mScrollInterceptionListener.animateTo(0);
+        if (mScrollInterceptionListener != null) {
+            mScrollInterceptionListener.animateTo(0);
+        }
         mScrollView.smoothScrollTo(0, mScrollView.getHeight());
     }
 
@@ -690,8 +693,8 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
             }
         }
 
-        // The handler is created once. Big tablets open fully at 0; other devices open at the
-        // computed offset.
+        // The handler is created once per view. Big tablets open fully at 0; other devices open at
+        // the computed offset.
         if (mScrollOffset != null && !scrollInitialized) {
             mScrollInterceptionListener = new SlidingScrollHandler(mScrollView,
                     this, mScrollOffset);
