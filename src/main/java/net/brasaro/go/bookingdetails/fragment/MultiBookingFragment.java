@@ -301,6 +301,7 @@ public class MultiBookingFragment extends BaseFragment {
             }
         });
 
+        navigator = findHostOf(getActivity(), UrlNavigator.class);
         setupToolbar(view);
         setupMoreButton(view);
         // Attached last so every view field is set before the presenter can call addBookingOption
