@@ -35,7 +35,7 @@ fun buildMiniNegativeSurvey(sessionId: String, combinedExperiences: String, othe
 fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmentParams, pqsOutcome: PqsOutcome) =
     Pqs.MiniSurvey.newBuilder()
         .setPreRedirectId(sessionId)
-        .setWebsiteId(params.bookingItem.agent?.id)
+        .also { builder -> params.bookingItem.agent?.id?.let { id -> builder.setWebsiteId(id) } }
         .setSurveyResult(
             when (pqsOutcome) {
                 PqsOutcome.DISMISSED -> Pqs.MiniSurvey.Outcome.DISMISSED
@@ -48,7 +48,7 @@ fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmen
         .setTimeSinceRedirect(
             buildTimeInterval(System.currentTimeMillis() - params.startTimeMillis, Commons.TimeInterval.TimeIntervalKind.MILLI)
         )
-        .setTripType(
+        .also { builder ->
             when (params.itinerary?.legs?.size) {
                 // No itinerary or no legs leaves the trip type unset. One leg is one-way, two legs
                 // is a return, and three or more is multi-city.
@@ -56,8 +56,8 @@ fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmen
                 1 -> Flights.Itinerary.Kind.ONE_WAY
                 2 -> Flights.Itinerary.Kind.RETURN
                 else -> Flights.Itinerary.Kind.MULTI_CITY
-            }
-        ).also {
+            }?.let { kind -> builder.setTripType(kind) }
+        }.also {
             params.itinerary?.legs?.firstOrNull()?.let { leg ->
                 it.setOriginCodeLeg1(leg.origin.id)
                 it.setDestinationCodeLeg1(leg.destination.id)
