@@ -204,7 +204,10 @@ public class ProvidersFragment extends GoFragmentBase
         // The listener stays null if animInitUi never got both a size and content.
         if (translatingTouchInterceptorListener != null) {
             translatingTouchInterceptorListener.recycle();
+            translatingTouchInterceptorListener = null;
         }
+        initSnapPosY = null;
+        scrollingBehaviourInited = false;
     }
 
     public void processBookingOptions(ItineraryV3 itinerary) {
@@ -374,8 +377,9 @@ public class ProvidersFragment extends GoFragmentBase
     }
 
     private void animInitUi() {
-        // Computed at most once. It needs the wrapper laid out and the list to have content, so it
-        // is reached from whichever of the pre-draw listener or setParams happens last.
+        // Computed at most once per view. It needs the wrapper laid out and the list to have
+        // content, so it is reached from whichever of the pre-draw listener or setParams happens
+        // last.
         if (initSnapPosY == null && touchInterceptionFrameLayout.getWidth() != 0 &&
                 touchInterceptionFrameLayout.getHeight() != 0) {
             int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -393,8 +397,8 @@ public class ProvidersFragment extends GoFragmentBase
                         providersHolder.getMeasuredHeight() - providersHolder.getY()), minInitY);
             }
         }
-        // The scrolling listener is created and attached only once, even though animInitUi is
-        // called from two places.
+        // The scrolling listener is created and attached only once per view, even though
+        // animInitUi is called from two places.
         if (initSnapPosY != null && !scrollingBehaviourInited) {
             translatingTouchInterceptorListener = new TranslatingTouchInterceptorListener(scrollView, this, initSnapPosY);
             // Big tablet layouts open the sheet fully (0); other layouts stop at the computed snap
