@@ -150,6 +150,16 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         final int lastIndex = len - 1;
 
         for (int i = 0; i < len; i++) {
+            if (i < legViews.size() && !legViews.get(i).getLegId().equals(legs.get(i).getId())) {
+                // remove the views from this leg on if the flight has changed, so they are rebuilt
+                while (legViews.size() > i) {
+                    contentContainer.removeView(legViews.remove(legViews.size() - 1));
+                    rootView.removeView(legHeaders.remove(legHeaders.size() - 1));
+                }
+                while (connectors.size() > i) {
+                    contentContainer.removeView(connectors.remove(connectors.size() - 1));
+                }
+            }
             if (i >= legViews.size()) {
                 final TimelineLegView legView = new TimelineLegView(context);
                 final TimelineToolbarView legHeader = new TimelineToolbarView(context);
@@ -168,20 +178,6 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
                     final TimelineConnector connector = new TimelineConnector(context);
                     connectors.add(connector);
                     contentContainer.addView(connector);
-                }
-            } else if (!legViews.get(i).getLegId().equals(legs.get(i).getId())) {
-                // remove the views if the flight has changed
-                final TimelineLegView removed = legViews.remove(i);
-                contentContainer.removeView(removed);
-
-                final View removedHeader = legHeaders.get(i);
-                legHeaders.remove(i);
-                rootView.removeView(removedHeader);
-
-
-                if (i < lastIndex) {
-                    final View removedConnector = connectors.remove(i);
-                    contentContainer.removeView(removedConnector);
                 }
             }
 
@@ -378,6 +374,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
     void animateOut() {
         if (presenter == null) {
             popChildFragmentSafely();
+            return;
         }
         long delay = 0;
         try {
