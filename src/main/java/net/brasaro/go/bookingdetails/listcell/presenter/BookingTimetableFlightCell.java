@@ -108,6 +108,9 @@ public class BookingTimetableFlightCell extends Presenter {
 
 		// state 2: selected
 		if (modelItem.getState() == 2) {
+			while (container.getChildCount() > 1) {
+				container.removeViewAt(container.getChildCount() - 1);
+			}
 			addSelectorView(container,textMaxWidth);
 		} else {
 			// Child 0 is the text view. Every later child is a selector bar, so dropping them all
