@@ -128,7 +128,7 @@ public class GoodToKnowFlightItems extends GoodToKnowBase {
 									"<b>" + localizationManager.getLocalizedTime
 											(flightLeg.getDepartureDate()) + "</b>"
 							)).replaceAll("\n", "<br />"),
-							resources.getString(R.string.analytics_name_goodtoknow_latearrival),
+							resources.getString(R.string.analytics_name_goodtoknow_latedeparture),
 							(R.drawable.ic_goodtoknow_late_arrival_36dp), directionality));
 				}
 
@@ -143,7 +143,7 @@ public class GoodToKnowFlightItems extends GoodToKnowBase {
 									"<b>" + localizationManager.getLocalizedTime
 											(flightLeg.getArrivalDate()) + "</b>"
 							)).replaceAll("\n", "<br />"),
-							resources.getString(R.string.analytics_name_goodtoknow_earlydeparture),
+							resources.getString(R.string.analytics_name_goodtoknow_earlyarrival),
 							(R.drawable.ic_goodtoknow_early_departure_36dp), directionality));
 				}
 
