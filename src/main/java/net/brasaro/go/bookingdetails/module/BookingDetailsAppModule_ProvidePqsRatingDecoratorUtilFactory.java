@@ -21,6 +21,20 @@ public final class BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory
 
     private Provider<LocalizationManager> localizationManagerProvider;
 
+    public BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory(BookingDetailsAppModule module,
+                                                                      Provider<Context> contextProvider,
+                                                                      Provider<LocalizationManager> localizationManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.localizationManagerProvider = localizationManagerProvider;
+    }
+
+    public static BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory create(BookingDetailsAppModule module,
+                                                                                    Provider<Context> contextProvider,
+                                                                                    Provider<LocalizationManager> localizationManagerProvider) {
+        return new BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory(module, contextProvider, localizationManagerProvider);
+    }
+
     @Override
     public PqsRatingDecoratorUtil get() {
         return provideInstance(module, contextProvider, localizationManagerProvider);
