@@ -8,6 +8,11 @@ import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
 public final class BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory implements Factory<ShowPqsDecisionEngine> {
   private BookingDetailsAppModule module;
 
+  public BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory(
+      BookingDetailsAppModule module) {
+    this.module = module;
+  }
+
   @Override
   public ShowPqsDecisionEngine get() {
     return provideInstance(module);
@@ -15,6 +20,11 @@ public final class BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory i
 
   public static ShowPqsDecisionEngine provideInstance(BookingDetailsAppModule module) {
     return proxyProvideShowPqsDecisionEngine(module);
+  }
+
+  public static BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory create(
+      BookingDetailsAppModule module) {
+    return new BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory(module);
   }
 
   /**
