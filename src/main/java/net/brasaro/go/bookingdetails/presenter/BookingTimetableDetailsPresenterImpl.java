@@ -239,6 +239,9 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
 
         cancelRouteHappy();
 
+        if (dayviewPollingToken != null) {
+            dayviewPollingToken.unsubscribe();
+        }
         dayviewPollingToken = null;
     }
 
