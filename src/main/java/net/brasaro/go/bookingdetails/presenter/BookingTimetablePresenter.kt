@@ -756,8 +756,8 @@ class BookingTimetablePresenter(
         Function<FlightsListPricesResult, List<ItineraryV3?>?> {
         @Throws(Exception::class)
         override fun apply(eufluxEUPricesResult: FlightsListPricesResult): List<ItineraryV3?>? {
-            // A prices result without a result object maps to a null itinerary list.
-            return if (eufluxEUPricesResult.getResult() == null) null else eufluxEUPricesResult.getResult().getItineraries()
+            // A prices result without a result object or itinerary list maps to an empty itinerary list.
+            return eufluxEUPricesResult.getResult()?.getItineraries() ?: emptyList()
         }
     }
 
