@@ -70,7 +70,7 @@ public class DetailsPresenterImpl extends FragmentPresenter<TimelineFragment> im
             Observable<Map<String, TimeLineRouteHappyViewModel>> routeHappyObservable = RouteHappyDataUtil.getTimeTableRouteHappyResult(
                     Observable.just(params.getRouteHappyResult()));
 
-            routeHappyObservable
+            routeHappySubscription = routeHappyObservable
               .subscribe(new GoSubscriber<Map<String, TimeLineRouteHappyViewModel>>() {
                   @Override
                   public void onNext(final Map<String, TimeLineRouteHappyViewModel> timelineRouteHappyData) {
