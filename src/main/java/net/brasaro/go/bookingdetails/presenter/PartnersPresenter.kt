@@ -110,8 +110,8 @@ class PartnersPresenter(
         ).configurations
         val market = culturePreferencesRepository.market.code
         val language = resourceLocaleProvider.languageCode
-        // Lowercased with the default locale so the agent id can match the config keys.
-        val agentId = pricingOption.agents[0].id.lowercase(Locale.getDefault())
+        // Lowercased locale-independently so the agent id can match the config keys.
+        val agentId = pricingOption.agents[0].id.lowercase(Locale.ROOT)
 
         // Nested lookup by market, then language, then agent id, taking the first entry; a missing
         // level at any step gives null.

@@ -110,7 +110,7 @@ public class ProvidersPresenterImpl extends AbstractPresenterBase<ProvidersPage.
             if (pricingOption.getAgents().size() == 1 && pricingOption.getAgents().get(0) != null) {
                 // The agent id is lowercased before the lookup, so configuration keys are matched
                 // in lower case.
-                String agentId = pricingOption.getAgents().get(0).getId().toLowerCase(Locale.getDefault());
+                String agentId = pricingOption.getAgents().get(0).getId().toLowerCase(Locale.ROOT);
 
                 // The configuration is nested by market, then locale, then agent id. A missing
                 // level at any point leaves paymentDetail null.
