@@ -73,7 +73,7 @@ public class ShowPqsDecisionEngine {
                 state.timestamp,
                 state.sessionDuration,
                 sessionDurationMillis,
-                false);
+                shown);
         }
         return null;
     }
