@@ -50,7 +50,7 @@ class BookingGoodToKnowBaggageView(context: Context, itinerary: ItineraryV3, isE
         when {
             shortBaggagePolicy.freeBagCount == 1 -> title.text = localizationManager.getLocalizedString(R.string.key_dayview_baggage_onecheckedbagincluded)
             shortBaggagePolicy.freeBagCount == 2 -> title.text = localizationManager.getLocalizedString(R.string.key_dayview_baggage_twocheckedbagsincluded)
-            shortBaggagePolicy.bagCost != 0.0 -> {
+            shortBaggagePolicy.bagCost != null && shortBaggagePolicy.bagCost != 0.0 -> {
                 title.text = localisationAttributorFactory.create(localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_bagfee, localizationManager.getLocalizedCurrency(shortBaggagePolicy.bagCost!!, true)))
                         .applyStyle(localisationAttributorFactory.attributor("style0").setFont(context, R.font.roboto_bold))
                         .spannable
