@@ -144,7 +144,7 @@ public class BookingGoodToKnowItemView extends GoLinearLayout {
                     // is built on every tap, so sub item views are never added twice.
                     @SuppressLint("InflateParams") View listView = View.inflate(getContext(), R.layout.view_booking_v2_goodtoknow_list, null);
                     dialog.setView(listView);
-                    ((TextView) listView.findViewById(R.id.goodToKnowTitleText)).setText(item.getTitle());
+                    ((TextView) listView.findViewById(R.id.goodToKnowTitleText)).setText(Html.fromHtml(item.getTitle()));
                     ((ImageView) listView.findViewById(R.id.goodToKnowIcon)).setImageResource(item.getIconId());
                     listView.findViewById(R.id.outboundTitle).setVisibility(
                             item.getOutboundSubItems().size() > 0 ? VISIBLE : GONE);

@@ -114,7 +114,7 @@ public class GoodToKnowView extends GoLinearLayout {
         TextView titleText = contentView.findViewById(R.id.goodToKnowTitleText);
         ImageView icon = contentView.findViewById(R.id.goodToKnowIcon);
 
-        titleText.setText(goodToKnowItem.getTitle());
+        titleText.setText(Html.fromHtml(goodToKnowItem.getTitle()));
         icon.setImageDrawable(getIconDrawable(goodToKnowItem));
 
         View titleOutbound = contentView.findViewById(R.id.outboundTitle);
