@@ -3,6 +3,7 @@ package net.brasaro.go.bookingdetails.view.booking;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Html;
@@ -73,7 +74,10 @@ public class GoodToKnowView extends GoLinearLayout {
      * never calls this with 0.
      */
     private Drawable getIconDrawable(GoodToKnowItem goodToKnowItem) {
-        return getContext().getTheme().obtainStyledAttributes(new int[]{goodToKnowItem.getWarningImage()}).getDrawable(0);
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(new int[]{goodToKnowItem.getWarningImage()});
+        Drawable drawable = attributes.getDrawable(0);
+        attributes.recycle();
+        return drawable;
     }
 
     private void bindItem(final GoodToKnowItem goodToKnowItem, boolean acceptInlineHtml) {
@@ -118,9 +122,9 @@ public class GoodToKnowView extends GoLinearLayout {
         icon.setImageDrawable(getIconDrawable(goodToKnowItem));
 
         View titleOutbound = contentView.findViewById(R.id.outboundTitle);
-        titleOutbound.setVisibility(goodToKnowItem.getItems().size() > 0 ? VISIBLE : GONE);
+        titleOutbound.setVisibility(goodToKnowItem.getSubItems().size() > 0 ? VISIBLE : GONE);
         View titleInbound = contentView.findViewById(R.id.inboundTitle);
-        titleInbound.setVisibility(goodToKnowItem.getSubItems().size() > 0 ? VISIBLE : GONE);
+        titleInbound.setVisibility(goodToKnowItem.getItems().size() > 0 ? VISIBLE : GONE);
 
         ViewGroup outboundItems = contentView.findViewById(R.id.outbound_list_view);
         addItems(outboundItems, goodToKnowItem.getSubItems());
