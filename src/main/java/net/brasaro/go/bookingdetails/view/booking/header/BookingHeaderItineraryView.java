@@ -93,8 +93,9 @@ public class BookingHeaderItineraryView extends ConstraintLayout {
      */
     private void bindLegs(List<DetailedFlightLeg> legs, String source) {
         for (int i = 0, maxLeg = Math.max(legs.size(), itineraryContainer.getChildCount()); i < maxLeg; ++i) {
-            if (i > legs.size()) {
-                itineraryContainer.removeViewAt(i);
+            if (i >= legs.size()) {
+                itineraryContainer.removeViewAt(legs.size());
+                continue;
             }
             if (i >= itineraryContainer.getChildCount()) {
                 itineraryContainer.addView(new BookingHeaderLegSummaryView(getContext()));
