@@ -118,11 +118,13 @@ public class BookingHeaderLegHolderView extends LinearLayout {
                 // leg view.
                 BookingHeaderDirectLegView previousChildLayout = (BookingHeaderDirectLegView) ((FrameLayout) previousChildView).getChildAt(0);
                 setDirectLegData(leg, legNum, legClickListener, previousChildLayout);
+                previousChildView.setTag(((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter().getItineraryKey(leg, routeHappyCabinClass));
 
             } else if ((previousChildView instanceof BookingHeaderNonDirectLegView)
                     && (leg.getStopsCount() > 0)) {
 
                 BookingHeaderNonDirectLegView legHolderView = (BookingHeaderNonDirectLegView) previousChildView;
+                legHolderView.setTag(((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter().getItineraryKey(leg, routeHappyCabinClass));
                 setNonDirectLegData(leg, legNum, legClickListener, legHolderView);
             } else {
                 //otherwise we remove anything over 1st - header
