@@ -95,19 +95,19 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
     }
 
     /**
-     * Width is twice the medium spacing minus 6dp. Every child after positionInHolder is dropped
+     * Width is twice the medium spacing minus 6dp. Every child from positionInHolder on is dropped
      * before the spacer is appended.
      */
     private void addSpacer(int positionInHolder) {
         View spacer = new View(getContext());
         spacer.setMinimumWidth((int) getResources().getDimension(R.dimen.bpkSpacingMd) * 2 - LayoutUtils.dpToPx(6, getContext()));
-        trimChildren(positionInHolder + 1);
+        trimChildren(positionInHolder);
         legStripHolder.addView(spacer);
     }
 
     /**
-     * Reuses a CompactFlightView already at this position. The click listener is attached only on
-     * that reuse path.
+     * Reuses a CompactFlightView already at this position. The click listener is attached on both
+     * the reuse and the creation path.
      */
     private CompactFlightView bindFlightView(int pricingOptionPosition, int positionInHolder,
                                              Flight flight, BookingHeaderItineraryView.LegClickListener listener) {
@@ -115,6 +115,7 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
         CompactFlightView flightView;
         if (positionInHolder >= legStripHolder.getChildCount() || !(legStripHolder.getChildAt(positionInHolder) instanceof CompactFlightView)) {
             flightView = new CompactFlightView(getContext(), flight);
+            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
             trimChildren(positionInHolder + 1);
             legStripHolder.addView(flightView);
         } else {
@@ -135,7 +136,8 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
         SmallTimelineStopView flightView;
         if (positionInHolder >= legStripHolder.getChildCount() || !(legStripHolder.getChildAt(positionInHolder) instanceof SmallTimelineStopView)) {
             flightView = new SmallTimelineStopView(getContext(), outbound, inbound);
-            trimChildren(positionInHolder + 1);
+            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
+            trimChildren(positionInHolder);
             legStripHolder.addView(flightView);
         } else {
             flightView = (SmallTimelineStopView) legStripHolder.getChildAt(positionInHolder);
