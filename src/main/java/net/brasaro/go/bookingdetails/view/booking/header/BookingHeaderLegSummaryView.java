@@ -141,6 +141,8 @@ public class BookingHeaderLegSummaryView extends LinearLayout {
                 bindDirectLeg(leg, position, legClickListener, (BookingHeaderDirectLegView) ((FrameLayout) legViewObject).getChildAt(0));
             } else if (legViewObject instanceof BookingHeaderLegView && leg.getStopsCount() > 0) {
                 bindStopsLeg(leg, position, legClickListener, (BookingHeaderLegView) legViewObject);
+                legViewObject.setTag(((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent())
+                        .getIcaoIataConverter().legKey(leg, this.legIdPrefix));
             } else {
                 addLegView(leg, position, legClickListener);
             }
