@@ -65,12 +65,12 @@ class BaggageDetailsView(context: Context) : GoLinearLayout(context) {
         // Only checked bags get dimensions, so carry-on details can show the weight at most.
         if (type == "checked") {
             // A linear dimension wins over detailed ones. Missing detailed parts become 0, so
-            // length 55, width 40 and no height give "55x40x0". Dimensions are therefore never
-            // null for checked bags.
+            // length 55, width 40 and no height give "55x40x0". Without either, dimensions stay
+            // null.
             if (data.linearDimension != null) {
                 dimensions = data.linearDimension.toString()
                 isLinear = true
-            } else {
+            } else if (data.detailedDimensions != null) {
                 val detailedDimensions = data.detailedDimensions
                 val length = detailedDimensions?.length ?: 0
                 val width = detailedDimensions?.width ?: 0

@@ -61,12 +61,12 @@ class BaggageDetailsView @JvmOverloads constructor(context: Context) : GoLinearL
         // Dimensions are only shown for checked baggage
         var bagDimensions: String?
         var isLinearDimension = baggageAllowanceType == "checked" && aggregatedBagAllowance.linearDimension != null
-        // A linear dimension takes priority over detailed dimensions. For checked bags without
-        // one, this is never null: missing parts become 0, so length 55 and width 40 with no
+        // A linear dimension takes priority over detailed dimensions. For checked bags with
+        // detailed dimensions only, missing parts become 0, so length 55 and width 40 with no
         // height gives "55x40x0".
         bagDimensions = if (baggageAllowanceType == "checked" && aggregatedBagAllowance.linearDimension != null) {
             aggregatedBagAllowance.linearDimension!!.toString()
-        } else if (baggageAllowanceType == "checked") {
+        } else if (baggageAllowanceType == "checked" && aggregatedBagAllowance.detailedDimensions != null) {
             val x = aggregatedBagAllowance.detailedDimensions?.length ?: 0
             val y = aggregatedBagAllowance.detailedDimensions?.width ?: 0
             val z = aggregatedBagAllowance.detailedDimensions?.height ?: 0
