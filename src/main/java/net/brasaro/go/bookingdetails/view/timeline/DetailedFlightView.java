@@ -66,7 +66,7 @@ public class DetailedFlightView extends FlightLegView {
      * Defaults to white and black until a carrier logo supplies colours.
      */
     ContrastColors colorScheme = new ContrastColors(Color.WHITE, Color.BLACK);
-    int accentColor;
+    int accentColor = colorScheme.getSecondaryColor();
     String routeHappyKey;
 
     /**
