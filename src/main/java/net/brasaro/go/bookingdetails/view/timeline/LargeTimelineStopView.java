@@ -88,7 +88,9 @@ public class LargeTimelineStopView extends TimelineStopView {
      * airport-change handling need both flights.
      */
     public void setFlights(Flight flightTo, Flight flightFrom) {
-        bindViews();
+        if (placeView == null) {
+            bindViews();
+        }
 
         setDestinationId(placeView, flightTo, flightFrom);
         setDestinationName(fullNameView, flightTo, flightFrom);

@@ -53,11 +53,12 @@ public class TimelineDetailedStopViewLarge extends TimelineDetailedStopViewBase 
     }
 
     /**
-     * initViews runs on every call and appends another inflated copy of the layout to this view.
-     * The fields then point at the newest copy.
+     * initViews runs on the first call only, so the layout is inflated into this view once.
      */
     public void setFlights(Flight arrivingFlight, Flight departingFlight) {
-        initViews();
+        if (place == null) {
+            initViews();
+        }
         setPlaceText(place, arrivingFlight, departingFlight);
         setPlaceFullText(placeFull, arrivingFlight, departingFlight);
         // Tags, durations and the airport change need both flights. A single flight only fills the
