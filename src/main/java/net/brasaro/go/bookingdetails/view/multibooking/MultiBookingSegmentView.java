@@ -75,8 +75,8 @@ public class MultiBookingSegmentView extends LinearLayout {
                     : carrier.getImageUrl();
 
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions().error(R.drawable.ic_multiple_airlines))
                     .load(url)
+                    .apply(new RequestOptions().error(R.drawable.ic_multiple_airlines))
                     .into(carrierLogoImageView);
             carrierTextView.setText(carrier.getName() != null ? carrier.getName() : "");
         }

@@ -58,11 +58,12 @@ public class CompactFlightView extends FlightLegView {
             // The request options carry the multiple-airline icon tinted with the secondary text
             // colour.
             com.bumptech.glide.Glide.with(getContext())
-                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+                    .load(logoUrl)
+                    .apply(new com.bumptech.glide.request.RequestOptions()
                             .error(DrawableUtils.INSTANCE.getTintedDrawable(getContext(),
                                     R.drawable.bpk_airline__multiple,
                                     R.color.bpkTextSecondary)))
-                    .load(logoUrl).into(carrierLogo);
+                    .into(carrierLogo);
         }
     }
 }

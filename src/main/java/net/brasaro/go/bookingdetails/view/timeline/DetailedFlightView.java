@@ -207,8 +207,8 @@ public class DetailedFlightView extends FlightLegView {
             String logoUrl = "https://logos.cdn.example/images/airlines/apps/" + carrier.getAlternativeId() + ".png";
 
             com.bumptech.glide.Glide.with(getContext())
-                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().error(R.drawable.bpk_airline__multiple))
-                    .load(logoUrl).into(new com.bumptech.glide.request.target.DrawableImageViewTarget(carrierLogo) {
+                    .load(logoUrl).apply(new com.bumptech.glide.request.RequestOptions().error(R.drawable.bpk_airline__multiple))
+                    .into(new com.bumptech.glide.request.target.DrawableImageViewTarget(carrierLogo) {
                 @Override
                 public void onLoadFailed(Drawable placeholder) {
                     // Uses the placeholder with the current colour scheme.

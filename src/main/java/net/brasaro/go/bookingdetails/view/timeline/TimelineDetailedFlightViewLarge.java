@@ -62,7 +62,7 @@ public class TimelineDetailedFlightViewLarge extends TimelineDetailedFlightViewB
      * White background with black foreground until a carrier logo provides colors.
      */
     BookingColorScheme colorScheme = new BookingColorScheme(Color.WHITE, Color.BLACK);
-    int iconColor;
+    int iconColor = colorScheme.getForegroundColor();
     String routeHappyKey;
 
     /**
@@ -155,8 +155,8 @@ public class TimelineDetailedFlightViewLarge extends TimelineDetailedFlightViewB
             // Glide loads asynchronously, and the color scheme is applied from the callbacks
             // rather than here.
             Glide.with(getContext())
-                    .setDefaultRequestOptions(requestOptions)
                     .load(carrierLogoUrl)
+                    .apply(requestOptions)
                     .into(new DrawableImageViewTarget(carrierLarge) {
                         @Override
                         public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {

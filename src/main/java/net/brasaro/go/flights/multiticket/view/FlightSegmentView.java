@@ -136,8 +136,8 @@ public class FlightSegmentView extends LinearLayout {
                 : carrier.getImageUrl();
 
             com.bumptech.glide.Glide.with(this.getContext())
-                .setDefaultRequestOptions(new RequestOptions().error(R.drawable.bpk_airline__multiple))
                 .load(logo)
+                .apply(new RequestOptions().error(R.drawable.bpk_airline__multiple))
                 .into(carrierLogo);
 
             carrierText.setText(carrier.getName() != null ? carrier.getName() : "");

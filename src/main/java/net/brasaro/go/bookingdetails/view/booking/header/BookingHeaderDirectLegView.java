@@ -96,8 +96,8 @@ public class BookingHeaderDirectLegView extends GoRelativeLayout {
                     .into(carrierLogo);
         } else {
             Glide.with(getContext())
-                    .setDefaultRequestOptions(new RequestOptions().error(R.drawable.bpk_airline__multiple))
-                    .load(url).into(carrierLogo);
+                    .load(url).apply(new RequestOptions().error(R.drawable.bpk_airline__multiple))
+                    .into(carrierLogo);
         }
         setTag("tag_flight_small_view" + logoPosition);
     }
