@@ -61,8 +61,8 @@ public class TimelineDetailedFlightViewSmall extends TimelineDetailedFlightViewB
             RequestOptions requestOptions = new RequestOptions()
                     .error(R.drawable.ic_multiple_airlines);
             Glide.with(getContext())
-                    .setDefaultRequestOptions(requestOptions)
                     .load(carrierImageUrl)
+                    .apply(requestOptions)
                     .into(carrierSmall);
         }
 
