@@ -112,10 +112,10 @@ public class LargeTimelineStopView extends TimelineStopView {
             tagsView.setVisibility(VISIBLE);
             tagsView.setText(getContext().getString(R.string.key_booking_overnightstop));
             applyDurationIcon(tagsView, R.drawable.bpk_exclamation_circle, red);
-            // The date shown is the leaving flight's arrival date. With no date, the date view is
+            // The date shown is the leaving flight's departure date. With no date, the date view is
             // hidden rather than left stale.
-            if (flightFrom.getArrivalDate() != null) {
-                changeDateView.setDate(flightFrom.getArrivalDate());
+            if (flightFrom.getDepartureDate() != null) {
+                changeDateView.setDate(flightFrom.getDepartureDate());
                 changeDateView.setVisibility(VISIBLE);
             } else {
                 changeDateView.setVisibility(GONE);

@@ -78,10 +78,10 @@ public class TimelineDetailedStopViewLarge extends TimelineDetailedStopViewBase 
                 tagHolder.setVisibility(VISIBLE);
                 tagHolder.setText(localizationManager.getLocalizedString(R.string.booking_overnightstop));
                 setDrawableStart(tagHolder, R.drawable.ic_warning_24dp, color);
-                // The date badge shows the departing flight's arrival date and is hidden if that
+                // The date badge shows the departing flight's departure date and is hidden if that
                 // date is null.
-                if (departingFlight.getArrivalDate() != null) {
-                    dateChange.setDate(departingFlight.getArrivalDate());
+                if (departingFlight.getDepartureDate() != null) {
+                    dateChange.setDate(departingFlight.getDepartureDate());
                     dateChange.setVisibility(VISIBLE);
                 } else {
                     dateChange.setVisibility(GONE);
