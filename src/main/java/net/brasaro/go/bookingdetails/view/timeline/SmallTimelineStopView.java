@@ -64,6 +64,8 @@ public class SmallTimelineStopView extends TimelineStopView {
         if (FlightConnectionUtils.hasAirportChange(previousFlight, nextFlight)) {
             setDestinationId(place2View, null, nextFlight);
             place2View.setVisibility(VISIBLE);
+        } else {
+            place2View.setVisibility(GONE);
         }
     }
 

@@ -48,9 +48,10 @@ public class TimelineDetailedStopViewSmall extends TimelineDetailedStopViewBase 
             setDurationText(duration, legSliceCurrentFlight, legSliceNextFlight);
             if (GoodToKnowUtils.isDifferentAirports(legSliceCurrentFlight, legSliceNextFlight)) {
                 setPlaceText(place2, null, legSliceNextFlight);
-                // place2 is only ever shown here and never hidden again, so binding new flights
-                // into an existing view keeps it visible.
+                // place2 is shown here and hidden again when new flights share the same airport.
                 place2.setVisibility(VISIBLE);
+            } else {
+                place2.setVisibility(GONE);
             }
         }
     }
