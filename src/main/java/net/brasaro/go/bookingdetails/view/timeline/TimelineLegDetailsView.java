@@ -135,6 +135,9 @@ public class TimelineLegDetailsView extends LinearLayout {
     public void setFlights(List<Flight> flights, int position, String legId) {
         if (flights != null && flights.size() > 0) {
 
+            if (dateView.getParent() == null) {
+                addView(dateView, 0);
+            }
             dateView.setDate(flights.get(0).getDepartureDate());
             dateView.setVisibility(VISIBLE);
 
