@@ -2,7 +2,9 @@ package net.brasaro.go.sdk.common.services;
 
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
+import net.brasaro.go.sdk.common.network.HttpResponse;
 import net.brasaro.go.sdk.common.parser.JsonParser;
+import net.brasaro.go.sdk.common.polling.CancellationToken;
 
 /**
  * What every service of the SDKs holds: the base URL it calls, the parser for its answers and the
@@ -24,5 +26,25 @@ public abstract class ServiceBase<S extends BaseServiceConfig> {
         this.jsonParser = jsonParser;
         this.httpAdapter = httpAdapter;
         this.serviceConfig = serviceConfig;
+    }
+
+    /**
+     * Throws when the token is cancelled, closing the response first so its connection is
+     * released. A null token means the call can't be cancelled.
+     */
+    protected static void throwIfCancelled(CancellationToken cancellationToken, HttpResponse response) {
+        if (cancellationToken == null) {
+            return;
+        }
+        try {
+            cancellationToken.throwIfCancelled();
+        } catch (RuntimeException e) {
+            try {
+                response.close();
+            } catch (Exception ignored) {
+                // nothing more can be done with the response
+            }
+            throw e;
+        }
     }
 }

@@ -52,19 +52,9 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
             throw new SkyException(SkyErrorType.NETWORK, e);
         }
 
-        if (cancellationToken != null) {
-            // Checked after the request returns, so a cancelled search ends here instead of being
-            // parsed. A null token means the search cannot be cancelled here.
-            try {
-                cancellationToken.throwIfCancelled();
-            } catch (RuntimeException e) {
-                try {
-                    response.close();
-                } catch (Exception ignore) {
-                }
-                throw e;
-            }
-        }
+        // Checked after the request returns, so a cancelled search ends here instead of being
+        // parsed. A null token means the search cannot be cancelled here.
+        throwIfCancelled(cancellationToken, response);
 
         if (response.isSuccess()) {
             PlaceDto[] places;

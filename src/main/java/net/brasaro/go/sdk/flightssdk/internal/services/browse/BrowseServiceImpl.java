@@ -92,15 +92,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
 
         // A null token means no cancellation. Otherwise a cancelled request stops here, before its
         // body is parsed.
-        if (cancellationToken != null) {
-            try {
-                cancellationToken.throwIfCancelled();
-            }
-            catch (RuntimeException e) {
-                closeQuietly(response);
-                throw e;
-            }
-        }
+        throwIfCancelled(cancellationToken, response);
 
         if (response.isSuccess()) {
             BrowseByPlaceDto result;
@@ -197,15 +189,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                 throw new SkyException(SkyErrorType.NETWORK, e);
             }
 
-            if (cancellationToken != null) {
-                try {
-                    cancellationToken.throwIfCancelled();
-                }
-                catch (RuntimeException e) {
-                    closeQuietly(response);
-                    throw e;
-                }
-            }
+            throwIfCancelled(cancellationToken, response);
 
             String responseText;
 
@@ -310,15 +294,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                 throw new SkyException(SkyErrorType.NETWORK, e);
             }
 
-            if (cancellationToken != null) {
-                try {
-                    cancellationToken.throwIfCancelled();
-                }
-                catch (RuntimeException e) {
-                    closeQuietly(response);
-                    throw e;
-                }
-            }
+            throwIfCancelled(cancellationToken, response);
 
             String responseText;
 
@@ -373,15 +349,6 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
         catch (Exception e) {
             Log.d("BrowseServiceImpl", e.toString());
             throw new SkyException(SkyErrorType.UNKNOWN_ERROR, e);
-        }
-    }
-
-    private static void closeQuietly(HttpResponse response) {
-        try {
-            response.close();
-        }
-        catch (Exception ignored) {
-            // nothing more can be done with the response
         }
     }
 }

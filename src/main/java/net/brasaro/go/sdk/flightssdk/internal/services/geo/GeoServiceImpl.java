@@ -61,14 +61,7 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
 
         // A null token means the call can't be cancelled. A cancelled call drops the response
         // before any parsing.
-        if (cancellationToken != null) {
-            try {
-                cancellationToken.throwIfCancelled();
-            } catch (RuntimeException e) {
-                closeQuietly(response);
-                throw e;
-            }
-        }
+        throwIfCancelled(cancellationToken, response);
 
         if (response.isSuccess()) {
             NearbyPlacesResultDto nearbyPlacesResultDto;
@@ -146,14 +139,7 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
             throw new SkyException(SkyErrorType.NETWORK, e);
         }
 
-        if (cancellationToken != null) {
-            try {
-                cancellationToken.throwIfCancelled();
-            } catch (RuntimeException e) {
-                closeQuietly(response);
-                throw e;
-            }
-        }
+        throwIfCancelled(cancellationToken, response);
 
         if (response.isSuccess()) {
             GeoPlaceResultDto geoPlaceResultDto;
@@ -194,14 +180,6 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         }
 
         throw new SkyException(SkyErrorType.SERVICE, response.getStatus(), errorBody);
-    }
-
-    private static void closeQuietly(HttpResponse response) {
-        try {
-            response.close();
-        } catch (Exception swallow) {
-            // nothing more can be done with the response
-        }
     }
 
 }

@@ -141,17 +141,7 @@ public class HotelsAccommodationsServiceImpl extends ServiceBase<HotelsServiceCo
         }
 
         // The token is optional. Without one, cancellation is never checked here.
-        if (cancellationToken != null) {
-            try {
-                cancellationToken.throwIfCancelled();
-            } catch (RuntimeException e) {
-                try {
-                    response.close();
-                } catch (Exception ignore) {
-                }
-                throw e;
-            }
-        }
+        throwIfCancelled(cancellationToken, response);
 
         AccommodationsDto result = null;
 

@@ -121,17 +121,7 @@ public class HotelsPricesServiceImpl extends ServiceBase<HotelsServiceConfig> im
 
         // A null token means the call cannot be cancelled. Otherwise cancellation is checked once
         // the response arrives, before any parsing.
-        if (cancellationToken != null) {
-            try {
-                cancellationToken.throwIfCancelled();
-            } catch (RuntimeException e) {
-                try {
-                    httpResponse.close();
-                } catch (Exception ignored) {
-                }
-                throw e;
-            }
-        }
+        throwIfCancelled(cancellationToken, httpResponse);
 
         if (httpResponse.isSuccess()) {
             PricesDto allInOnePricesDto = null;

@@ -337,17 +337,7 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
         if (res.isSuccess() || notModified) {
             // Cancellation is checked before any body is read, so a cancelled poll throws instead
             // of parsing.
-            if (cancellationToken != null) {
-                try {
-                    cancellationToken.throwIfCancelled();
-                } catch (RuntimeException e) {
-                    try {
-                        res.close();
-                    } catch (Exception ignored) {
-                    }
-                    throw e;
-                }
-            }
+            throwIfCancelled(cancellationToken, res);
 
             // A 204 becomes SESSION_STILL_BEING_CREATED rather than an empty result.
             if (res.getStatus() == 204) {
