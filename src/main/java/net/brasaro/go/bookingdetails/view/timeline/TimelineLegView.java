@@ -44,7 +44,9 @@ public class TimelineLegView extends LinearLayout {
         inflateViews();
         // The framework saves and restores state only for views with an id. Without one, legId
         // would not survive recreation.
-        setId(View.generateViewId());
+        if (getId() == View.NO_ID) {
+            setId(View.generateViewId());
+        }
     }
 
     private void inflateViews() {
