@@ -82,6 +82,7 @@ class TimetableViewModel(initialSearchConfig: SearchConfig, private val detailed
         routeHappySubscription = null
         passengerSubscription = null
         pricesSubscription = null
+        viewModelSubscription = null
         bookingPollTokenSubscription = null
         dayviewPollingTokenSubscription = null
     }
