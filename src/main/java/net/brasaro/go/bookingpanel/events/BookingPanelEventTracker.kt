@@ -253,12 +253,12 @@ class BookingPanelEventTracker constructor(
      */
     private fun mapBookingProposition(partner: PricingOptionV3): Proposition {
         // Only the first booking item counts, so bookingItems must not be empty.
-        // UNSET_BOOK_PROPOSITION maps to UNRECOGNIZED.
+        // Any other proposition maps to UNSET_PROPOSITION.
         return when (partner.bookingItems[0].bookingProposition) {
             BookingProposition.BWS -> Proposition.BWS
             BookingProposition.DBOOK -> Proposition.DBOOK
             BookingProposition.PBOOK -> Proposition.PBOOK
-            else -> Proposition.UNRECOGNIZED
+            else -> Proposition.UNSET_PROPOSITION
         }
     }
 
