@@ -127,9 +127,7 @@ public class PickerDate implements Serializable {
     }
 
     public void copyFrom(PickerDate date) {
-        this.year = date.year;
-        this.month = date.month;
-        this.day = date.day;
+        setDate(date.year, date.month, date.day);
     }
 
     /**
