@@ -121,7 +121,7 @@ public class SimpleDayPickerView extends ListView {
                 dayView.setText(String.valueOf(dayOfMonth));
                 Calendar date = (Calendar) month.clone();
                 date.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                boolean enabled = !date.after(controller.getMaxDate()) && !isBeforeDay(date, controller.getMinDate());
+                boolean enabled = !isBeforeDay(controller.getMaxDate(), date) && !isBeforeDay(date, controller.getMinDate());
                 dayView.setEnabled(enabled);
                 CalendarDay selected = controller.getSelectedDay();
                 if (selected != null && selected.year == day.year && selected.month == day.month && selected.dayOfMonth == dayOfMonth) {
