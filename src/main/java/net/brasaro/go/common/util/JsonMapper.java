@@ -8,7 +8,7 @@ import net.brasaro.shell.util.jackson.threeten.ThreeTenModule;
 public class JsonMapper {
     private static ObjectMapper mapper;
 
-    public static ObjectMapper getMapper() {
+    public static synchronized ObjectMapper getMapper() {
         if (mapper == null) {
             mapper = new ObjectMapper();
             // Both modules are registered on creation, so every returned mapper handles ThreeTen
