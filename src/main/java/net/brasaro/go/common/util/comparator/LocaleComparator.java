@@ -19,7 +19,7 @@ public class LocaleComparator<T> implements Comparator<T> {
     @Override
     public int compare(T object, T object2) {
         if (object == null) {
-            return -1;
+            return object2 == null ? 0 : -1;
         }
 
         if (object2 == null) {
