@@ -343,17 +343,19 @@ public class NavigationAnalyticsManager implements Application.ActivityLifecycle
         if (lastAnalyticsPageData == null || lastAnalyticsPageData.equals(lastPage)) {
             return;
         }
+        final AnalyticsPageData fromPage = lastPage;
+        final boolean isBack = back;
         AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.NAVIGATED, new ExtensionDataProvider() {
             @Override
             public void fillContext(Map<String, Object> extendedData) {
-                if (lastPage != null) {
-                    extendedData.put("FromPage", lastPage.getName());
+                if (fromPage != null) {
+                    extendedData.put("FromPage", fromPage.getName());
                 }
                 extendedData.put("ToPage", lastAnalyticsPageData.getName());
-                extendedData.put("IsBack", String.valueOf(back));
+                extendedData.put("IsBack", String.valueOf(isBack));
                 // The report is marked modal if either the page being left or the page entered is
                 // modal.
-                if (lastAnalyticsPageData.isModal() || lastPage != null && lastPage.isModal()) {
+                if (lastAnalyticsPageData.isModal() || fromPage != null && fromPage.isModal()) {
                     extendedData.put("IsModal", String.valueOf(true));
                 }
             }
