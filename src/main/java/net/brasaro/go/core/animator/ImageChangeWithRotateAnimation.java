@@ -129,9 +129,9 @@ public class ImageChangeWithRotateAnimation {
             firstInAnimator.setInterpolator(l);
             firstOutAnimator.setInterpolator(l);
 
-            // firstSet fades layer 1 in and layer 0 out; secondSet does the reverse.
-            firstSet.play(secondOutAnimator).with(firstInAnimator);
-            secondSet.play(secondInAnimator).with(firstOutAnimator);
+            // firstSet fades layer 0 in and layer 1 out; secondSet does the reverse.
+            firstSet.play(secondInAnimator).with(firstOutAnimator);
+            secondSet.play(secondOutAnimator).with(firstInAnimator);
         }
         return layerDrawable;
     }
