@@ -176,7 +176,8 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Only the up event of a back press is handled, so the listener hears it once.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     dismissSafely();
                     ConfirmDialogListener listener2 = listener;
                     if (listener2 != null) {

@@ -223,9 +223,9 @@ public class QuestionDialog extends DoesNotCrashOnShowDialogFragment {
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // onKey is called for both the down and the up event of one back press, so the
-                // listener may hear about a single press twice.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // onKey is called for both the down and the up event of one back press, so only
+                // the up event is handled.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     dismissDialog();
 
                     if (listener != null) {
