@@ -8,6 +8,14 @@ import net.brasaro.go.core.presenter.base.Watchdog;
 public final class CoreModule_ProvideWatchdogFactory implements Factory<Watchdog> {
   private CoreModule module;
 
+  public CoreModule_ProvideWatchdogFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  public static CoreModule_ProvideWatchdogFactory create(CoreModule module) {
+    return new CoreModule_ProvideWatchdogFactory(module);
+  }
+
   @Override
   public Watchdog get() {
     return provideInstance(module);
