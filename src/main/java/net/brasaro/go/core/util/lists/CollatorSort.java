@@ -29,7 +29,7 @@ public class CollatorSort<T> implements Comparator<T> {
 
     	// A null item sorts before any non-null one.
     	if(lhs == null ) {
-    		return -1;
+    		return rhs == null ? 0 : -1;
     	}else if(rhs == null) {
     		return 1;
     	}
