@@ -48,11 +48,9 @@ public class VerticalFallbackLayout extends RelativeLayout {
         int maxHeight = 0;
         for(int i = 0; i < getChildCount(); i++) {
             measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);
-            // The layout-param width is added to the measured width. For MATCH_PARENT (-1) or
-            // WRAP_CONTENT (-2) this takes 1 or 2 px off, so two wrap_content children measuring
-            // 100 and 150 sum to 246.
-            cumulativeWidth = cumulativeWidth + getChildAt(i).getMeasuredWidth() + getChildAt(i).getLayoutParams().width;
-            cumulativeHeight = cumulativeHeight + getChildAt(i).getMeasuredHeight() + getChildAt(i).getLayoutParams().height;
+            // Only the measured width is summed, so two children measuring 100 and 150 sum to 250.
+            cumulativeWidth = cumulativeWidth + getChildAt(i).getMeasuredWidth();
+            cumulativeHeight = cumulativeHeight + getChildAt(i).getMeasuredHeight();
             maxHeight = Math.max(maxHeight, getChildAt(i).getMeasuredHeight());
         }
         // The rules set in this branch are never undone, so once stacked the children stay stacked
