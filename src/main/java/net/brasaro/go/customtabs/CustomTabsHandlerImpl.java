@@ -45,9 +45,9 @@ public class CustomTabsHandlerImpl implements CustomTabsHandler {
     public void bindCustomTabsService(Activity context) {
         AssertThread.main();
 
-        // Once connected, rebinding does nothing. Unbinding clears client, which allows a new
-        // bind.
-        if (client != null) return;
+        // While bound or connected, rebinding does nothing. Unbinding clears connection and
+        // client, which allows a new bind.
+        if (client != null || connection != null) return;
 
         // After a package is found, this instance never looks it up again, even across unbind.
         if (TextUtils.isEmpty(packageNameToBind)) {
