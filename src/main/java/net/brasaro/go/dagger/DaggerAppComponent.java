@@ -5071,6 +5071,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 */
 	private AutoSuggestFragment injectAutoSuggestFragment(AutoSuggestFragment instance) {
 		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, this.commaProviderProvider.get());
 		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
 		net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
 		AutoSuggestFragment_MembersInjector.injectGeneralAutosuggestClient(instance, provideGeneralAutosuggestClientProvider.get());
