@@ -33,7 +33,7 @@ public class DirectDaysWidgetStateHandler implements AdvsWidgetStateHandlers.Wid
             leg1DayModel = getLegForSelectedDate(selectedLeg1Model, directDaysModel.getLegs().get(0).getDays(), 0);
         }
 
-        if (selectedLeg2Model != null) {
+        if (selectedLeg2Model != null && directDaysModel.getLegs().size() > 1) {
             leg2DayModel = getLegForSelectedDate(selectedLeg2Model, directDaysModel.getLegs().get(1).getDays(), 1);
         }
 
