@@ -408,6 +408,7 @@ public class DayViewFragment extends BaseFragment implements
         Parcelable layoutState = this.layoutState;
         if (layoutState != null && layoutManager != null) {
             layoutManager.onRestoreInstanceState(layoutState);
+            this.layoutState = null;
         }
         adapter.notifyDataSetChanged();
     }
