@@ -1307,7 +1307,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         updateHeaderHighlight(isCompactHeader() && !isHeaderOpened)
 
-        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openDateSelection() }
+        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { showPassengerDialog(presenter.searchConfig.cabinClass ?: CabinClass.ECONOMY) }
 
         setupToolbar(view)
 
@@ -1687,7 +1687,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         return if (isAutoSuggestShown()) {
             popAutoSuggestFragment()
             true
-        } else if (canCollapseHeader()) {
+        } else if (canCollapseHeader() && !isCalendarShown() && !isBackArrowMode()) {
             collapseHeader()
         } else {
             isOptedIn()
