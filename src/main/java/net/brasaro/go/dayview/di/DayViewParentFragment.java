@@ -106,6 +106,10 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
 
     private Disposable configDisposable;
 
+    private final DrawerLayout.DrawerListener filterAnalyticsListener = drawerListener(
+            this::trackFilterClosed,
+            this::trackFilterOpened);
+
     private CoordinatorLayout coordinatorLayout;
     private DrawerLayout drawerLayout;
 
@@ -316,12 +320,11 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         // Locked closed, the user cannot swipe the filter drawer open, but openDrawer still opens
         // it. onNegative unlocks it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
-        // Added on every call. One listener refreshes filters, the other reports filter analytics.
+        // Registered once per drawer layout. One listener refreshes filters, the other reports filter analytics.
+        drawerLayout.removeDrawerListener(drawerListener);
         drawerLayout.addDrawerListener(drawerListener);
-        drawerLayout.addDrawerListener(drawerListener(
-                this::trackFilterClosed,
-                this::trackFilterOpened)
-        );
+        drawerLayout.removeDrawerListener(filterAnalyticsListener);
+        drawerLayout.addDrawerListener(filterAnalyticsListener);
 
         // Runs the commits above now so the toolbar lookup below finds a toolbar added in this
         // call.
@@ -602,6 +605,9 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         // Configs are applied on the main scheduler because applySearchConfig touches child
         // fragments. The error handler is empty; an error ends the stream and no later configs are
         // applied.
+        if (configDisposable != null) {
+            configDisposable.dispose();
+        }
         configDisposable = viewModel.getSearchParametersSubject()
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
