@@ -105,9 +105,9 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
         // whatever layoutParams.height is now.
         val undefined = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         ecoBody.measure(desiredWidth, undefined)
-        // For example, a measured height of 120 with 8 px padding at top and bottom expands to
+        // The measured height already includes padding, so a measured height of 136 expands to
         // 136.
-        val height = ecoBody.measuredHeight + ecoBody.paddingTop + ecoBody.paddingBottom
+        val height = ecoBody.measuredHeight
 
         //Now, let's validate where the animation should start and finish:
         val start = if (isExpanded) ecoBody.measuredHeight else 0
