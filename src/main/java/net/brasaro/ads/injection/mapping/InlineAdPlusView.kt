@@ -60,7 +60,9 @@ internal class InlineAdPlusView @JvmOverloads constructor(
         itineraryView.render(itineraryUiModel)
         // Color.parseColor takes forms such as "#RRGGBB" and throws IllegalArgumentException on
         // anything else.
-        headerView.setBackgroundColor(Color.parseColor(inlineAdUiModel.backgroundColour))
+        val backgroundColour = parseColorOrNull(inlineAdUiModel.backgroundColour)
+        val textColour = parseColorOrNull(inlineAdUiModel.textColour)
+        backgroundColour?.let { headerView.setBackgroundColor(it) }
         sponsoredTextView.text = inlineAdUiModel.sponsoredText
         headlineTextView.text = inlineAdUiModel.headlineText
         Glide.with(logoView)
@@ -69,10 +71,19 @@ internal class InlineAdPlusView @JvmOverloads constructor(
                 .into(logoView)
 
         // Uses the header's background colour, so the bottom line matches the header.
-        bottomLineView.setBackgroundColor(Color.parseColor(inlineAdUiModel.backgroundColour))
+        backgroundColour?.let { bottomLineView.setBackgroundColor(it) }
 
         // Both texts share one colour, drawn over the header background.
-        sponsoredTextView.setTextColor(Color.parseColor(inlineAdUiModel.textColour))
-        headlineTextView.setTextColor(Color.parseColor(inlineAdUiModel.textColour))
+        textColour?.let {
+            sponsoredTextView.setTextColor(it)
+            headlineTextView.setTextColor(it)
+        }
     }
+
+    private fun parseColorOrNull(value: String?): Int? =
+        try {
+            value?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
 }

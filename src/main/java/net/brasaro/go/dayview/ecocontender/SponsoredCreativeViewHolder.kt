@@ -34,8 +34,17 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
 
         // Color.parseColor throws IllegalArgumentException on an unrecognised colour string.
         // Header and footer share the same background colour.
-        headerContainer.setBackgroundColor(Color.parseColor(backgroundColor))
-        footerContainer.setBackgroundColor(Color.parseColor(backgroundColor))
-        sponsoredTitle.setTextColor(Color.parseColor(textColor))
+        parseColorOrNull(backgroundColor)?.let {
+            headerContainer.setBackgroundColor(it)
+            footerContainer.setBackgroundColor(it)
+        }
+        parseColorOrNull(textColor)?.let { sponsoredTitle.setTextColor(it) }
     }
+
+    private fun parseColorOrNull(value: String?): Int? =
+        try {
+            value?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
 }
