@@ -80,6 +80,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     private BackAndUpNavigator backAndUpNavigator;
     private SearchConfig searchConfig;
     private Disposable dayViewSubscription;
+    private DrawerLayout.SimpleDrawerListener filterAnalyticsDrawerListener;
 
     private DrawerLayout drawerLayout;
     View contentHolderView;
@@ -192,6 +193,9 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         initFragments(rootView);
         // Fatal configuration changes replace the whole search config. Results are delivered on
         // the main thread because the handler looks up and updates child fragments.
+        if (dayViewSubscription != null) {
+            dayViewSubscription.dispose();
+        }
         dayViewSubscription = sortFilterMediator.getSearchParametersSubject().map(SearchConfigContractConverter::fromContract)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -496,10 +500,12 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         // The filter drawer starts locked closed, so swipes cannot open it until
         // onEnableFilterDrawer unlocks it.
         this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
+        this.drawerLayout.removeDrawerListener(filterDrawerListener);
+        this.drawerLayout.removeDrawerListener(filterAnalyticsDrawerListener);
         this.drawerLayout.addDrawerListener(filterDrawerListener);
         // While the filter drawer is open its screen is recorded as analytics page data. On close,
         // that data is marked dirty and posted.
-        this.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener(){
+        this.drawerLayout.addDrawerListener(filterAnalyticsDrawerListener = new DrawerLayout.SimpleDrawerListener(){
 
             @Override
             public void onDrawerOpened(View drawerView) {
