@@ -159,7 +159,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
             presenter.restoreInstanceState(savedInstanceState)
         } else {
             // On a fresh start the "KEY_LEGS" argument is required, and its absence throws.
-            arguments?.getParcelableArrayList<SearchConfigLeg>("KEY_LEGS") ?: throw RuntimeException("No data")
+            presentLegs(arguments?.getParcelableArrayList<SearchConfigLeg>("KEY_LEGS") ?: throw RuntimeException("No data"))
         }
     }
 

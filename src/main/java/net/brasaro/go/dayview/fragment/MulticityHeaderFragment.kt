@@ -85,6 +85,7 @@ class MulticityHeaderFragment : GoFragmentBase(), MulticityHeaderListInteraction
         } else {
             data = (arguments?.getParcelableArrayList<SearchConfigLeg>(KEY_LEGS))
                     ?: throw RuntimeException("No data")
+            presenter.setSearchConfigLegs(data)
         }
     }
 
