@@ -17,6 +17,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import dagger.Component;
+
 import net.brasaro.go.R;
 import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
@@ -383,6 +385,7 @@ public class OneWayReturnFragment extends GoFragmentBase {
         }
     }
 
+    @Component(dependencies = DayViewComponent.class, modules = OneWayReturnModule.class)
     interface OneWayReturnFragmentComponent extends FragmentComponent<OneWayReturnFragment> {
 
     }
