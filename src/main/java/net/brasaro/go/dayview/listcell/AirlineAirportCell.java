@@ -52,6 +52,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
 
         final AirlinesAndAirportsModel air = (AirlinesAndAirportsModel) item;
         final AirlineAirportCellViewHolder holder = (AirlineAirportCellViewHolder) viewHolder;
+        holder.boundItem = air;
 
         // Detach the old listener before restoring the checked state. Otherwise a recycled
         // checkbox would fire the previous item's listener, which still holds the previous model.
@@ -101,7 +102,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
                     @Override
                     public void run() {
                         // fall back to the model's own place name
-                        if (holder.titleText != null) {
+                        if (holder.titleText != null && holder.boundItem == air) {
                             // Fallback when no localized place is found: the model's own place
                             // name plus the item key, joined by format_name_with_id.
                             holder.titleText.setText(localizationManager.getComplexString(R.string.format_name_with_id,
@@ -114,7 +115,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
                 Consumer<Place> onPlaceFound = new Consumer<Place>() {
                     @Override
                     public void accept(Place place) {
-                        if (holder.titleText != null) {
+                        if (holder.titleText != null && holder.boundItem == air) {
                             holder.titleText.setText(localizationManager.getComplexString(R.string.format_name_with_id,
                                     place.getName(),
                                     air.getKey()));
@@ -140,6 +141,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
             }
         } else {
             // Non-airport rows show only the name, with no key appended.
+            holder.titleText.setEnabled(true);
             holder.titleText.setText(air.getName(localizationManager));
         }
 
@@ -152,6 +154,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
 
     public class AirlineAirportCellViewHolder extends ViewHolder {
         public GoCheckBox titleText;
+        Object boundItem;
 
         AirlineAirportCellViewHolder(View v) {
             super(v);
