@@ -190,7 +190,7 @@ public class SortFilterConfiguration {
     public SortFilterConfiguration changeFlexibleTicketsOnly(Boolean flexibleTicketsOnly) {
         SortFilterConfiguration result = new SortFilterConfiguration(minDepartureTimes, maxArrivalTimes,
                 minimumDuration, maximumDuration, stopsCount, ecoFilterEnabled,
-                nonguaranteedEnabled, excludedAirlines, null, excludedAirports,
+                nonguaranteedEnabled, excludedAirlines, includedAirlines, excludedAirports,
                 includedAirports, sortType, flexibleTicketsOnly);
         result.setDirty(true);
         result.mobileFriendlyOnly = mobileFriendlyOnly;
@@ -408,6 +408,8 @@ public class SortFilterConfiguration {
             return false;
         if (excludedAirports != null ? !excludedAirports.equals(that.excludedAirports) : that.excludedAirports != null)
             return false;
+        if (includedAirports != null ? !includedAirports.equals(that.includedAirports) : that.includedAirports != null)
+            return false;
         if (flexibleTicketsOnly != null ? !flexibleTicketsOnly.equals(that.flexibleTicketsOnly) : that.flexibleTicketsOnly != null)
             return false;
         if (mobileFriendlyOnly != null ? !mobileFriendlyOnly.equals(that.mobileFriendlyOnly) : that.mobileFriendlyOnly != null)
@@ -535,7 +537,7 @@ public class SortFilterConfiguration {
      * A null field reads as false, so callers never get null here.
      */
     public Boolean isIsMobileFriendlyOnly() {
-        return mobileFriendlyOnly;
+        return mobileFriendlyOnly == null ? false : mobileFriendlyOnly;
     }
 
     public SortFilterConfiguration changeIsMobileFriendlyOnly(Boolean mobileFriendlyOnly) {
