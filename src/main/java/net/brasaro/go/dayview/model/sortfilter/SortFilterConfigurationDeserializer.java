@@ -38,9 +38,9 @@ public class SortFilterConfigurationDeserializer extends JsonDeserializer<SortFi
         // The node is written back to text and read as Map<Integer, Integer>, so object keys such
         // as "0" become integer keys; a key that is not a number makes this throw. An absent field
         // gives an empty TreeMap, so the puts below still have a map to write into.
-        Map<Integer, Integer> minDepartureTimes = minDepartureTimesNode == null ? new TreeMap<Integer, Integer>() : mapper.readValue(minDepartureTimesNode.toString(), new TypeReference<Map<Integer, Integer>>() {});
+        Map<Integer, Integer> minDepartureTimes = minDepartureTimesNode == null || minDepartureTimesNode.isNull() ? new TreeMap<Integer, Integer>() : mapper.readValue(minDepartureTimesNode.toString(), new TypeReference<Map<Integer, Integer>>() {});
         JsonNode maxarivalTimesNode = node.get("maxArrivalTimes");
-        Map<Integer, Integer> maxarivalTimes = maxarivalTimesNode == null ? new TreeMap<Integer, Integer>() : mapper.readValue(maxarivalTimesNode.toString(), new TypeReference<Map<Integer, Integer>>() {});
+        Map<Integer, Integer> maxarivalTimes = maxarivalTimesNode == null || maxarivalTimesNode.isNull() ? new TreeMap<Integer, Integer>() : mapper.readValue(maxarivalTimesNode.toString(), new TypeReference<Map<Integer, Integer>>() {});
 
 
         JsonNode outgoingDepartureTimeNode = node.get("outboundDepartureMinimumTime");
