@@ -63,6 +63,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
     private ItineraryUtil itineraryUtil;
     private StatefulItineraryMapper itineraryMapper;
     private Disposable finalizingDisposable;
+    private Scheduler.Worker pollWorker;
     /**
      * This has no value at first. The first screen state comes from setSearchParameters or from an
      * itinerary state.
@@ -334,7 +335,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
         LogUtils.debugIf(false, "SortFilterMediatorImpl", "New parameters accepted (UI thread) " + parameters.toString());
 
         if (pricesResultSubject.getValue() != null) {
-            pricesResultSubject.onNext(PricesResult.withCompletion(pricesResultSubject.getValue()));
+            unfilteredWorker.schedule(() -> emitUnfilteredResult(PricesResult.withCompletion(pricesResultSubject.getValue())));
         }
 
         fatalConfigurationWorker.schedule(() -> emitFatalConfiguration()
@@ -518,6 +519,10 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
         if (finalizingDisposable != null) {
             finalizingDisposable.dispose();
         }
+        if (pollWorker != null) {
+            pollWorker.dispose();
+        }
+        pollWorker = randomWorker;
 
         final Disposable disposable = finalizingDisposable = subject.observeOn(computationScheduler).subscribe(this::onFinalizingResult, error -> LogUtils.debugIf(false, "SortFilterMediatorImpl", String.format("Finalizing Thread - onError - (Random worker): %s", error)), () -> LogUtils.debugIf(false, "SortFilterMediatorImpl", "Finalizing Thread - onCompleted - (Random worker)")
         );
