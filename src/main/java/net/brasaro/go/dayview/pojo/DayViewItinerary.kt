@@ -30,7 +30,7 @@ open class DayViewItinerary @JvmOverloads constructor(
      */
     val tagsWithoutCheapest: EnumSet<DayViewSortType>
         get() {
-            val allTagsWithoutCheapests = EnumSet.copyOf(allTags)
+            val allTagsWithoutCheapests = EnumSet.copyOf(allTags ?: EnumSet.noneOf(DayViewSortType::class.java))
             allTagsWithoutCheapests.removeAll(listOf(DayViewSortType.CHEAPEST, DayViewSortType.SECOND_CHEAPEST, DayViewSortType.THIRD_CHEAPEST))
             return allTagsWithoutCheapests
         }
