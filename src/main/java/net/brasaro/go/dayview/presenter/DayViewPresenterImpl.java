@@ -1409,9 +1409,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                         .observeOn(schedulers.getMainScheduler())
                         .subscribe(this::onPriceAlertRemoved, this::onPriceAlertRemoveError);
             }
+        } else {
+            updatePriceAlertState();
         }
-
-        updatePriceAlertState();
     }
 
     /**
@@ -1475,7 +1475,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         pollStartTime = System.currentTimeMillis();
         listPricesSubscription = pollingHandler
                 .pollListPrices(options)
-                .observeOn(schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler())
                 .subscribeOn(schedulers.getMainScheduler())
                 .subscribeWith(new DisposableObserver<FlightsListPricesResult>() {
 
@@ -1525,8 +1525,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
                         if (resultsConsumer != null) {
                             try {
-                                resultsConsumer.accept(new PricesResult<>(lastResult.getItineraries(), lastResult
-                                        .getWidgets(),
+                                resultsConsumer.accept(new PricesResult<>(
+                                        lastResult != null ? lastResult.getItineraries() : null,
+                                        lastResult != null ? lastResult.getWidgets() : new ArrayList<>(),
                                         new HashMap<>(), true, false, false));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1607,9 +1608,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             }
         }
         TripType tripType = searchConfig.getTripType();
-        int adults = 1;
-        int children = 0;
-        int infants = 0;
+        int adults = searchConfig.getAdults();
+        int children = searchConfig.getChildren();
+        int infants = searchConfig.getInfants();
         GoFlightSearch goFlightSearch = new GoFlightSearch(legs, cabinClassString, tripType, adults, children, infants);
         recentSearches.add(goFlightSearch);
     }
