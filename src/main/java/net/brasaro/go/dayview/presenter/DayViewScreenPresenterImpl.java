@@ -114,6 +114,10 @@ public class DayViewScreenPresenterImpl extends AbstractPresenterBase<DayViewFra
     @Override
     public void onDropView() {
         resultsDisposables.clear();
+        if (pollDisposable != null && !pollDisposable.isDisposed()) {
+            pollDisposable.dispose();
+            resultsConsumer = null;
+        }
     }
 
     @Override
