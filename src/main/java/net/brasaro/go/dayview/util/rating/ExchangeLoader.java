@@ -32,6 +32,7 @@ public class ExchangeLoader {
 
         try {
             is = loadAsset("exchangeRates.json", context);
+            if (is == null) return new Exchange();
             // A read failure yields an empty Exchange, so getExchangeMultiplier falls back to 1.
             return objectMapper.readValue(is, Exchange.class);
         } catch (IOException e) {
