@@ -42,6 +42,7 @@ class AirportAdapter constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val airportViewHolder = holder as AirportViewHolder
         airportViewHolder.titleView.text = airports[position].name
+        airportViewHolder.checkBox.setOnCheckedChangeListener(null)
         airportViewHolder.checkBox.isChecked = airports[position].isChecked
         // The listener captures position at bind time. It writes the new state back into the item
         // before notifying.
