@@ -27,6 +27,7 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
         presenter.onAirlineToggled(id, selected)
     }
     private lateinit var loading: BpkSpinner
+    private var presenterAttached = false
 
     lateinit var presenter: AirlineFilterPresenter
 
@@ -38,6 +39,7 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
         injectDependencies()
         initViews()
         presenter.attach(this)
+        presenterAttached = true
     }
 
     private fun initViews() {
@@ -86,9 +88,18 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
         airlinesAdapter.setAllSelected(shouldClearAll)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!presenterAttached) {
+            presenter.attach(this)
+            presenterAttached = true
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.detach()
+        presenterAttached = false
     }
 
     fun setAirlines(airlines: List<AirlineCell>) {

@@ -19,6 +19,7 @@ import net.brasaro.shell.appbar.setVisible
 class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr), AirportFilterView {
     private lateinit var arrivalRecycler: RecyclerView
     private lateinit var departureRecycler: RecyclerView
+    private var presenterAttached = false
 
     lateinit var presenter: AirportFilterPresenter
     var listener: AirportSelectionListener? = null
@@ -50,6 +51,7 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         injectDependencies()
         bindLabels()
         presenter.attach(this)
+        presenterAttached = true
     }
 
     private fun injectDependencies() = DayViewFilterComponent.builder()
@@ -103,9 +105,18 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!presenterAttached) {
+            presenter.attach(this)
+            presenterAttached = true
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.detach()
+        presenterAttached = false
     }
 
     /**
