@@ -156,7 +156,8 @@ public class TimesView extends LinearLayout {
             progress = (value / 60) - minHours;
             durationSeekBar.setProgress(progress);
         } else {
-            durationSeekBar.setProgress(anyDurationProgress);
+            progress = anyDurationProgress;
+            durationSeekBar.setProgress(progress);
         }
 
         if (durationSeekBar.getProgress() == anyDurationProgress || value == null) {
