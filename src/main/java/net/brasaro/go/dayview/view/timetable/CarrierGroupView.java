@@ -163,10 +163,12 @@ public class CarrierGroupView extends LinearLayout {
         Drawable inbound = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.bpk_long_arrow_left);
         // A drawable that fails to load is set as null, which leaves that icon blank.
         if (forward != null) {
+            forward = forward.mutate();
             forward.setAutoMirrored(true);
             forward.setTint(getResources().getColor(R.color.bpkTextSecondary));
         }
         if (inbound != null) {
+            inbound = inbound.mutate();
             inbound.setAutoMirrored(true);
             inbound.setTint(getResources().getColor(R.color.bpkTextSecondary));
         }
@@ -257,6 +259,8 @@ public class CarrierGroupView extends LinearLayout {
             }
         } else {
             timetableHolder.removeAllViews();
+            planeIconHolder.removeAllViews();
+            priceText.setText("");
         }
     }
 
