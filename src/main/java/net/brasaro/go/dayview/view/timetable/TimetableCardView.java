@@ -189,6 +189,8 @@ public class TimetableCardView extends GoCardView {
                         + ((DetailedCarrier) nonDirectCheapestItinerary.getLegs().get(0).getCarriers().get(0)).getAlternativeId() + ".png";
                 Glide.with(getContext()).setDefaultRequestOptions(new RequestOptions().dontAnimate())
                         .load(logoUrl).into(specialCarrierItemLogo);
+            } else {
+                Glide.with(getContext()).clear(specialCarrierItemLogo);
             }
 
             // This listener is a plain click listener, not debounced like the others on the card.
@@ -205,6 +207,7 @@ public class TimetableCardView extends GoCardView {
             final MultipleCarriersGroup multipleCarriersGroup = timetableWidgetDescriptor.getMultipleCarriersGroup().get();
             setSpecialItemVisibility(VISIBLE);
             specialCarrierItemTitleText.setText(getMultiCarrierText(multipleCarriersGroup));
+            Glide.with(getContext()).clear(specialCarrierItemLogo);
             specialCarrierItemPriceText.setText(localizationManager.getLocalizedString(R.string.common_fromprice, localizationManager.getCeilingLocalizedCurrencyAndAmount(multipleCarriersGroup.getMinPrice(), true)));
 
             specialCarrierItemViewHolder.setOnClickListener(new View.OnClickListener() {
