@@ -438,7 +438,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     // Extra horizontal inset so the inline lists line up with the card's elevation and rounded corners.
     private int getCardInset() {
         return (int) (getResources().getDimension(R.dimen.card_elevation) +
-                (1 - Math.cos(45)) *
+                (1 - Math.cos(Math.toRadians(45))) *
                         getResources().getDimension(R.dimen.card_corner_radius));
     }
 
@@ -718,6 +718,12 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
             // The saved value is an enum ordinal used as an index into values(). Reordering
             // AutoSuggestType changes which type a saved state restores to.
             type = AutoSuggestType.values()[savedInstanceState.getInt(BUNDLE_KEY_AS_TYPE)];
+            if (getArguments() != null) {
+                AutoSuggestParams savedParams = getArguments().getParcelable(BUNDLE_KEY_AUTO_SUGGEST_PARAMS);
+                if (savedParams != null) {
+                    inline = savedParams.isInlineAutoSuggest();
+                }
+            }
         } else {
             AutoSuggestParams params;
             if (getArguments() == null) {
@@ -840,6 +846,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     public void onDestroyView() {
         header.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         searchBox.removeTextChangedListener(searchTextWatcher);
+        hideKeyboard(searchBox);
         searchBox = null;
         resultsList = null;
         progressBar = null;
@@ -850,8 +857,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         leftIcon = null;
 
         super.onDestroyView();
-        hideKeyboard(searchBox);
-        presenter.attachView(this);
+        presenter.detachView(this);
 
         // The status bar color is restored only if setStatusBarColor saved one and the window now
         // shows a different color.
