@@ -77,9 +77,10 @@ public class FeedGroupPresenter extends FullSpanPresenter {
 
         count++;
 
-        // Reaching the batch size completes the subject and resets both counters to 0.
+        // Reaching the batch size completes the subject, starts a fresh one and resets both counters to 0.
         if(count >= batchSize){
             itemSubject.onComplete();
+            itemSubject = ReplaySubject.create(1);
             batchSize = 0;
             count = 0;
         }
@@ -115,6 +116,7 @@ public class FeedGroupPresenter extends FullSpanPresenter {
         }
 
         void bind(InspirationSection data, ClickablePresenter.OnItemClickListener itemClickListener) {
+            itemSubject = ReplaySubject.create(1);
 
             feedWidget.loadAndObserveClicks(data.getItems()).subscribe(LoadedInspirationFeedResourcesResult -> emitItem(LoadedInspirationFeedResourcesResult));
             feedWidget.setOnChildClickedListener(itemClickListener);

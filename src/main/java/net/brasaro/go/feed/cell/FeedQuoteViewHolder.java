@@ -82,6 +82,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
 
 
     public void bind(final DestinationAction data) {
+        imageLoadSubject = ReplaySubject.create(1);
         searchParams = data.getDataModel().getQuote();
         analyticsData = data.getAnalyticsContext();
         setCardState(false, View.VISIBLE);

@@ -88,6 +88,7 @@ public class InspirationFeedGroupCell extends BaseTopDealsChildClickPresenter {
                 childCompletionCount++;
                 if (childCompletionCount >= expectedChildCount) {
                     loadedImagesSubject.onCompleted();
+                    loadedImagesSubject = ReplaySubject.create(1);
                     expectedChildCount = 0;
                     childCompletionCount = 0;
                 }
