@@ -29,6 +29,7 @@ public class FeedQuotePresenter extends FullSpanPresenter {
         if (currentQuote.totalCount() >= batchSize) {
             itemSubject.onNext(currentQuote);
             itemSubject.onComplete();
+            itemSubject = ReplaySubject.create(1);
             // Starts a fresh accumulator and batch size for the next batch.
             currentQuote = new LoadedInspirationFeedResourcesResult();
             batchSize = 0;

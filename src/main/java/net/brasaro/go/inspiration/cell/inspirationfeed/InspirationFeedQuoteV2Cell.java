@@ -90,6 +90,7 @@ public class InspirationFeedQuoteV2Cell extends BaseTopDealsChildClickPresenter 
         if (loadedInspirationFeedResourcesResult.getTotalResultCount() >= expectedChildCount) {
             loadedImagesSubject.onNext(loadedInspirationFeedResourcesResult);
             loadedImagesSubject.onCompleted();
+            loadedImagesSubject = ReplaySubject.create(1);
             // A fresh accumulator is made so that later reports do not change the object that was
             // just emitted.
             loadedInspirationFeedResourcesResult = new LoadedInspirationFeedResourcesResult();
