@@ -122,7 +122,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ResourceLoadFailure failure = new ResourceLoadFailure((new InspirationFeedResource(data.getDestinationPlaceId(), (String) model)));
-                            if (!imageLoadSubject.hasComplete()) {
+                            if (!imageLoadSubject.hasComplete() && !imageLoadSubject.hasThrowable()) {
                                 // The failure travels inside QuoteCellLoadingException so
                                 // FeedQuotePresenter can recover the resource.
                                 imageLoadSubject.onError(new QuoteCellLoadingException(e, failure));
