@@ -20,12 +20,12 @@ public class VersionFeedbackStoreImpl implements VersionFeedbackStore {
     }
 
     /**
-     * With nothing stored, "" is compared with null and counts as changed. Once a value is stored,
-     * the cached copy matches it and this returns false.
+     * With nothing stored, "" differs from the current version and counts as changed. Once the
+     * current version is stored, this returns false until the app version changes.
      */
     private boolean hasVersionChanged() {
         String lastVersionFeedbackGiven = preferences.getString("LastVersionFeedbackGiven", "");
-        return !lastVersionFeedbackGiven.equals(lastVersionGiven);
+        return !lastVersionFeedbackGiven.equals(ConfigStrings.VERSION_NAME);
     }
 
     @Override

@@ -37,12 +37,12 @@ public class AppRaterImpl implements AppRater {
     }
 
     /**
-     * This is true only while the stored value differs from the cached one. With nothing stored,
-     * the fallback differs from the cached null, so the result is true. Once onRated has stored a
-     * version, in this run or an earlier one, the result is false.
+     * This is true while the stored value differs from the current version. With nothing stored,
+     * the fallback "" differs, so the result is true. Once onRated has stored this version, in
+     * this run or an earlier one, the result is false until the app version changes.
      */
     private boolean versionIsOk() {
         return !feedbackSharedPrefs.getString("LastVersionFeedbackGiven", "")
-                .equals(lastVersion);
+                .equals(BuildConfig.VersionName);
     }
 }

@@ -86,6 +86,18 @@ class FeedbackManagerImplTest {
     }
 
     @Test
+    fun feedbackGivenForOneVersionIsAskedAgainForTheNext() {
+        try {
+            ConfigStrings.VERSION_NAME = "1.0"
+            VersionFeedbackStoreImpl(versionPrefs, counter).recordVersionFeedbackGiven()
+            ConfigStrings.VERSION_NAME = "2.0"
+            assertTrue(VersionFeedbackStoreImpl(versionPrefs, counter).shouldShowVersionFeedback())
+        } finally {
+            ConfigStrings.VERSION_NAME = null
+        }
+    }
+
+    @Test
     fun aNewVersionStartsTheCountOver() {
         earlierRuns(3)
         val shown = manager("1.0")
