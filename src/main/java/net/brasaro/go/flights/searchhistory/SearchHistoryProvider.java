@@ -171,8 +171,8 @@ public class SearchHistoryProvider implements SearchSource {
     }
 
     private Date getAlertReturnDate(PriceAlertSearchParams priceAlertSearchParams) {
-        if (priceAlertSearchParams != null && priceAlertSearchParams.getOutboundDate() != null && priceAlertSearchParams.getOutboundDate().getDate() != null && priceAlertSearchParams.isDirectOnly()) {
-            return priceAlertSearchParams.getOutboundDate().getDate();
+        if (priceAlertSearchParams != null && priceAlertSearchParams.getReturnDate() != null && priceAlertSearchParams.getReturnDate().getDate() != null) {
+            return priceAlertSearchParams.getReturnDate().getDate();
         }
         return null;
     }
@@ -282,12 +282,13 @@ public class SearchHistoryProvider implements SearchSource {
                 for (PriceAlertSearchParams partialAlert : alertsPerKey2) {
                     SkyDate inboundSkyDate = partialAlert.getReturnDate();
                     SkyDate outboundSkyDate = partialAlert.getOutboundDate();
-                    // The return date goes first even when null. A null here makes the matcher
-                    // fail, so such an alert is always added as its own item.
+                    // The outbound date goes first even when null, then the return date if present.
+                    // A null outbound date makes the matcher fail, so such an alert is always added
+                    // as its own item.
                     List<SkyDate> partialAlertDates = new ArrayList();
-                    partialAlertDates.add(inboundSkyDate);
-                    if (outboundSkyDate != null) {
-                        partialAlertDates.add(outboundSkyDate);
+                    partialAlertDates.add(outboundSkyDate);
+                    if (inboundSkyDate != null) {
+                        partialAlertDates.add(inboundSkyDate);
                     }
                     dateSetMatcher.setDates(partialAlertDates);
                     SearchParams2 refToAttachAlert2 = null;
@@ -416,9 +417,9 @@ public class SearchHistoryProvider implements SearchSource {
             if (search != null) {
                 Place origin = search.getOriginPlace();
                 Place dest = search.getDestinationPlace();
-                Place destCity = SearchHistoryProvider.this.resolveCityPlace(dest);
+                Place destCity = dest == null ? null : SearchHistoryProvider.this.resolveCityPlace(dest);
                 if (!(origin == null || origin.getId() == null)) {
-                    if (dest.getId() != null) {
+                    if (dest != null && dest.getId() != null) {
                         result = new PlaceUriPair(origin, destCity, null);
                     }
                 }
@@ -436,7 +437,7 @@ public class SearchHistoryProvider implements SearchSource {
             if (searchParams == null || searchParams.getDestinationPlace() == null || searchParams.getOriginPlace() == null || searchParams.getDestinationPlace().getId() == null || searchParams.getOriginPlace().getId() == null) {
                 return new PlaceUriPair(null, null, null);
             }
-            return new PlaceUriPair(searchParams.getDestinationPlace(), SearchHistoryProvider.this.resolveCityPlace(searchParams.getOriginPlace()), null);
+            return new PlaceUriPair(searchParams.getOriginPlace(), SearchHistoryProvider.this.resolveCityPlace(searchParams.getDestinationPlace()), null);
         }
     }
 }
