@@ -50,7 +50,9 @@ public class TimetableWidgetInvoker implements TimetableWidgetFunction {
     private int averageDurationMinutes(List<DetailedFlightLeg> legs) {
         int sum = 0;
         for (int j = 0; j < legs.size(); j++) {
-            sum += legs.get(j).getDurationMinutes();
+            if (legs.get(j) != null) {
+                sum += legs.get(j).getDurationMinutes();
+            }
         }
         return sum / legs.size();
     }
@@ -59,7 +61,9 @@ public class TimetableWidgetInvoker implements TimetableWidgetFunction {
         Set<DetailedCarrier> carriers = new HashSet<>();
         for (int i = 0; i < legs.size(); i++) {
             DetailedFlightLeg leg = legs.get(i);
-            carriers.addAll(leg.getCarriers());
+            if (leg != null) {
+                carriers.addAll(leg.getCarriers());
+            }
         }
         return carriers;
     }
@@ -226,14 +230,17 @@ public class TimetableWidgetInvoker implements TimetableWidgetFunction {
         final Comparator<DetailedCarrier> carrierComparator = new Comparator<DetailedCarrier>() {
             @Override
             public int compare(DetailedCarrier carrier, DetailedCarrier carrier2) {
-                return carrier.getAlternativeId().compareTo(carrier2.getDisplayCode());
+                return carrier.getAlternativeId().compareTo(carrier2.getAlternativeId());
             }
         };
         final Comparator<DetailedFlightLeg> legsComparator = new Comparator<DetailedFlightLeg>() {
             @Override
             public int compare(DetailedFlightLeg leg, DetailedFlightLeg leg2) {
                 if (leg.getDepartureDate() == null) {
-                    return -1;
+                    return leg2.getDepartureDate() == null ? 0 : -1;
+                }
+                if (leg2.getDepartureDate() == null) {
+                    return 1;
                 }
                 return leg.getDepartureDate().compareTo(leg2.getDepartureDate());
             }
