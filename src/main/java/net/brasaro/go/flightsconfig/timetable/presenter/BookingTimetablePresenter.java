@@ -185,6 +185,9 @@ public class BookingTimetablePresenter extends Presenter {
         // The target width is a minimum, so the label can still grow wider than it.
         timetablePriceTextView.setMinWidth(width);
         if (bookingTimetableFlightItem.getState() == 2) {
+            while (container.getChildCount() > 1) {
+                container.removeViewAt(container.getChildCount() - 1);
+            }
             addDivider(container, width);
         } else {
             // Holders are recycled: keep only the first child, the label, and drop any divider
