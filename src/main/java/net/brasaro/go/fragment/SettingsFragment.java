@@ -313,8 +313,10 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
                     @Override
                     public void onItemClicked(View parent, Object item, int position) {
                         final SelectorCellModel<DistanceUnit> cellModel = (SelectorCellModel<DistanceUnit>) item;
-                        // The selection is stored first. The items are then rebuilt so the checked
+                        // The previous unit is kept for analytics before the selection is stored.
+                        // The items are then rebuilt so the checked
                         // mark moves, and the presenter refreshes the displayed unit text.
+                        final DistanceUnit originalUnit = localizationManager.getSelectedDistanceUnit();
                         localizationManager.selectDistanceUnit(cellModel.getModel());
                         initDistanceSpinner();
                         presenter.onViewVisible();
@@ -324,7 +326,7 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
                                 new ExtensionDataProvider() {
                                     @Override
                                     public void fillContext(@NotNull Map<String, Object> dataMap) {
-                                        String originalValue = AnalyticsFormatter.formatDistanceUnit(localizationManager.getSelectedDistanceUnit());
+                                        String originalValue = AnalyticsFormatter.formatDistanceUnit(originalUnit);
                                         String newValue = AnalyticsFormatter.formatDistanceUnit(cellModel.getModel());
 
                                         // Values that cannot be formatted are left out of the
