@@ -199,6 +199,7 @@ public class LoggedInFragment extends GoFragmentBase implements DialogFragmentLi
         // This startup path always goes through the presenter, even when the profile web page is
         // enabled.
         if(manageAccount) {
+            manageAccount = false;
             presenter.manageAccount();
         }
     }
