@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
+
+import dagger.Component;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +138,7 @@ public class SimpleOnboardingFragmentV2 extends GoFragmentBase implements Onboar
         void onPagerFragmentResumed(SimpleOnboardingFragmentV2 fragment);
     }
 
+    @Component(dependencies = AppBaseComponent.class)
     public static interface SimpleOnboardingFragmentComponentV2 extends FragmentComponent<SimpleOnboardingFragmentV2> { }
 
 }
