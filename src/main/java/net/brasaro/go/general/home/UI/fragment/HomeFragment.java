@@ -755,15 +755,15 @@ public class HomeFragment extends GoFragmentBase implements HomeFragmentView,
         } else {
             int[][] states = new int[][]{
                     new int[]{android.R.attr.state_pressed},
-                    new int[]{-android.R.attr.state_pressed},
                     new int[]{android.R.attr.state_focused},
+                    new int[]{-android.R.attr.state_pressed},
                     new int[]{-android.R.attr.state_focused},
             };
 
             int[] colors = {
                     pressedColor,
-                    backgroundColor,
                     pressedColor,
+                    backgroundColor,
                     backgroundColor,
             };
 
@@ -818,7 +818,7 @@ public class HomeFragment extends GoFragmentBase implements HomeFragmentView,
                     int scrollViewBottom = scrollView.getHeight();
                     int animationFixViewHeight = animationFixView.getHeight();
 
-                    final int diff = Math.abs(rootBottom - scrollViewBottom - animationFixViewHeight);
+                    final int diff = rootBottom - scrollViewBottom - animationFixViewHeight;
                     int animationFixViewWantedHeight = 0;
                     if (diff < animationDifference) {
                         animationFixViewWantedHeight = animationDifference - diff;
