@@ -56,14 +56,14 @@ public class GoodToKnowBuilder extends GoodToKnowModel {
         if (addSelfTransferItem == true) {
             GoodToKnowModel selfTransfer = new GoodToKnowModel(res.getString(R.string.key_goodtoknow_selftransfertitle),
                     res.getString(R.string.key_goodtoknow_selftransfersubtitle),
-                    res.getString(R.string.analytics_name_goodtoknow_nonprotected),
+                    res.getString(R.string.analytics_name_goodtoknow_selftransfer),
                     R.attr.goodToKnowTransferWarningImage, Directionality.NON_APPLICABLE);
             // Each entry carries exactly one sub item, which repeats the title and holds the long
             // description.
             List<GoodToKnowItem> subItems = new ArrayList<GoodToKnowItem>(1);
             subItems.add(new GoodToKnowModel(res.getString(R.string.key_goodtoknow_selftransfertitle),
                     res.getString(R.string.key_goodtoknow_selftransferlongdescription),
-                    res.getString(R.string.analytics_name_goodtoknow_nonprotected),
+                    res.getString(R.string.analytics_name_goodtoknow_selftransfer),
                     R.attr.goodToKnowTransferWarningImage, Directionality.NON_APPLICABLE));
             selfTransfer.setSubItems(subItems);
             goodToKnowItems.add(selfTransfer);
