@@ -66,7 +66,7 @@ public class GoodToKnowSummary extends GoodToKnowModel {
                             segment1.getDestination().getParent().getName()), stringResources
                             .formatString(R.string.key_goodtoknow_changeairportsubtitle,
                                     "<b>" + segment1.getDestination().getName() + "</b>",
-                                    "<b>" + segment2.getOrigin().getName()) + "</b>",
+                                    "<b>" + segment2.getOrigin().getName() + "</b>"),
                             stringResources.getString(R.string.analytics_name_goodtoknow_changeairport),
                             R.attr.goodToKnowTransferWarningImage,
                             directionality));
