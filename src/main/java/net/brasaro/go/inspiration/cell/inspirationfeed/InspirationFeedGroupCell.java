@@ -126,14 +126,16 @@ public class InspirationFeedGroupCell extends BaseTopDealsChildClickPresenter {
         }
 
         void bindViewHolder(final InspirationFeedGroupViewModel groupViewModel, ChildClickPresenter.OnCellChildClickListener onCellChildClickListener) {
+            final ReplaySubject<LoadedInspirationFeedResourcesResult> subject = ReplaySubject.create(1);
+            loadedImagesSubject = subject;
             list.loadAndObserveClicks(groupViewModel.getItems()).map(LoadedInspirationFeedResourcesResult::from)
                     .subscribe(new Consumer<LoadedInspirationFeedResourcesResult>() {
                         @Override
                         public void accept(LoadedInspirationFeedResourcesResult loadedInspirationFeedResourcesResult) {
-                            loadedImagesSubject.onNext(loadedInspirationFeedResourcesResult);
+                            subject.onNext(loadedInspirationFeedResourcesResult);
                             // Completing right after the first result means only the first
                             // emission of visualizeData reaches subscribers.
-                            loadedImagesSubject.onCompleted();
+                            subject.onCompleted();
                         }
                     });
             list.setOnChildClickedListener(onCellChildClickListener == null ? null : onCellChildClickListener::onViewClicked);
