@@ -44,6 +44,7 @@ public class InspirationFeedOnboardingCell extends BaseTopDealsChildClickPresent
     public class CellViewHolder extends BaseTopDealsViewHolder {
 
         GoCardView cardView;
+        int defaultCardHeight;
         LinearLayout linearLayoutFullSpan;
         LinearLayout linearLayoutHalfSpan;
         GoTextView fullTitle;
@@ -57,6 +58,7 @@ public class InspirationFeedOnboardingCell extends BaseTopDealsChildClickPresent
             super(itemView);
 
             this.cardView = itemView.findViewById(R.id.feed_onboard_card);
+            this.defaultCardHeight = cardView.getLayoutParams().height;
             this.linearLayoutFullSpan = itemView.findViewById(R.id.feed_onboard_fullspan);
             this.linearLayoutHalfSpan = itemView.findViewById(R.id.feed_onboard_halfspan);
 
@@ -97,12 +99,15 @@ public class InspirationFeedOnboardingCell extends BaseTopDealsChildClickPresent
             if (viewModel.getHeight() != -1) {
                 ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
                 int height = transformDpToPixel(viewModel.getHeight());
-                // Because the holder is recycled, a later bind with -1 keeps whatever height an
-                // earlier bind set on this card.
+                // Because the holder is recycled, a later bind with -1 restores the layout height.
                 if (layoutParams.height != height) {
                     layoutParams.height = height;
                     cardView.setLayoutParams(layoutParams);
                 }
+            } else if (cardView.getLayoutParams().height != defaultCardHeight) {
+                ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
+                layoutParams.height = defaultCardHeight;
+                cardView.setLayoutParams(layoutParams);
             }
         }
 
