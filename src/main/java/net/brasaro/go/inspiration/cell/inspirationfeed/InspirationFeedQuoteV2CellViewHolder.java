@@ -64,6 +64,7 @@ class InspirationFeedQuoteV2CellViewHolder extends BaseTopDealsViewHolder {
     }
 
     public void bindViewHolder(final InspirationFeedQuoteV2ViewModel model) {
+        imageLoadedStateSubject = ReplaySubject.create(1);
         dataModel = model.getDataModel().getQuote();
         analyticsContext = model.getAnalyticsContext();
         // Passing false makes the card clickable and shows the shader.
