@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import dagger.Component;
+
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
@@ -248,6 +250,7 @@ public class TripTypeDialog extends GoDialogFragmentBase {
                 .build();
     }
 
+    @Component(dependencies = InspirationComponent.class)
     public interface TripTypeDialogComponent extends FragmentComponent<TripTypeDialog> {
     }
 
