@@ -52,11 +52,17 @@ public class TimeLineQuote implements Parcelable {
 
     // Builds a new quote and leaves this instance unchanged.
     public TimeLineQuote withDestinationPlaceId(String destinationPlaceId) {
-        return new TimeLineQuote(price, currencyId, direct, outboundDepartureDate, inboundDepartureDate, originPlaceId, destinationPlaceId);
+        return withNamesCopied(new TimeLineQuote(price, currencyId, direct, outboundDepartureDate, inboundDepartureDate, originPlaceId, destinationPlaceId));
     }
 
     public TimeLineQuote withOriginPlaceId(String originPlaceId) {
-        return new TimeLineQuote(price, currencyId, direct, outboundDepartureDate, inboundDepartureDate, originPlaceId, destinationPlaceId);
+        return withNamesCopied(new TimeLineQuote(price, currencyId, direct, outboundDepartureDate, inboundDepartureDate, originPlaceId, destinationPlaceId));
+    }
+
+    private TimeLineQuote withNamesCopied(TimeLineQuote copy) {
+        copy.carrierName = carrierName != null ? new ArrayList<String>(carrierName) : null;
+        copy.agentNames = agentNames != null ? new ArrayList<String>(agentNames) : null;
+        return copy;
     }
 
     public List<String> getAgentNames() {
@@ -123,7 +129,7 @@ public class TimeLineQuote implements Parcelable {
 
     // Rounds up to the next whole unit: 123.01 gives 124, and 99.0 stays 99.
     public Integer getRoundedPrice(){
-        return (int) Math.ceil(price);
+        return price != null ? (int) Math.ceil(price) : null;
     }
 
     // Reads in exactly the order writeToParcel wrote. A change to either method must be made to

@@ -77,7 +77,7 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
         return localizationManager.getLocalizedString(subStringResourceId, nights.toString())
     }
 
-    private fun buildPrice(from: Request): String {
+    private fun buildPrice(from: Request): String? {
         // The lookup key includes route, dates, language locale, market and the quote's currency.
         // A price cached under any other currency or market is therefore never used.
         val cachedPrice = localPriceCache.getCheapestPrice(
@@ -97,7 +97,7 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
             if (cachedPriceString != null)
                 return cachedPriceString
         }
-        return localizationManager.getLocalizedCurrency(from.quote.price.toInt().toDouble(), true, 0)
+        return from.quote.price?.let { localizationManager.getLocalizedCurrency(it.toInt().toDouble(), true, 0) }
     }
 
     private fun buildDirectLabel(from: Request): String {

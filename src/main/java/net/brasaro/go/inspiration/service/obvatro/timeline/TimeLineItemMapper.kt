@@ -106,7 +106,7 @@ class TimeLineItemMapper(
         // Cached prices are rounded to the nearest unit (123.5 becomes 124), while the fallback
         // truncates roundedPrice with toInt; both are shown with 0 decimal digits.
         return priceRecord?.let { currencyFormatter.getLocalizedCurrency(Math.round(it.price).toDouble(), true, 0) }
-                ?: currencyFormatter.getLocalizedCurrency(from.quote.roundedPrice.toInt().toDouble(), true, 0)
+                ?: from.quote.roundedPrice?.let { currencyFormatter.getLocalizedCurrency(it.toInt().toDouble(), true, 0) }
     }
 
     private fun formatDate(date: Date?, format: Int): String? {
