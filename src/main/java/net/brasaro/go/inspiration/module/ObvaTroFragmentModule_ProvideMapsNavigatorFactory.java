@@ -8,9 +8,18 @@ import net.brasaro.app.presentation.navigator.MapsNavigator;
 public final class ObvaTroFragmentModule_ProvideMapsNavigatorFactory implements Factory<MapsNavigator> {
   private ObvaTroFragmentModule module;
 
+  public ObvaTroFragmentModule_ProvideMapsNavigatorFactory(ObvaTroFragmentModule module) {
+    this.module = module;
+  }
+
   @Override
   public MapsNavigator get() {
     return provideInstance(module);
+  }
+
+  public static ObvaTroFragmentModule_ProvideMapsNavigatorFactory create(
+      ObvaTroFragmentModule module) {
+    return new ObvaTroFragmentModule_ProvideMapsNavigatorFactory(module);
   }
 
   /**
