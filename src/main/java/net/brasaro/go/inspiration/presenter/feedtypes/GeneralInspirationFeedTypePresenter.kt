@@ -67,7 +67,7 @@ class GeneralInspirationFeedTypePresenter(
         // gone does nothing. It reuses the config captured at init.
         view.initDatesSelector(formatter.spannable, object : GoSubscriber<Void>() {
 
-            override fun onNext(aVoid: Void) {
+            override fun onNext(aVoid: Void?) {
                 viewProvider?.provideView()?.let {
                     it.showCalendar(CalendarMode.CALENDAR, config)
                 }
@@ -109,7 +109,7 @@ class GeneralInspirationFeedTypePresenter(
     private fun initDestinationField(view: InspirationFeedFragment, config: SearchConfig) {
         view.initDestinationSelector(PlaceFormatter.formatNameOnly(config.destinationPlace, localizationManager),
                 object : GoSubscriber<Void>() {
-                    override fun onNext(aVoid: Void) {
+                    override fun onNext(aVoid: Void?) {
                         viewProvider?.provideView()?.let {
                             it.showAutosuggest(config, AutoSuggestType.DESTINATION_CHOOSER, config.destinationPlace)
                         }
