@@ -369,7 +369,11 @@ public class InspirationFeedFragment extends SearchFragmentBase
         // emits nothing, presentResults never runs.
         resultsDisposable = loadFeed(resources)
                 .reduce(InspirationResultMerger.INSTANCE)
-                .subscribe(this::presentResults);
+                .subscribe(this::presentResults, throwable ->
+                        ErrorEvent.create(throwable, AppErrorType.ExploreError, this.getClass().getSimpleName())
+                                .withSeverity(ErrorSeverity.High)
+                                .withSubCategory("ShowResults")
+                                .log());
     }
 
     public boolean isEmptyViewVisible() {
