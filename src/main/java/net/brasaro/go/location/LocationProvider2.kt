@@ -92,7 +92,7 @@ class LocationProvider2(context: Context) : LocationSourceBase() {
             publishLocation(location)
         }
 
-        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {}
 
         override fun onProviderEnabled(provider: String) {}
 
