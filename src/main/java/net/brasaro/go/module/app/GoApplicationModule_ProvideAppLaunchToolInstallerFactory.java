@@ -17,6 +17,20 @@ public final class GoApplicationModule_ProvideAppLaunchToolInstallerFactory impl
 
   private Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
+  public GoApplicationModule_ProvideAppLaunchToolInstallerFactory(
+      GoApplicationModule module,
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    this.module = module;
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+  }
+
+  public static GoApplicationModule_ProvideAppLaunchToolInstallerFactory create(
+      GoApplicationModule module,
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    return new GoApplicationModule_ProvideAppLaunchToolInstallerFactory(
+        module, acgConfigurationRepositoryProvider);
+  }
+
   @Override
   public AppLaunchToolInstaller get() {
     return provideInstance(module, acgConfigurationRepositoryProvider);
