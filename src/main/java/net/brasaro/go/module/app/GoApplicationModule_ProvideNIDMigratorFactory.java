@@ -19,6 +19,21 @@ public final class GoApplicationModule_ProvideNIDMigratorFactory implements Fact
   private Provider<CredentialStore> credentialStoreProvider;
   private Provider<NIDLogger> loggerProvider;
   private Provider<NIDRelogin> reloginUseCaseProvider;
+  public static GoApplicationModule_ProvideNIDMigratorFactory create(GoApplicationModule module,
+      Provider<SkyscannerAuthenticator> authenticatorProvider,
+      Provider<NIDManager> nidManagerProvider,
+      Provider<CredentialStore> credentialStoreProvider,
+      Provider<NIDLogger> loggerProvider,
+      Provider<NIDRelogin> reloginUseCaseProvider) {
+    GoApplicationModule_ProvideNIDMigratorFactory factory = new GoApplicationModule_ProvideNIDMigratorFactory();
+    factory.module = module;
+    factory.authenticatorProvider = authenticatorProvider;
+    factory.nidManagerProvider = nidManagerProvider;
+    factory.credentialStoreProvider = credentialStoreProvider;
+    factory.loggerProvider = loggerProvider;
+    factory.reloginUseCaseProvider = reloginUseCaseProvider;
+    return factory;
+  }
   @Override
   public NIDMigrator get() {
     return provideInstance(module, authenticatorProvider, nidManagerProvider, credentialStoreProvider, loggerProvider, reloginUseCaseProvider);
