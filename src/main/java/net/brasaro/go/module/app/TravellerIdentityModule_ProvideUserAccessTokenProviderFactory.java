@@ -13,6 +13,12 @@ public final class TravellerIdentityModule_ProvideUserAccessTokenProviderFactory
 
   private Provider<NIDManager> nidManagerProvider;
 
+  public TravellerIdentityModule_ProvideUserAccessTokenProviderFactory(
+      TravellerIdentityModule module, Provider<NIDManager> nidManagerProvider) {
+    this.module = module;
+    this.nidManagerProvider = nidManagerProvider;
+  }
+
   @Override
   public UserAccessTokenProvider get() {
     return provideInstance(module, nidManagerProvider);
