@@ -46,7 +46,7 @@ public abstract class AbstractCancellableTask<T, E extends Exception> implements
         canceled = true;
         // Listeners run while this task's lock is held. Calling cancel() again notifies every
         // listener again.
-        for (CancelListener listener : listeners) {
+        for (CancelListener listener : new HashSet<>(listeners)) {
             listener.onCancel();
         }
     }

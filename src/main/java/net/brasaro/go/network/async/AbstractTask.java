@@ -54,7 +54,7 @@ public abstract class AbstractTask<T, E extends Exception> implements Task<T, E>
         // Every call notifies all listeners again, even if the task was already canceled.
         canceled = true;
 
-        for (CancelListener listener : cancelListeners) {
+        for (CancelListener listener : new HashSet<>(cancelListeners)) {
             listener.onCancel();
         }
     }

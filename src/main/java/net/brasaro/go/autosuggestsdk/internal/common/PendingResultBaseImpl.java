@@ -25,7 +25,7 @@ public abstract class PendingResultBaseImpl<T,E extends Exception> implements Pe
         // notifies them twice.
         cancelled = true;
 
-        for (CancelListener listener : cancelListeners) {
+        for (CancelListener listener : new HashSet<>(cancelListeners)) {
             listener.onCancel();
         }
     }
