@@ -19,7 +19,7 @@ public class ProgressTaskImpl<T, S, E extends Exception>
 
         // A listener set after reporting has begun gets the latest stored result and any error at
         // once.
-        if (result != null) {
+        if (done) {
             listener.onPartialResult(result, partial, finished);
         }
 
