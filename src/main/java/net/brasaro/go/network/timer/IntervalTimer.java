@@ -128,6 +128,7 @@ public class IntervalTimer implements Timer2 {
     public void resumeTimeout() {
         // re-schedule interval timeout task
         long remaining = this.duration - this.elapsed;
+        this.startTime = System.currentTimeMillis() - this.elapsed;
         // E.g. with duration 30000 and a pause 12000 ms after start, the timeout is posted 18000
         // ms later. If elapsed is beyond duration, the delay is negative and the timeout runs as
         // soon as possible.
@@ -155,14 +156,14 @@ public class IntervalTimer implements Timer2 {
      */
     @Override
     public void start() {
-        if (observer != null) {
-            observer.register(this);
-        }
-
         // Restarting clears pending callbacks and resets tickCount, so the first tick waits
         // initialDelay again.
         if (state != TimerState.IDLE) {
             this.stop();
+        }
+
+        if (observer != null) {
+            observer.register(this);
         }
 
         // start posts only the timeout; no tick is posted until scheduleTick is called.
