@@ -144,6 +144,9 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     passengerConfigurationProvider.adults2, passengerConfigurationProvider.infants2,
                     sdkPrimitiveModelConverter.parseCabinClass(search.cabinClass))
         } catch (e: Exception) {
+            tempContent.isSavedSearch = false
+            selectedContent = null
+            renderSearches()
             // Without an attached view there is nobody to tell, so return silently.
             view ?: return
             view?.showMessage(stringResources.getString(R.string.key_pricealert_unabletocreatepricealert))

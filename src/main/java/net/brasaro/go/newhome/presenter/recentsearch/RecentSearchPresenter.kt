@@ -225,6 +225,9 @@ class RecentSearchPresenter(
                         CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(flightSearch.cabinClass).name))
             } catch (e: Exception) {
                 // No request is sent when the config cannot be built.
+                aggregatedContent.setIsLoading(false)
+                loadingPriceAlert = null
+                visualizeRecentSearches()
                 view?.showPriceAlertToast(localizationManager.getLocalizedString(R.string.pricealert_unabletocreatepricealert))
                 return
             }
