@@ -39,7 +39,7 @@ class OnboardingPresenter(private val customOnboardingUseCase: CustomOnboardingU
                     navigate {
                         if (onboarding.type == OnboardingType.NO_ONBOARDING) it.showPlanYourTrip() else it.showCustomOnboarding(onboarding)
                     }
-                }, { })
+                }, { navigate { it.showPlanYourTrip() } })
     }
 
     private fun navigate(action: (OnboardingNavigator) -> Unit) {

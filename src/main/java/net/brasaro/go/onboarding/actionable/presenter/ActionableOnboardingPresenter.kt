@@ -27,7 +27,7 @@ class ActionableOnboardingPresenter(private val customOnboardingUseCase: CustomO
         subscription = customOnboardingUseCase.observeOnboarding()
                 .first()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ show(it) }, { })
+                .subscribe({ show(it) }, { view?.showDateSelection() })
     }
 
     private fun show(onboarding: CustomOnboardingViewModel) {
