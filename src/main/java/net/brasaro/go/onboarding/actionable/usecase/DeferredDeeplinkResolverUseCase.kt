@@ -30,7 +30,8 @@ class DeferredDeeplinkResolverUseCase(private val branchDeeplinkResponseStream: 
             !hasDeeplink -> branchDeeplinkResponseStream.onNext(BranchResponse.NoDeeplink.instance)
             // first() takes a single onboarding model, so later emissions are not forwarded.
             hasCustomOnboardingData -> customOnboardingUseCase.observeOnboarding().first().subscribe(
-                    { branchDeeplinkResponseStream.onNext(BranchResponse.WithCustomOnboardingDeeplink(it)) })
+                    { branchDeeplinkResponseStream.onNext(BranchResponse.WithCustomOnboardingDeeplink(it)) },
+                    { branchDeeplinkResponseStream.onNext(BranchResponse.WithDeeplink.instance) })
             else -> branchDeeplinkResponseStream.onNext(BranchResponse.WithDeeplink.instance)
         }
     }
