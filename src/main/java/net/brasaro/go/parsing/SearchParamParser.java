@@ -67,15 +67,18 @@ public class SearchParamParser {
                 // Calendar months are zero-based, so a year alone is pinned to the first day of
                 // the first month at midnight UTC.
                 calendar.set(year, 0, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
                 return new SkyDate(date, SkyDateType.YEAR);
             case 2:
                 // Subtracting one maps a written month of 3 to Calendar index 2, the third month.
                 calendar.set(year, (month - 1), 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
                 return new SkyDate(date, SkyDateType.MONTH);
             case 3:
                 calendar.set(year, (month - 1), day, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 date = calendar.getTime();
                 return new SkyDate(date, SkyDateType.DAY);
             // More than three parts yields ANYTIME, carrying the calendar's current instant.

@@ -52,15 +52,18 @@ public class SdkPrimitiveModelConverter {
         switch (parts.length) {
             case 1:
                 calendar.set(year, 0, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 return new SkyDate(calendar.getTime(), SkyDateType.YEAR);
 
             case 2:
                 // Calendar months are zero-based, so a month part of 03 becomes index 2.
                 calendar.set(year, month - 1, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 return new SkyDate(calendar.getTime(), SkyDateType.MONTH);
 
             case 3:
                 calendar.set(year, month - 1, day, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 return new SkyDate(calendar.getTime(), SkyDateType.DAY);
 
             // More than three parts gives ANYTIME, carrying the calendar's current instant.
