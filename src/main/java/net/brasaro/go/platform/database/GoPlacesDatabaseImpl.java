@@ -242,8 +242,8 @@ public class GoPlacesDatabaseImpl extends SQLiteAssetHelper implements GoPlacesD
         // characters long are considered.
         String sql = String.format(Locale.US, "SELECT %1$s, %2$s, %3$s, %4$s, %5$s, %6$s, " +
                         "%7$s, %13$s, " +
-                        "(%8$f * sin_lat + %9$f * cos_lat * (cos_lng* %10$f + sin_lng * %11$f)) AS 'distance' " +
-                        "FROM coordinates WHERE length(id) = 3 AND distance > %12$f " +
+                        "(%8$.17f * sin_lat + %9$.17f * cos_lat * (cos_lng* %10$.17f + sin_lng * %11$.17f)) AS 'distance' " +
+                        "FROM coordinates WHERE length(id) = 3 AND distance > %12$.17f " +
                         "ORDER BY distance DESC;",
                 "id",
                 "parent_id",
