@@ -87,6 +87,13 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
     }
 
     private void recentSearchesReceived(List<GoRecentSearchModel> recentSearches) {
+        // Searches saved before the load finished are kept, appended after the loaded ones.
+        List<GoRecentSearchModel> pending = recentsSubject.getValue();
+        if (!pending.isEmpty()) {
+            List<GoRecentSearchModel> merged = new ArrayList<>(recentSearches);
+            merged.addAll(pending);
+            recentSearches = Lists.newArrayList(Iterables.filter(merged, filterFactory.createEnabledRecentsPredicate()));
+        }
         recentsSubject.onNext(recentSearches);
         // Write-back is subscribed only after the loaded list is emitted. Because a
         // BehaviorSubject replays its latest value, the loaded list is itself saved once, in the
