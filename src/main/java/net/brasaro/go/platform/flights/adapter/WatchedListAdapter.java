@@ -33,6 +33,7 @@ import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -157,13 +158,15 @@ public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The destination text comes first, then a space, then the origin text in gray_tertiary.
         // Every new value from either place rebuilds the whole string.
-        Observable.combineLatest(destinationPlaceNameSubject, originPlaceNameSubject, new Func2<String, String, Spannable>() {
+        if (watchedItemHolder.placesSubscription != null) {
+            watchedItemHolder.placesSubscription.unsubscribe();
+        }
+        watchedItemHolder.placesSubscription = Observable.combineLatest(destinationPlaceNameSubject, originPlaceNameSubject, new Func2<String, String, Spannable>() {
             @Override
             public Spannable call(String destinationText, String originText) {
                 final SpannableStringBuilder places = new SpannableStringBuilder(destinationText);
 
-                // context is set to null in onViewDetachedFromWindow. From then on, rows show only
-                // the destination text, without the origin.
+                // Without a context, rows show only the destination text, without the origin.
                 if (context != null) {
                     places.append(" ");
                     Spannable spannable = new SpannableString(originText);
@@ -220,7 +223,6 @@ public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        WatchedListAdapter.this.context = null;
     }
 
     @Override
@@ -258,6 +260,7 @@ public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static class WatchedItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private WatchedListAdapter adapter;
+        Subscription placesSubscription;
         TextView placesText;
         TextView datesText;
         WatchedFlightContentPart content;
