@@ -115,7 +115,7 @@ public class TimetableWidgetConverter implements Func3<Collection<ItineraryV3>, 
         Comparator<DetailedCarrier> carriersComparator = new Comparator<DetailedCarrier>() {
             @Override
             public int compare(DetailedCarrier detailedCarrier, DetailedCarrier detailedCarrier2) {
-                return detailedCarrier.getAlternativeId().compareTo(detailedCarrier2.getDisplayCode());
+                return detailedCarrier.getAlternativeId().compareTo(detailedCarrier2.getAlternativeId());
             }
         };
 
