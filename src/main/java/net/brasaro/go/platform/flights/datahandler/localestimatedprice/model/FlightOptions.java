@@ -61,7 +61,7 @@ public class FlightOptions {
         result = 31 * result + (destinationPlaceId != null ? destinationPlaceId.hashCode() : 0);
         result = 31 * result + (outboundDate != null ? outboundDate.hashCode() : 0);
         result = 31 * result + (inboundDate != null ? inboundDate.hashCode() : 0);
-        result = 31 * result + (isDirect ? 1 : 0);
+        result = 31 * result + (isDirect != null && isDirect ? 1 : 0);
         return result;
     }
 
