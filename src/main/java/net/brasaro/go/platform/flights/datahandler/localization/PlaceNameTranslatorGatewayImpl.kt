@@ -30,7 +30,7 @@ class PlaceNameTranslatorGatewayImpl(
                                 Func2<String, String?, Pair<String, String?>> { t1, t2 -> Pair(t1, t2) })
                     }
                     .reduce(mapOf<String, String>(), { t1, t2 ->
-                            if (t2 == null) {
+                            if (t2.second == null) {
                                 // A null name means the lookup failed, so that id is left out.
                                 t1
                             } else {
