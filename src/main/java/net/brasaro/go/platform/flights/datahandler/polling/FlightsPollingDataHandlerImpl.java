@@ -6,6 +6,7 @@ import android.os.Handler;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.subjects.ReplaySubject;
 
 import java.util.ArrayList;
@@ -219,21 +220,22 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                 .filter(result -> result.getResult().getStatus() == 0);
 
         ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject = ReplaySubject.createWithSize(1);
-        // Subscribes right away, so the request runs even before anyone subscribes to the returned
-        // observable. Callbacks run on the computation scheduler.
-        Disposable pollingDisposable = listPricesObservable
-                .observeOn(schedulerProvider.getComputationScheduler())
-                .subscribe(
-                        result -> onListPricesResult(listPricesKey, listPricesResultBehaviorSubject, result),
-                        throwable -> onListPricesError(listPricesKey, listPricesResultBehaviorSubject, throwable),
-                        () -> onListPricesComplete(listPricesKey, listPricesResultBehaviorSubject));
+        SerialDisposable pollingDisposable = new SerialDisposable();
         Observable<FlightsListPricesResult> compose = listPricesResultBehaviorSubject
                 .compose(new RefCountTransformer<>(
                         () -> onListPricesDisposed(listPricesKey, listPricesResultBehaviorSubject, pollingDisposable)));
 
-        // Registered only after the subscription is set up. A caller arriving before this line
-        // finds no poll and starts its own.
+        // Registered before the subscription is set up, so completion or error always removes it.
+        // A caller arriving before this line finds no poll and starts its own.
         listPricesPolls.put(listPricesKey, compose);
+        // Subscribes right away, so the request runs even before anyone subscribes to the returned
+        // observable. Callbacks run on the computation scheduler.
+        pollingDisposable.set(listPricesObservable
+                .observeOn(schedulerProvider.getComputationScheduler())
+                .subscribe(
+                        result -> onListPricesResult(listPricesKey, listPricesResultBehaviorSubject, result),
+                        throwable -> onListPricesError(listPricesKey, listPricesResultBehaviorSubject, throwable),
+                        () -> onListPricesComplete(listPricesKey, listPricesResultBehaviorSubject)));
         if (listPricesResultBehaviorSubject.hasComplete() || listPricesResultBehaviorSubject.hasThrowable()) {
             listPricesPolls.remove(listPricesKey);
         }
@@ -359,18 +361,18 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
             legIds.add(legIdCorrector.getCorrectedLegId(leg));
         }
         ReplaySubject<FlightsBookingResult> bookingResults = ReplaySubject.createWithSize(1);
-        Disposable pollingDisposable = pricesClient.bookPrices(matchingListPricesResult.getSession(), legIds, options.isSelectedOnly())
-                .filter(result -> result.getBookingResult().getStatus() == 0)
-                .subscribe(
-                        result -> onBookingResult(bookingKey, bookingResults, result),
-                        throwable -> onBookingError(bookingKey, bookingResults, throwable),
-                        () -> onBookingPollComplete(bookingKey, bookingResults));
-
+        SerialDisposable pollingDisposable = new SerialDisposable();
         Observable<FlightsBookingResult> bookingObservable = bookingResults
                 .compose(new RefCountTransformer<>(
                         () -> onBookingPollDisposed(bookingKey, bookingResults, pollingDisposable)));
 
         bookingPolls.put(bookingKey, bookingObservable);
+        pollingDisposable.set(pricesClient.bookPrices(matchingListPricesResult.getSession(), legIds, options.isSelectedOnly())
+                .filter(result -> result.getBookingResult().getStatus() == 0)
+                .subscribe(
+                        result -> onBookingResult(bookingKey, bookingResults, result),
+                        throwable -> onBookingError(bookingKey, bookingResults, throwable),
+                        () -> onBookingPollComplete(bookingKey, bookingResults)));
         if (bookingResults.hasComplete() || bookingResults.hasThrowable()) {
             bookingPolls.remove(bookingKey);
         }
