@@ -120,7 +120,8 @@ public class LegIdCorrector {
                 continue;
             }
 
-            if (itinerary.getLegs().size() > 0 && itinerary.getLegs().get(0) != null) {
+            if (itinerary.getLegs().size() > 0 && itinerary.getLegs().get(0) != null
+                    && itinerary.getLegs().get(0).getOperatingCarriers() != null) {
                 for (DetailedCarrier carrier : itinerary.getLegs().get(0).getOperatingCarriers()) {
                     if (hasAlternativeCarrier(carrier)) {
                         alternativeIds.remove(carrier.getAlternativeId());
@@ -129,7 +130,8 @@ public class LegIdCorrector {
                 }
             }
 
-            if (itinerary.getLegs().size() > 1 && itinerary.getLegs().get(1) != null) {
+            if (itinerary.getLegs().size() > 1 && itinerary.getLegs().get(1) != null
+                    && itinerary.getLegs().get(1).getOperatingCarriers() != null) {
                 for (DetailedCarrier carrier : itinerary.getLegs().get(1).getOperatingCarriers()) {
                     if (hasAlternativeCarrier(carrier)) {
                         alternativeIds.remove(carrier.getAlternativeId());
