@@ -43,6 +43,9 @@ class WatchedFlightsDataHandler(
     val stateSubject: BehaviorSubject<FlightsState> =
         BehaviorSubject.create(FlightsState(emptyList(), FlightsStateChange.JUST_CREATED))
 
+    @Volatile
+    private var loaded = false
+
     /**
      * Subclassing keeps the List<GoStoredFlight> element type at runtime, so Jackson builds
      * GoStoredFlight objects rather than plain maps.
@@ -94,8 +97,11 @@ class WatchedFlightsDataHandler(
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({ goStoredFlights ->
-                stateSubject.onNext(FlightsState(goStoredFlights, FlightsStateChange.JUST_CREATED))
+                val pendingFlights = stateSubject.value.flights.filter { it !in goStoredFlights }
+                loaded = true
+                stateSubject.onNext(FlightsState(goStoredFlights + pendingFlights, FlightsStateChange.JUST_CREATED))
             }, { throwable ->
+                loaded = true
                 logger.e(
                     ErrorItem(
                         "WatchedFlightsDataHandler",
@@ -116,9 +122,10 @@ class WatchedFlightsDataHandler(
         return objectMapper.readValue(storage.getOrDefault("[]")!!, StoredFlightListTypeReference())
     }
 
-    // Persists the flight list on every state change
+    // Persists the flight list on every state change once the stored list has been read
     private fun startAutoSave(): Subscription {
         return stateSubject
+            .filter { loaded }
             .observeOn(Schedulers.computation())
             .map(FlightsExtractor)
             .subscribe(this::saveCache, SaveErrorLogger)
@@ -129,9 +136,10 @@ class WatchedFlightsDataHandler(
         val currentFlights = stateSubject.value.flights
         val updatedFlights = ArrayList<GoStoredFlight>(currentFlights.size)
 
-        // Every current flight is kept, in order; the flight objects are changed in place rather
-        // than copied.
-        for (flight in currentFlights) {
+        // Every current flight is kept, in order; each flight object is copied before it is
+        // changed, so earlier states keep their values.
+        for (currentFlight in currentFlights) {
+            val flight = currentFlight.copy()
             val foundFlights = ArrayList<FlightPriceUpdate>()
 
             for (priceUpdate in list) {

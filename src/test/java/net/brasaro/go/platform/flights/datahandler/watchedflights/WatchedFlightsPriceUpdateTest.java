@@ -1,6 +1,7 @@
 package net.brasaro.go.platform.flights.datahandler.watchedflights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -45,10 +46,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 /**
  * Price updates of watched flights: the flight whose legs and cabin class an update matches takes
- * its price, currency, market and search; a flight no update matches keeps its price.
+ * its price, currency, market and search; a flight no update matches keeps its price. A flight
+ * watched while the stored list still loads is kept beside the stored ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,5 +125,24 @@ public class WatchedFlightsPriceUpdateTest {
         GoStoredFlight untouched = state.getFlights().get(1);
         assertEquals(100.0, untouched.getLastPrice(), 0.0);
         assertEquals("GBP", untouched.getCurrencyCode());
+    }
+
+    @Test
+    public void flightWatchedBeforeTheStoredListLoadsIsKeptWithIt() throws Exception {
+        ObjectMapper objectMapper = new ObjectMapper().registerModule(new KotlinModule());
+        MemoryStorage storage = new MemoryStorage();
+        storage.set(objectMapper.writeValueAsString(Arrays.asList(watched("out1", "back1"), watched("out2", "back2"))));
+        TestScheduler io = new TestScheduler();
+
+        WatchedFlightsDataHandler handler = new WatchedFlightsDataHandler(storage, new WatchedFlightMatcher(),
+                searchConverter, objectMapper, new WatchedFlightsDateValidator(), NO_LOG,
+                io, Schedulers.immediate());
+        GoStoredFlight added = watched("out3", "back3");
+        handler.addFlight(added);
+        io.triggerActions();
+
+        List<GoStoredFlight> flights = handler.getStateSubject().getValue().getFlights();
+        assertEquals(3, flights.size());
+        assertTrue(flights.contains(added));
     }
 }
