@@ -124,13 +124,20 @@ public class WatchedFlightsDataHandlerImpl {
         List<GoStoredFlight> currentWatched = new ArrayList<>();
         currentWatched.addAll(watchedBehaviorSubject.getValue().getFlightList());
 
-        // Only the list is copied. The GoStoredFlight objects are the same instances held by the
-        // current value, so these setters also change flights already emitted.
-        for (GoStoredFlight watchedFlight : currentWatched) {
+        // The list is copied, and a matching flight is copied before its first change, so
+        // flights already emitted are never changed by these setters.
+        for (int i = 0; i < currentWatched.size(); i++) {
+            GoStoredFlight watchedFlight = currentWatched.get(i);
+            boolean copied = false;
             for (FlightPriceUpdate update : pricesOfWatchedUpdate) {
                 // A flight can match several updates, and each match overwrites it, so the last
                 // matching update wins. Flights with no match keep their old price and timestamp.
                 if (watchedFlightMatcher.matchesStoredFlight(watchedFlight, update)) {
+                    if (!copied) {
+                        watchedFlight = copyFlight(watchedFlight);
+                        currentWatched.set(i, watchedFlight);
+                        copied = true;
+                    }
                     watchedFlight.setCurrencyCode(update.getCurrencyCode());
                     watchedFlight.setMarketCode(update.getMarketCode());
                     watchedFlight.setLastPrice(update.getLastPrice());
@@ -141,6 +148,10 @@ public class WatchedFlightsDataHandlerImpl {
         }
         return currentWatched;
 
+    }
+
+    private GoStoredFlight copyFlight(GoStoredFlight flight) throws IOException {
+        return objectMapper.readValue(objectMapper.writeValueAsString(flight), GoStoredFlight.class);
     }
 
     private void saveCache(List<GoStoredFlight> watchedFlights) throws Exception {
