@@ -75,7 +75,7 @@ public class WatchedFlightMatcher {
                 }
 
                 // A null cabinClass argument never matches.
-                cabinClassMatch = cabinClass != null && watchedFlight.getGoStoredSearchConfig() != null && cabinClass == watchedFlight.getGoStoredSearchConfig().getCabinClass().mapFromStored();
+                cabinClassMatch = cabinClass != null && watchedFlight.getGoStoredSearchConfig() != null && watchedFlight.getGoStoredSearchConfig().getCabinClass() != null && cabinClass == watchedFlight.getGoStoredSearchConfig().getCabinClass().mapFromStored();
 
             }
         }
@@ -96,13 +96,13 @@ public class WatchedFlightMatcher {
             // The loop stops at the first position whose ids differ. A count mismatch skips it
             // entirely.
             for (int i = 0; legsMatch && i < legs.size(); i++) {
-                legsMatch = watchedFlight.getFlightLegs().get(i).getLegId().equals(legs.get(i).getId());
+                legsMatch = watchedFlight.getFlightLegs().get(i) != null && watchedFlight.getFlightLegs().get(i).getLegId() != null && watchedFlight.getFlightLegs().get(i).getLegId().equals(legs.get(i).getId());
                 if (!legsMatch) {
                     break;
                 }
             }
 
-            cabinClassMatch = searchConfig.getCabinClass() != null && watchedFlight.getGoStoredSearchConfig() != null && searchConfig.getCabinClass() == watchedFlight.getGoStoredSearchConfig().getCabinClass().mapFromStored();
+            cabinClassMatch = searchConfig.getCabinClass() != null && watchedFlight.getGoStoredSearchConfig() != null && watchedFlight.getGoStoredSearchConfig().getCabinClass() != null && searchConfig.getCabinClass() == watchedFlight.getGoStoredSearchConfig().getCabinClass().mapFromStored();
 
         }
 
