@@ -114,10 +114,9 @@ public class AutoSuggestFragment
     private static final int REFRESH_TIMEOUT = 250;
 
     /**
-     * Math.cos takes radians, so this is the cosine of 45 radians, about 0.525. The elevation
-     * offset uses 1 minus it, about 0.475.
+     * The cosine of 45 degrees, about 0.707. The elevation offset uses 1 minus it, about 0.293.
      */
-    private static final double MAX_DPP_PADDING = Math.cos(45);
+    private static final double MAX_DPP_PADDING = Math.cos(Math.toRadians(45));
     /**
      * Static, so all instances share it. layoutHeaderAndList writes it and the slide-out animation
      * reads it at its end, so that read sees the value from whichever instance was laid out last.
@@ -817,8 +816,8 @@ public class AutoSuggestFragment
     }
 
     /**
-     * Card elevation plus about 0.475 × the corner radius. For elevation 4 px and radius 8 px: 4 +
-     * 3.8 = 7.8, truncated to 7.
+     * Card elevation plus about 0.293 × the corner radius. For elevation 4 px and radius 8 px: 4 +
+     * 2.34 = 6.34, truncated to 6.
      */
     private int getElevationOffset() {
 

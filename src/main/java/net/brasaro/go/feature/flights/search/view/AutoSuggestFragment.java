@@ -513,7 +513,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         }
 
         if (animateListsIn) {
-            // Runs once: it unregisters itself on the first layout pass. It shifts both views down
+            // Runs once: it unregisters itself on the first layout pass. It shifts both views
             // by the distance with zero duration, then animateListsIn slides them back to 0. The
             // views thus appear to travel from the original top to their new place.
             layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -523,9 +523,9 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
                     header.getGlobalVisibleRect(rect);
 
                     // Worked example: an originalTop of 300 and a laid-out rect.top of 120 give a
-                    // distance of 180. The result is the absolute difference, so it is never
-                    // negative.
-                    int distance = Math.max(originalTop, rect.top) - Math.min(originalTop, rect.top);
+                    // distance of 180. The result is signed, so the views start above their place
+                    // when originalTop lies above it.
+                    int distance = originalTop - rect.top;
 
                     header.animate().translationY(distance).setDuration(0).start();
                     resultsList.animate().translationY(distance).setDuration(0).start();

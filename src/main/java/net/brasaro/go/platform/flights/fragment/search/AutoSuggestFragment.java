@@ -543,11 +543,11 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
                             header.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             Rect rect = new Rect();
                             header.getGlobalVisibleRect(rect);
-                            // Absolute distance between the header's laid-out top and
-                            // yIntersection, so the offset is never negative and always pushes the
-                            // views down. For example, yIntersection 620 and rect.top 180 give
-                            // 440, and so do 180 and 620.
-                            final int adjust = Math.max(yIntersection, rect.top) - Math.min(yIntersection, rect.top);
+                            // Signed distance from the header's laid-out top to yIntersection, so
+                            // the views start above or below their place as needed. For example,
+                            // yIntersection 620 and rect.top 180 give 440, and 180 and 620 give
+                            // -440.
+                            final int adjust = yIntersection - rect.top;
                             // Duration 0 jumps the header and list to the start position at once.
                             // animateHeader then slides both back to 0 over 400 ms.
                             header.animate().translationY(adjust).setDuration(0).start();
@@ -597,7 +597,7 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
         // The card elevation plus a fraction of the corner radius, truncated toward zero when cast
         // to int.
         return (int) (getResources().getDimension(R.dimen.card_elevation) +
-                (1 - Math.cos(45f)) * getResources().getDimension(R.dimen.card_corner_radius));
+                (1 - Math.cos(Math.toRadians(45))) * getResources().getDimension(R.dimen.card_corner_radius));
     }
 
     private void setParentContentDescription(View parent, AutoSuggestType type) {
