@@ -122,8 +122,8 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
      * A value of -1 marks that no touch gesture is being tracked. Both fields are set back to -1
      * on up or cancel.
      */
-    private float startTouchPosY;
-    private float lastTouchPosY;
+    private float startTouchPosY = -1;
+    private float lastTouchPosY = -1;
     /**
      * Starts at -1 so that the first scroll callback always triggers a refresh.
      */
