@@ -146,13 +146,14 @@ public class AutoSuggestRecentsCell extends Presenter {
     }
 
     /**
-     * Only sets the text and never changes descText's visibility.
+     * Sets the text and makes descText visible.
      */
     private void setAnywhereDesc(AutoSuggestCellViewHolder holder, Place place) {
         if (holder == null) {
             return;
         }
         if (holder.descText != null) {
+            holder.descText.setVisibility(View.VISIBLE);
             holder.descText.setText(localizationManager.getLocalizedString(R.string.autosuggest_anywheredesc, PlaceFormatter.format(place, localizationManager)));
         }
     }
