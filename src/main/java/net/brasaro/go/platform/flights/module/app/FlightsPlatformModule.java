@@ -170,6 +170,9 @@ public class FlightsPlatformModule {
      */
     private static final String SCREEN_SHARE_PREFERENCES = "ScreenSharePreferences";
 
+    private FlightsClient cachedFlightsClient;
+    private BehaviorSubject<Integer> headerSubject;
+
     @Provides
     CultureChangeHandler provideCultureChangeHandler(FlightsClient flightsClient) {
         return new FlightsCultureChangeHandler(flightsClient);
@@ -203,7 +206,7 @@ public class FlightsPlatformModule {
      * without rebuilding the client.
      */
     @Provides
-    FlightsClient provideFlightsClient(FlightsServiceConfig flightsServiceConfig,
+    synchronized FlightsClient provideFlightsClient(FlightsServiceConfig flightsServiceConfig,
                                        FlightsConstants flightsConstants,
                                        FlightsFactory flightsFactory,
                                        HttpClientBuilderFactory httpClientBuilderFactory,
@@ -216,6 +219,9 @@ public class FlightsPlatformModule {
                                        MapConductorLegsAndCarrierSafetyToEntity carrierSafetyToEntity,
                                        CulturePreferencesRepository culturePreferencesRepository
     ) {
+        if (cachedFlightsClient != null) {
+            return cachedFlightsClient;
+        }
         final FlightsClient flightsClient = new FlightsClient(culturePreferencesRepository.getCultureSettings(), flightsServiceConfig, flightsConstants, flightsFactory, httpClientBuilderFactory, circuitBreakerInterceptor, mapper, propositionMapper, pricesRepositoryProvider, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, carrierSafetyToEntity);
         // Registered only after the client exists, because the lambda captures it. The listener is
         // a Kotlin function returning Unit, so Java has to return Unit.INSTANCE explicitly.
@@ -225,6 +231,7 @@ public class FlightsPlatformModule {
             flightsClient.setCultureSettings(culturePreferencesRepository.getCultureSettings());
             return Unit.INSTANCE;
         });
+        cachedFlightsClient = flightsClient;
         return flightsClient;
     }
 
@@ -397,8 +404,11 @@ public class FlightsPlatformModule {
      * at once until another value is pushed.
      */
     @Provides
-    BehaviorSubject<Integer> provideHeaderSubject() {
-        return BehaviorSubject.createDefault(1);
+    synchronized BehaviorSubject<Integer> provideHeaderSubject() {
+        if (headerSubject == null) {
+            headerSubject = BehaviorSubject.createDefault(1);
+        }
+        return headerSubject;
     }
 
     @Provides
