@@ -308,8 +308,8 @@ public class CalendarOptions implements Parcelable {
 		parcel.writeByte(isAnyDateAvailable ? (byte) 1 : (byte) 0);
 		parcel.writeByte(isOneMonthSelectionOnly ? (byte) 1 : (byte) 0);
 		parcel.writeByte(openDayviewOnDateSelection ? (byte) 1 : (byte) 0);
-		// A null legId is written as 0 and reads back as 0.
-		parcel.writeInt(legId != null ? legId : 0);
+		// writeValue keeps a null legId distinct from leg 0.
+		parcel.writeValue(legId);
 		parcel.writeInt(calendarMode != null ? calendarMode.ordinal() : -1);
 	}
 
@@ -330,7 +330,7 @@ public class CalendarOptions implements Parcelable {
 		this.isAnyDateAvailable = in.readByte() != 0;
 		this.isOneMonthSelectionOnly = in.readByte() != 0;
 		this.openDayviewOnDateSelection = in.readByte() != 0;
-		this.legId = in.readInt();
+		this.legId = (Integer) in.readValue(Integer.class.getClassLoader());
 		int tmpCalendarMode = in.readInt();
 		this.calendarMode = tmpCalendarMode == -1 ? null : CalendarMode.values()[tmpCalendarMode];
 	}
