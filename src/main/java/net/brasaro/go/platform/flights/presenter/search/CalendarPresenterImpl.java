@@ -1083,7 +1083,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
     private void deselectDate(DateSelectorType type) {
         if (type == DateSelectorType.OUTBOUND) {
             currentOutboundDate = SkyDate.getAnytime();
-            range.setEnd(null);
+            range.setStart(null);
             if (getView() != null) {
                 getView().setSelectedDate(DateSelectorType.OUTBOUND, currentOutboundDate);
             }
@@ -1614,6 +1614,8 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
                             refreshDayPickerColoring();
 
                             numOfChartDownloadSessions--;
+
+                            updateBarChart();
                         }
                     });
                 }
