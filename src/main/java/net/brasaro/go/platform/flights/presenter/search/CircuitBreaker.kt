@@ -45,12 +45,13 @@ class CircuitBreaker(
     private val successTimestamps = Collections.synchronizedSet(mutableSetOf<Long>())
 
     private val currentMillis: Long
-        get() = localDateTime.get().toEpochSecond(ZoneOffset.UTC)
+        get() = localDateTime.get().toInstant(ZoneOffset.UTC).toEpochMilli()
     private val errorCount: Int
         get() = errorTimestamps.size
     private val errorPercentage: Double
         get() = if (totalCount == 0) 0.0 else errorCount.toDouble() / totalCount
 
+    @Volatile
     private var state = State.CLOSED
     private var reopenTimer: Disposable? = null
 
