@@ -1116,7 +1116,7 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
             context.put("ExpensiveBucketMaxPrice", (int) Math.ceil(priceCategories.get(2).getMaxPrice()));
         }
 
-        if (outboundDate != null) {
+        if (outboundDate != null && outboundDate.getDate() != null) {
             CalendarEstimate estimate = priceEstimates != null ? priceEstimates.get(outboundDate.getDate()) : null;
             // Prices are rounded up, e.g. 123.2 becomes 124. A date without an estimate gives the
             // string "null".
@@ -1126,7 +1126,7 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
             context.put("SelectedDepartureDatePrice", price != null ? price : "null");
         }
 
-        if (inboundDate != null) {
+        if (inboundDate != null && inboundDate.getDate() != null) {
             CalendarEstimate estimate = priceEstimates != null ? priceEstimates.get(inboundDate.getDate()) : null;
             Integer price = estimate != null ? (int) Math.ceil(estimate.getPrice()) : null;
 
