@@ -270,6 +270,12 @@ public class DefaultScreenShareUtil implements ScreenShareUtil {
 
                     return Observable.just(clonedBitmap);
                 } catch (Exception e) {
+                    if (RAFile != null) {
+                        try {
+                            RAFile.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                     return Observable.error(e);
                 } finally {
                     // This also removes the file on the error path. A second delete after success
