@@ -589,7 +589,7 @@ public class AnnotationPanel extends GoRelativeLayout implements DrawImageView.D
                 snapshot.animate().setListener(null);
             }
         }).start();
-        snapshot.animate().setDuration(300).start();
+        snapshot.animate().setDuration(300);
     }
 
     private void hideAnimation(final Bitmap previewBitmap) {
