@@ -68,9 +68,9 @@ public class ColorView extends View {
         // The border circle is drawn first at full radius so the smaller fill circle covers all
         // but a ring borderHeight wide; radius 20 and borderHeight 3 leave a 3 px ring around a 17
         // px fill.
-        canvas.drawCircle(getHeight() / 2, getWidth() / 2, radius, border);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius, border);
         if (paint != null) {
-            canvas.drawCircle(getHeight() / 2, getWidth() / 2, radius - borderHeight, paint);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius - borderHeight, paint);
         }
     }
 }
