@@ -191,6 +191,10 @@ public class TextEntity extends MultiTouchEntity {
         text = in.readString();
         color = in.readInt();
         isModified = in.readByte() != 0;
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(color);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
