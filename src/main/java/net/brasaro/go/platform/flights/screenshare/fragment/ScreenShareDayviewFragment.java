@@ -84,6 +84,9 @@ public class ScreenShareDayviewFragment extends GoFragmentBase {
             }
         }
 
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // 0: show, 1: hide, 2: show without animation, 3: hide without animation
         subscription = showHideBehaviour.observeOn(RxUtil.getImmediateMainThreadScheduler()).subscribe(new Action1<Integer>() {
             @Override
