@@ -171,7 +171,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                 modifiedScreenShotFile.delete();
             }
             screenShareUtil.saveBitmap(bitmap, 100, false)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<File>() {
                         @Override
                         public void call(File file) {
@@ -506,9 +506,13 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                                 .withDescription("deeplink url generation failed")
                                 .withSeverity(ErrorSeverity.Low)
                                 .log();
-                        // finishShare() still runs after a failure so a pending share is not left
-                        // hanging. With deeplink still null, it shows the loading state again.
-                        finishShare();
+                        // The result is dropped so a later share starts a new upload, and a
+                        // pending share shows the error dialog instead of being left hanging.
+                        ScreenShareActivityPresenter.this.screenShareResult = null;
+                        cancelUpload();
+                        if (intent != null) {
+                            showErrorDialog();
+                        }
                     }
                 });
     }
