@@ -37,7 +37,7 @@ class DefaultSearchConfigFactory(private val acgConfigurationRepository: ACGConf
 
         // Shared defaults read elsewhere by SearchConfig
         SearchConfig.returnOffsetDays = returnOffsetDays
-        SearchConfig.defaultTripLength = daysUntilOutbound
+        SearchConfig.defaultTripLength = returnOffsetDays
 
         calendarAsDepartureDateInUtc.add(Calendar.DATE, daysUntilOutbound)
         // Return is counted from today, not from departure, e.g. offset 7 and duration 5 give
