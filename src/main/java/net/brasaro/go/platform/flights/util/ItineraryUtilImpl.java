@@ -587,7 +587,7 @@ public class ItineraryUtilImpl implements ItineraryUtil {
             // For example, legs with 0 and 1 stops total 1, so that itinerary competes on price.
             int stopCount = 0;
             for (int i = 0; i < item.getLegs().size(); i++) {
-                stopCount = stopCount + item.getLegs().get(i).getStopsCount();
+                stopCount = stopCount + (item.getLegs().get(i) == null ? 0 : item.getLegs().get(i).getStopsCount());
             }
             if (stopCount == 0) {
                 continue;
