@@ -46,6 +46,7 @@ public class SearchConfigFactory {
         // the day boundary is the UTC one.
         Calendar departure = (Calendar) date.clone();
         departure.setTimeZone(TimeZone.getTimeZone("UTC"));
+        int utcHour = departure.get(Calendar.HOUR_OF_DAY);
         Calendar arrival = (Calendar) date.clone();
         arrival.setTimeZone(TimeZone.getTimeZone("UTC"));
 
@@ -53,7 +54,7 @@ public class SearchConfigFactory {
         DateTimeTrimming.trimCalendarToDay(arrival);
 
         // From 14:00 on, both dates move one day later
-        if (date.get(Calendar.HOUR_OF_DAY) >= 14) {
+        if (utcHour >= 14) {
             departure.add(Calendar.DAY_OF_MONTH, 1);
             arrival.add(Calendar.DAY_OF_MONTH, 1);
         }
