@@ -15,12 +15,19 @@ class HorizontalSpacingDecoration @JvmOverloads constructor(private val rtlManag
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
 
-        // The first item gets only the start padding. Each gap between items comes from the
+        // The first item gets the start padding, and the end padding too when it is also the last.
+        // Each gap between items comes from the
         // following item's leading side, so no gap is counted twice.
         if (position == 0) {
             when {
                 rtlManager.isRtl() -> outRect.right = startPadding
                 else -> outRect.left = startPadding
+            }
+            if (position == state.itemCount - 1) {
+                when {
+                    rtlManager.isRtl() -> outRect.left = endPadding
+                    else -> outRect.right = endPadding
+                }
             }
         } else if (position == state.itemCount - 1) {
             when {
