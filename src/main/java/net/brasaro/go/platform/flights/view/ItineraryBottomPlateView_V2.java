@@ -185,6 +185,7 @@ public  class ItineraryBottomPlateView_V2 extends GoLinearLayout {
 
         // Policies need all three conditions; if any is missing, the whole holder is hidden.
         if (shouldDisplayPolicies && baggagePolicy != null && farePolicy != null) {
+            baggageAndFarePolicyHolder.setVisibility(VISIBLE);
             baggageIcon.setImageResource(baggagePolicy.getIconSpec().getDrawable());
             baggageText.setText(baggagePolicy.getText(ShellContract.fromView(this).getAppGraph().getCurrencyFormatter(), ShellContract.fromView(this).getAppGraph().getStringResources()));
             cancellationText.setText(farePolicy.getShortText(ShellContract.fromView(this).getAppGraph().getStringResources()));
