@@ -71,7 +71,7 @@ class ItineraryView @JvmOverloads constructor(context: Context, attrs: Attribute
      * and the legs are children 1 and 2.
      */
     fun setLegs(legs: List<DetailedFlightLeg>, bestStops: Int, isSponsored: Boolean) {
-        if (isSponsored) {
+        if (isSponsored && getChildAt(0) !is BpkBadge) {
             addSponsoredBadge()
         }
         var legIndex = 0
@@ -88,7 +88,7 @@ class ItineraryView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Drops rows left over from an earlier, longer list. With 3 legs, no badge and 5 children,
         // 2 views are removed starting at index 3.
         if (childCount > legs.count()) {
-            removeViews(legs.count(), childCount - legs.count() - if (isSponsored) 1 else 0)
+            removeViews(legs.count() + if (isSponsored) 1 else 0, childCount - legs.count() - if (isSponsored) 1 else 0)
         }
     }
 }
