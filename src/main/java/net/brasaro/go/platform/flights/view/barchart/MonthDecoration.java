@@ -23,10 +23,10 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 public class MonthDecoration extends RecyclerView.ItemDecoration {
 
     /**
-     * Static, so measured widths are shared by every instance and outlive it. Entries are keyed
+     * Per instance, so measured widths always match this instance's text paint. Entries are keyed
      * only by the label text and are never removed.
      */
-    private static Map<String, Float> textLayoutCache = new HashMap<>();
+    private Map<String, Float> textLayoutCache = new HashMap<>();
 
     private ObjectAdapter adapter;
     private LocalizationManager localizationManager;

@@ -24,9 +24,10 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 public class PriceTagDecoration extends RecyclerView.ItemDecoration {
 
     /**
-     * Static and keyed by price text, so layouts are shared across instances and never evicted.
+     * Per instance, so layouts always match this instance's text paint. Keyed by price text and
+     * never evicted.
      */
-    private static Map<String, StaticLayout> textLayoutCache = new HashMap<>();
+    private Map<String, StaticLayout> textLayoutCache = new HashMap<>();
 
     private ObjectAdapter adapter;
     private LocalizationManager localizationManager;
