@@ -23,6 +23,10 @@ public class LocationHelperImpl extends BaseLocationHelper {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
+            if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                SLOG.d("LocationHelper", "Location Client error: " + location.getErrorCode() + " " + location.getErrorInfo());
+                return;
+            }
             locationBehaviorSubject.onNext(location);
             SLOG.d("LocationHelper", "Location Client new location: " + location.toString());
         }
