@@ -26,6 +26,34 @@ public final class PlatformModule_ProvideSmartLockHandlerFactory implements Fact
 
   private Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider;
 
+  public PlatformModule_ProvideSmartLockHandlerFactory(
+      PlatformModule module,
+      Provider<TravellerIdentityHandler> travellerIdentityProvider,
+      Provider<Storage<Boolean>> storageProvider,
+      Provider<Flag> triedSavingCredentialsOnConnectInThisSessionFlagProvider,
+      Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider) {
+    this.module = module;
+    this.travellerIdentityProvider = travellerIdentityProvider;
+    this.storageProvider = storageProvider;
+    this.triedSavingCredentialsOnConnectInThisSessionFlagProvider =
+        triedSavingCredentialsOnConnectInThisSessionFlagProvider;
+    this.acgconfigurationRepositoryProvider = acgconfigurationRepositoryProvider;
+  }
+
+  public static PlatformModule_ProvideSmartLockHandlerFactory create(
+      PlatformModule module,
+      Provider<TravellerIdentityHandler> travellerIdentityProvider,
+      Provider<Storage<Boolean>> storageProvider,
+      Provider<Flag> triedSavingCredentialsOnConnectInThisSessionFlagProvider,
+      Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider) {
+    return new PlatformModule_ProvideSmartLockHandlerFactory(
+        module,
+        travellerIdentityProvider,
+        storageProvider,
+        triedSavingCredentialsOnConnectInThisSessionFlagProvider,
+        acgconfigurationRepositoryProvider);
+  }
+
   @Override
   public SmartLockHandler get() {
     return provideInstance(
