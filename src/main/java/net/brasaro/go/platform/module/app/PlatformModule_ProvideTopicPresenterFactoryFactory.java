@@ -38,6 +38,22 @@ public final class PlatformModule_ProvideTopicPresenterFactoryFactory implements
 
     private Provider<LocalizationManager> localizationManagerProvider;
 
+    public PlatformModule_ProvideTopicPresenterFactoryFactory(PlatformModule module, Provider<TopicRepository> topicRepositoryProvider, Provider<TopicMetaSearchRepository> topicMetaSearchRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeeplinkPageValidator> deeplinkPageValidatorProvider, Provider<TopicDeeplinkGenerator> topicDeeplinkGeneratorProvider, Provider<LocationPermissionChecker> locationPermissionCheckerProvider, Provider<LocationProvider> locationProvider, Provider<LocalizationManager> localizationManagerProvider) {
+        this.module = module;
+        this.topicRepositoryProvider = topicRepositoryProvider;
+        this.topicMetaSearchRepositoryProvider = topicMetaSearchRepositoryProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.deeplinkPageValidatorProvider = deeplinkPageValidatorProvider;
+        this.topicDeeplinkGeneratorProvider = topicDeeplinkGeneratorProvider;
+        this.locationPermissionCheckerProvider = locationPermissionCheckerProvider;
+        this.locationProvider = locationProvider;
+        this.localizationManagerProvider = localizationManagerProvider;
+    }
+
+    public static PlatformModule_ProvideTopicPresenterFactoryFactory create(PlatformModule module, Provider<TopicRepository> topicRepositoryProvider, Provider<TopicMetaSearchRepository> topicMetaSearchRepositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeeplinkPageValidator> deeplinkPageValidatorProvider, Provider<TopicDeeplinkGenerator> topicDeeplinkGeneratorProvider, Provider<LocationPermissionChecker> locationPermissionCheckerProvider, Provider<LocationProvider> locationProvider, Provider<LocalizationManager> localizationManagerProvider) {
+        return new PlatformModule_ProvideTopicPresenterFactoryFactory(module, topicRepositoryProvider, topicMetaSearchRepositoryProvider, schedulerProvider, deeplinkPageValidatorProvider, topicDeeplinkGeneratorProvider, locationPermissionCheckerProvider, locationProvider, localizationManagerProvider);
+    }
+
     @Override
     public TopicPresenterFactory get() {  
         return provideInstance(module, topicRepositoryProvider, topicMetaSearchRepositoryProvider, schedulerProvider, deeplinkPageValidatorProvider, topicDeeplinkGeneratorProvider, locationPermissionCheckerProvider, locationProvider, localizationManagerProvider);
