@@ -22,6 +22,17 @@ public final class PlatformModule_ProvideTopicReviewsRepositoryFactory implement
 
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public PlatformModule_ProvideTopicReviewsRepositoryFactory(PlatformModule module, Provider<TopicService> topicServiceProvider, Provider<TopicReviewsMapper> mapperProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.topicServiceProvider = topicServiceProvider;
+        this.mapperProvider = mapperProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static PlatformModule_ProvideTopicReviewsRepositoryFactory create(PlatformModule module, Provider<TopicService> topicServiceProvider, Provider<TopicReviewsMapper> mapperProvider, Provider<SchedulerProvider> schedulerProvider) {
+        return new PlatformModule_ProvideTopicReviewsRepositoryFactory(module, topicServiceProvider, mapperProvider, schedulerProvider);
+    }
+
     @Override
     public TopicReviewsRepository get() {  
         return provideInstance(module, topicServiceProvider, mapperProvider, schedulerProvider);
