@@ -21,6 +21,16 @@ public final class PlatformModule_ProvideTranslationOverrideFromConfigServiceUse
 
     private Provider<LocalizationManager> localizationManagerProvider;
 
+    public PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory(PlatformModule module, Provider<ObjectMapper> objectMapperProvider, Provider<LocalizationManager> localizationManagerProvider) {
+        this.module = module;
+        this.objectMapperProvider = objectMapperProvider;
+        this.localizationManagerProvider = localizationManagerProvider;
+    }
+
+    public static PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory create(PlatformModule module, Provider<ObjectMapper> objectMapperProvider, Provider<LocalizationManager> localizationManagerProvider) {
+        return new PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory(module, objectMapperProvider, localizationManagerProvider);
+    }
+
     @Override
     public TranslationOverrideFromConfigServiceUseCase get() {  
         return provideInstance(module, objectMapperProvider, localizationManagerProvider);
