@@ -68,10 +68,9 @@ public class GoRecentSearchModel {
 
     @Override
     public int hashCode() {
-        // Both fields are dereferenced, so id and utcDateTimeAdded must be non-null before
-        // hashing.
-        int result = utcDateTimeAdded.hashCode();
-        result = 31 * result + id.hashCode();
+        // A null id or utcDateTimeAdded contributes 0 to the hash, matching equals.
+        int result = utcDateTimeAdded != null ? utcDateTimeAdded.hashCode() : 0;
+        result = 31 * result + (id != null ? id.hashCode() : 0);
         return result;
     }
 

@@ -59,10 +59,10 @@ public class GoRecentSearchModel {
 
     @Override
     public int hashCode() {
-        // Uses the same two fields as equals, so equal objects hash alike. Both fields must be
-        // non-null here.
-        int result = utcDateTimeAdded.hashCode();
-        result = 31 * result + id.hashCode();
+        // Uses the same two fields as equals, so equal objects hash alike. A null field
+        // contributes 0, as equals accepts null.
+        int result = utcDateTimeAdded != null ? utcDateTimeAdded.hashCode() : 0;
+        result = 31 * result + (id != null ? id.hashCode() : 0);
         return result;
     }
 
