@@ -46,7 +46,7 @@ public class ShareHelper {
                     for (ResolveInfo ri : activities) {
                         // Every item holds the same sendIntent instance.
                         ShareAppItem item = new ShareAppItem(
-                                (String) ri.loadLabel(packageManager),
+                                ri.loadLabel(packageManager).toString(),
                                 ri.loadIcon(packageManager),
                                 ri.activityInfo.applicationInfo.packageName,
                                 ri.activityInfo.name,
