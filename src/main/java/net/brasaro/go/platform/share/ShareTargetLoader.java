@@ -46,7 +46,7 @@ public class ShareTargetLoader {
                                 // Every item receives the same shareIntent object, so changing one
                                 // item's intent changes them all. An exception from the
                                 // transformer ends the Single with an error.
-                                T item = transformer.apply(new ShareAppItem((String) info.loadLabel(packageManager),
+                                T item = transformer.apply(new ShareAppItem(String.valueOf(info.loadLabel(packageManager)),
                                         info.loadIcon(packageManager),
                                         info.activityInfo.applicationInfo.packageName,
                                         info.activityInfo.name,
