@@ -76,7 +76,8 @@ public abstract class GoFragment<T extends AbstractPresenterBase, K extends Frag
             return null;
         }
 
-        return clazz.cast(callbacks.get(clazz).get());
+        WeakReference<Object> ref = callbacks.get(clazz);
+        return ref == null ? null : clazz.cast(ref.get());
     }
 
     protected Class[] attachCallbacks() {
