@@ -58,7 +58,7 @@ public class LocalisationAttributor {
 
             // Angle brackets are stripped, so "em", "<em>" and "</em>" all name the same tag.
             if (attr.style.contains("<") || attr.style.contains(">") || attr.style.contains("</")) {
-                style = attr.style.replace("<", "").replace("</", "").replace(">", "");
+                style = attr.style.replace("</", "").replace("<", "").replace(">", "");
             } else {
                 style = attr.style;
             }

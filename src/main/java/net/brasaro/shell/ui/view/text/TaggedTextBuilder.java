@@ -65,7 +65,7 @@ public class TaggedTextBuilder {
         for (SpanStyle spanStyle : styles) {
             String value = this.text.toString();
             // Angle brackets are stripped, so "b", "<b>" and "</b>" all name the same tag.
-            String tag = spanStyle.tag.contains("<") || spanStyle.tag.contains(">") || spanStyle.tag.contains("</") ? spanStyle.tag.replace("<", "").replace("</", "").replace(">", "") : spanStyle.tag;
+            String tag = spanStyle.tag.contains("<") || spanStyle.tag.contains(">") || spanStyle.tag.contains("</") ? spanStyle.tag.replace("</", "").replace("<", "").replace(">", "") : spanStyle.tag;
             String startTag = MessageFormat.format("<{0}>", tag);
             String endTag = MessageFormat.format("</{0}>", tag);
 
