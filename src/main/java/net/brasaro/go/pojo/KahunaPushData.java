@@ -35,9 +35,10 @@ public class KahunaPushData {
         // action is appended right after bookingUrl with no separator. A null action appends the
         // text "null".
         builder.append(action);
+        int queryStart = builder.length();
 
-        // Only oplace opens the query with "?". Every later parameter starts with "&", so they
-        // rely on oplace being present. Values are appended without encoding.
+        // The first parameter present opens the query with "?" and every later one starts with
+        // "&". Values are appended without encoding.
         if (!TextUtils.isEmpty(originId)) {
             builder.append("?");
             builder.append("oplace=");
@@ -45,22 +46,22 @@ public class KahunaPushData {
         }
 
         if (!TextUtils.isEmpty(destinationId)) {
-            builder.append("&iplace=");
+            builder.append(builder.length() > queryStart ? "&" : "?").append("iplace=");
             builder.append(destinationId);
         }
 
         if (!TextUtils.isEmpty(outBoundDate)) {
-            builder.append("&odate=");
+            builder.append(builder.length() > queryStart ? "&" : "?").append("odate=");
             builder.append(outBoundDate);
         }
 
         if (!TextUtils.isEmpty(inBoundDate)) {
-            builder.append("&idate=");
+            builder.append(builder.length() > queryStart ? "&" : "?").append("idate=");
             builder.append(inBoundDate);
         }
 
         if (!TextUtils.isEmpty(openPriceAlert)) {
-            builder.append("&pricealert=");
+            builder.append(builder.length() > queryStart ? "&" : "?").append("pricealert=");
             builder.append(openPriceAlert);
         }
         return Uri.parse(builder.toString());
