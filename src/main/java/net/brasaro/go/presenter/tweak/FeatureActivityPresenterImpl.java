@@ -174,10 +174,13 @@ public class FeatureActivityPresenterImpl extends ActivityPresenter<FeatureToggl
             getView().initView(objectAdapter, onItemClickedListener);
         }
 
-        // Builds the main list only when nothing is shown yet. A presenter that kept its adapter
-        // keeps its rows, and a restored subsection is left as saved.
+        // Builds the shown list only when nothing is shown yet. A presenter that kept its adapter
+        // keeps its rows, and a restored subsection gets its rows rebuilt.
         if (TextUtils.equals(section, MAIN_SECTION) && objectAdapter.size() == 0) {
             loadSections();
+        } else if (objectAdapter.size() == 0 && getView() != null) {
+            getView().setTitle(section);
+            objectAdapter.setData(getTweaksForSection(section));
         }
     }
 
@@ -391,7 +394,8 @@ public class FeatureActivityPresenterImpl extends ActivityPresenter<FeatureToggl
                 Iterables.filter(acgTweakManager.getAllTweaks(), new Predicate<ACGTweak<?>>() {
                     @Override
                     public boolean apply(ACGTweak<?> tweak) {
-                        return getView().getString(tweak.getDescriptor().getSectionId())
+                        ACGTweakDescriptor descriptor = tweak.getDescriptor();
+                        return descriptor == null || getView().getString(descriptor.getSectionId())
                                 .equals(FeatureActivityPresenterImpl.this.section);
                     }
                 }),
