@@ -83,6 +83,7 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
     private Subscription recentsSubscription;
     private List<GoRecentSearchModel> recentSearches;
     private Subscription lastOriginSubscription;
+    private Subscription widgetDataSubscription;
     private boolean isAllShown;
     private long widgetDataTimeoutMs;
 
@@ -123,9 +124,9 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         }
 
         if (getView() != null) {
-            // This runs before the default config is created below, so a null config here gives
-            // the add title and a stored one gives the edit title.
-            getView().setTitle(localizationManager.getLocalizedString(searchConfig != null ?
+            // As in fillContext, a config stored for this widget id gives the edit title; otherwise
+            // the add title is shown.
+            getView().setTitle(localizationManager.getLocalizedString(widgetDataManager.getConfig(appWidgetId) != null ?
                     R.string.widget_editwidgettitle : R.string.widget_addwidgettitle));
         }
 
@@ -221,6 +222,9 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         }
         if (lastOriginSubscription != null) {
             lastOriginSubscription.unsubscribe();
+        }
+        if (widgetDataSubscription != null) {
+            widgetDataSubscription.unsubscribe();
         }
     }
 
@@ -505,7 +509,10 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         // Set LOADING and redraw before the request starts, so the spinner shows while it runs.
         widgetData.setWidgetDataState(LOADING);
         refreshView(scrollToTop);
-        widgetDataHandler.getWidgetData(searchConfig)
+        if (widgetDataSubscription != null) {
+            widgetDataSubscription.unsubscribe();
+        }
+        widgetDataSubscription = widgetDataHandler.getWidgetData(searchConfig)
                 .subscribeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
                 .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<List<WidgetViewModel>>() {
