@@ -110,7 +110,7 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         boolean isInProgress = providerParams.isInProgress();
         String logoUrl = providerParams.getLogoUrl();
         if (logoUrl!=null){
-            logoUrl = logoUrl.replaceFirst("http","https");
+            logoUrl = logoUrl.replaceFirst("^http:","https:");
         }
         boolean isOptimisedForMobile = providerParams.isOptimisedForMobile();
         String providerName = providerParams.getProviderName();
@@ -217,7 +217,7 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         String numberOfDoors = entryDto.getValue().getNumberOfDoors();
         String imageUrl = entryDto.getValue().getImageUrl();
         if (imageUrl != null){
-            imageUrl = imageUrl.replaceFirst("http","https");
+            imageUrl = imageUrl.replaceFirst("^http:","https:");
         }
         int maxBags = entryDto.getValue().getMaxBags();
         double score = entryDto.getValue().getMaxScore();
@@ -329,7 +329,7 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         }
         String vendorImageUrl;
         if (quoteDto.getVendorImageUrl() != null){
-            vendorImageUrl = quoteDto.getVendorImageUrl().replaceFirst("http","https");
+            vendorImageUrl = quoteDto.getVendorImageUrl().replaceFirst("^http:","https:");
         }else{
             vendorImageUrl = Quote.UNKNOWN_VENDOR_IMAGE_URL_VALUE;
         }
