@@ -44,12 +44,12 @@ public class Additions implements Parcelable {
         this.oneWaySurcharge = oneWaySurcharge;
     }
 
-    public boolean isFreeBreakdownAssist() { return freeCancellation; }
-    public boolean isFreeCancellation() { return freeCollisionDamageWaiver; }
-    public boolean isFreeCollisionDamageWaiver() { return theftProtection; }
-    public boolean isTheftProtection() { return thirdPartyCover; }
-    public boolean isThirdPartyCover() { return additionalDrivers > 0; }
-    public boolean hasAdditionalDrivers() { return excessInsurance > 0; }
+    public boolean isFreeBreakdownAssist() { return freeBreakdownAssist; }
+    public boolean isFreeCancellation() { return freeCancellation; }
+    public boolean isFreeCollisionDamageWaiver() { return freeCollisionDamageWaiver; }
+    public boolean isTheftProtection() { return theftProtection; }
+    public boolean isThirdPartyCover() { return thirdPartyCover; }
+    public boolean hasAdditionalDrivers() { return additionalDrivers > 0; }
     public int getAdditionalDrivers() { return additionalDrivers; }
     public float getExcessInsurance() { return excessInsurance; }
     public boolean isUnlimitedMileage() { return unlimitedMileage; }

@@ -407,14 +407,14 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         boolean isFreeBreakdownAssist = additionsDto.isFreeBreakdownAssist() != null && additionsDto.isFreeBreakdownAssist();
         boolean isOneWaySurcharge = additionsDto.getOneWaySurcharge() != null &&  additionsDto.getOneWaySurcharge();
         boolean isYoungDriverSurcharge = additionsDto.getYoungDriverSurcharge() != null && additionsDto.getYoungDriverSurcharge();
-        return new Additions(isFreeCancellation,
+        return new Additions(isFreeBreakdownAssist,
+                isFreeCancellation,
                 isFreeCollisionDamageWaiver,
                 isTheftProtection,
                 isThirdPartyCover,
-                isUnlimitedMileage,
                 additionalDrivers,
                 excessInsurance,
-                isFreeBreakdownAssist,
+                isUnlimitedMileage,
                 isYoungDriverSurcharge,
                 isOneWaySurcharge);
     }
