@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -81,6 +82,15 @@ public class SdkPollingTest {
                 @Override
                 public SimplePendingPollResult<String, SkyException> provideSimplePendingPollResult() {
                     return pending;
+                }
+            });
+        }
+
+        Observable<String> observeEach(final Iterator<? extends PendingResult<String, SkyException>> requests) {
+            return createObservableFromPendingResult(new PendingResultProvider<String, SkyException>() {
+                @Override
+                public PendingResult<String, SkyException> providePendingResult() {
+                    return requests.next();
                 }
             });
         }
@@ -183,6 +193,20 @@ public class SdkPollingTest {
         assertFalse(running.isCanceled());
         subscription.unsubscribe();
         assertTrue(running.isCanceled());
+    }
+
+    @Test
+    public void twoSubscriptionsToOneRequestAreCancelledApart() {
+        PendingResultImpl<String, SkyException> first = new PendingResultImpl<>();
+        PendingResultImpl<String, SkyException> second = new PendingResultImpl<>();
+        Observable<String> search = new PollingRxClient().observeEach(List.of(first, second).iterator());
+
+        Subscription firstSubscription = search.subscribe(new TestSubscriber<String>());
+        search.subscribe(new TestSubscriber<String>());
+        firstSubscription.unsubscribe();
+
+        assertTrue(first.isCanceled());
+        assertFalse(second.isCanceled());
     }
 
     @Test

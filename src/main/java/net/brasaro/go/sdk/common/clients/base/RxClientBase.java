@@ -17,6 +17,7 @@ import net.brasaro.go.sdk.common.polling.SimplePollingListener;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Base class for the Rx client wrappers
@@ -85,7 +86,17 @@ public abstract class RxClientBase<T extends ClientBase> implements ClientBase {
      * that is never subscribed.
      */
     protected <TV> Observable<TV> createObservableFromPendingResult(final PendingResultProvider<TV, SkyException> pendingResultProvider) {
-        final int resultId = idCounter.getAndIncrement();
+        // Each subscription takes its own id, so one subscriber's unsubscribe cancels only its own
+        // request.
+        return Observable.defer(new Func0<Observable<TV>>() {
+            @Override
+            public Observable<TV> call() {
+                return createObservableFromPendingResult(pendingResultProvider, idCounter.getAndIncrement());
+            }
+        });
+    }
+
+    private <TV> Observable<TV> createObservableFromPendingResult(final PendingResultProvider<TV, SkyException> pendingResultProvider, final int resultId) {
         return Observable.create(new Observable.OnSubscribe<TV>() {
             @Override
             public void call(final Subscriber<? super TV> subscriber) {
@@ -138,7 +149,15 @@ public abstract class RxClientBase<T extends ClientBase> implements ClientBase {
      * isCompleted.
      */
     protected <TV> Observable<TV> createObservableFromSimplePollPendingResult(final SimplePendingPollResultProvider<TV, SkyException> pendingPollResultProvider) {
-        final int resultId = idCounter.getAndIncrement();
+        return Observable.defer(new Func0<Observable<TV>>() {
+            @Override
+            public Observable<TV> call() {
+                return createObservableFromSimplePollPendingResult(pendingPollResultProvider, idCounter.getAndIncrement());
+            }
+        });
+    }
+
+    private <TV> Observable<TV> createObservableFromSimplePollPendingResult(final SimplePendingPollResultProvider<TV, SkyException> pendingPollResultProvider, final int resultId) {
         return Observable.create(new Observable.OnSubscribe<TV>() {
             @Override
             public void call(final Subscriber<? super TV> subscriber) {
@@ -191,8 +210,15 @@ public abstract class RxClientBase<T extends ClientBase> implements ClientBase {
      * Creates an observable from a PendingPollResult
      */
     protected <T, S> Observable<PollResult<T, S>> createObservableFromPollPendingResult(final PendingPollResultProvider<T, S, SkyException> pendingPollResultProvider) {
-        final int resultId = idCounter.getAndIncrement();
+        return Observable.defer(new Func0<Observable<PollResult<T, S>>>() {
+            @Override
+            public Observable<PollResult<T, S>> call() {
+                return createObservableFromPollPendingResult(pendingPollResultProvider, idCounter.getAndIncrement());
+            }
+        });
+    }
 
+    private <T, S> Observable<PollResult<T, S>> createObservableFromPollPendingResult(final PendingPollResultProvider<T, S, SkyException> pendingPollResultProvider, final int resultId) {
         return Observable.create(new Observable.OnSubscribe<PollResult<T, S>>() {
             @Override
             public void call(final Subscriber<? super PollResult<T, S>> subscriber) {
