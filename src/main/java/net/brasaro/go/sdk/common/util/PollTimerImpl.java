@@ -72,13 +72,13 @@ public class PollTimerImpl implements PollTimer {
 
     public void start() {
 
-        if (pollTimerPauser != null) {
-            pollTimerPauser.register(this);
-        }
-
         //Make sure the timer is set to idle state
         if (timerState != PollTimerState.IDLE) {
             stop();
+        }
+
+        if (pollTimerPauser != null) {
+            pollTimerPauser.register(this);
         }
 
         timerState = PollTimerState.WAITING;
@@ -131,6 +131,7 @@ public class PollTimerImpl implements PollTimer {
     }
 
     public void resume() {
+        startTime = System.currentTimeMillis() - elapsed;
         handler.postDelayed(totalTimeRunnable, timeoutInterval - elapsed);
     }
 
