@@ -394,11 +394,13 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
         try {
             result = jsonParser.readValue(res.getBody(), PriceListResultV3Dto.class);
         } catch (Exception e1) {
+            String content;
             try {
-                throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e1, StreamHelper.readString(res.getBody()));
+                content = StreamHelper.readString(res.getBody());
             } catch (Exception e2) {
                 throw new SkyException(e1 instanceof SocketTimeoutException ? SkyErrorType.JSON_DESERIALIZATION_TIMEOUT : SkyErrorType.JSON_DESERIALIZATION, e1);
             }
+            throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e1, content);
         } finally {
             // The response is closed whether or not parsing succeeded.
             try {
