@@ -92,7 +92,11 @@ public class CarHireQueryResultServiceImpl extends ServiceBase implements CarHir
             // Reading the error body is best effort. If reading fails, the exception still carries
             // the HTTP status, with a null message.
             try {
-                errorString = StreamHelper.readString(httpResponse.getBody());
+                try {
+                    errorString = StreamHelper.readString(httpResponse.getBody());
+                } finally {
+                    httpResponse.close();
+                }
             } catch (IOException e) {
             }
             throw new SkyException(SkyErrorType.SERVICE, httpResponse.getStatus(), errorString);
