@@ -75,7 +75,7 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
                 // include the raw body in the error where it can be read
                 try {
                     throw new SkyException(SkyErrorKind.JSON_DESERIALIZATION, e, ResponseBodyReader.read(response.getBody()));
-                } catch (Exception e2) {
+                } catch (IOException e2) {
                     // A timeout while parsing gets its own kind so it can be told apart from
                     // malformed JSON.
                     if (e instanceof SocketTimeoutException){
@@ -101,6 +101,10 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
             // Only this service maps 408 to CIRCUIT_BREAKER_OPEN. It is checked before the body is
             // read, so that error carries no body text.
             if (response.getStatus() == 408){
+                try {
+                    response.close();
+                } catch (Exception e) {
+                }
                 throw new SkyException(SkyErrorKind.CIRCUIT_BREAKER_OPEN, 408);
             }
 
@@ -108,7 +112,11 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
             // carries the status.
             String text = null;
             try {
-                text = ResponseBodyReader.read(response.getBody());
+                try {
+                    text = ResponseBodyReader.read(response.getBody());
+                } finally {
+                    response.close();
+                }
             } catch (IOException e) {
             }
 
