@@ -73,7 +73,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
             } catch (Exception e) {
                 try {
                     throw new SkyException(SkyErrorKind.JSON_DESERIALIZATION, e, ResponseBodyReader.read(response.getBody()));
-                } catch (Exception e2) {
+                } catch (IOException e2) {
                     // A parse timeout is reported as JSON_DESERIALIZATION_TIMEOUT rather than
                     // plain JSON_DESERIALIZATION.
                     if (e instanceof SocketTimeoutException){
@@ -104,6 +104,8 @@ public class GeoApiImpl extends DataSource implements GeoApi {
                 text = ResponseBodyReader.read(response.getBody());
             } catch (IOException e) {
 
+            } finally {
+                closeQuietly(response);
             }
             throw new SkyException(SkyErrorKind.SERVICE, response.getStatus(), text);
 
@@ -154,7 +156,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
             } catch (Exception e) {
                 try {
                     throw new SkyException(SkyErrorKind.JSON_DESERIALIZATION, e, ResponseBodyReader.read(response.getBody()));
-                } catch (Exception e2) {
+                } catch (IOException e2) {
                     if (e instanceof SocketTimeoutException){
                         throw new SkyException(SkyErrorKind.JSON_DESERIALIZATION_TIMEOUT, e);
                     } else {
@@ -182,6 +184,8 @@ public class GeoApiImpl extends DataSource implements GeoApi {
                 text = ResponseBodyReader.read(response.getBody());
             } catch (IOException e) {
 
+            } finally {
+                closeQuietly(response);
             }
             throw new SkyException(SkyErrorKind.SERVICE, response.getStatus(), text);
         }
