@@ -63,7 +63,7 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
             } catch (Exception e) {
                 try {
                     throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e, StreamHelper.readString(response.getBody()));
-                } catch (Exception ignored) {
+                } catch (IOException ignored) {
                     // A parse failure caused by a socket timeout is reported as
                     // JSON_DESERIALIZATION_TIMEOUT; every other parse failure as
                     // JSON_DESERIALIZATION.
