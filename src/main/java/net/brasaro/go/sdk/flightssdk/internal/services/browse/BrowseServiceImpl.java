@@ -104,7 +104,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                 try {
                     throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e, StreamHelper.readString(response.getBody()));
                 }
-                catch (Exception e2) {
+                catch (IOException e2) {
                     // A socket timeout while parsing becomes JSON_DESERIALIZATION_TIMEOUT; any
                     // other parse failure becomes JSON_DESERIALIZATION.
                     if (e instanceof SocketTimeoutException)
@@ -202,7 +202,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                     try {
                         throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e, StreamHelper.readString(response.getBody()));
                     }
-                    catch (Exception e2) {
+                    catch (IOException e2) {
                         if (e instanceof SocketTimeoutException) {
                             throw new SkyException(SkyErrorType.JSON_DESERIALIZATION_TIMEOUT, e);
                         }
@@ -308,7 +308,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                     try {
                         throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, e, StreamHelper.readString(response.getBody()));
                     }
-                    catch (Exception e2) {
+                    catch (IOException e2) {
                         if (e instanceof SocketTimeoutException) {
                             throw new SkyException(SkyErrorType.JSON_DESERIALIZATION_TIMEOUT, e);
                         }
