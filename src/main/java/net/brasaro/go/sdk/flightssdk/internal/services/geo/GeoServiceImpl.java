@@ -71,7 +71,7 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
                 try {
                     throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, throwable,
                             StreamHelper.readString(response.getBody()));
-                } catch (Exception e) {
+                } catch (IOException e) {
                     // A parse failure caused by a read timeout is reported as its own type rather
                     // than as plain deserialization.
                     if (throwable instanceof SocketTimeoutException) {
@@ -149,7 +149,7 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
                 try {
                     throw new SkyException(SkyErrorType.JSON_DESERIALIZATION, throwable,
                             StreamHelper.readString(response.getBody()));
-                } catch (Exception e) {
+                } catch (IOException e) {
                     if (throwable instanceof SocketTimeoutException) {
                         throw new SkyException(SkyErrorType.JSON_DESERIALIZATION_TIMEOUT, throwable);
                     }
