@@ -1830,9 +1830,7 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
         super.onDestroyView();
         // Subscriptions from the passenger dialog are cleared along with the view.
         subscriptions.clear();
-        if (groupSaveDialog != null && groupSaveDialog.isShowing()) {
-            groupSaveDialog.dismiss();
-        }
+        hideGroupSaveDialog();
         groupSaveDialog = null;
         if (passengerPicker != null && passengerPicker.isShowing()) {
             passengerPicker.dismiss();
