@@ -623,12 +623,9 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
                     toolbarDropShadow.setVisibility(View.VISIBLE);
                 }
             });
-            // The slide-out runs only when the row is showing. Otherwise the back flag is cleared
-            // at once.
+            // The slide-out runs only when the row is showing.
             if (slectedOutbound.getVisibility() == View.VISIBLE) {
                 animSet.start();
-            } else {
-                backpressedShouldBeResolved = false;
             }
         }
 
