@@ -285,8 +285,9 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
             // Example: 5 bookable offers with showAll false give 3 rows and a show-all button,
             // while 2 offers give 2 rows.
             int totalRows = showAll ? totalProviderCount : 3;
+            int rowCount = Math.min(totalRows, totalProviderCount);
 
-            for (int i = 0; i < (totalRows > totalProviderCount ? totalProviderCount : totalRows); i++) {
+            for (int i = 0; i < rowCount; i++) {
                 // TotalPrice picks total amounts and index 0 of the min/max arrays. Any other type
                 // picks per-room-night amounts and index 1.
                 boolean displayPriceType = selectedPriceType == PriceType.TotalPrice ? true : false;
@@ -369,7 +370,7 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                         room.getName(),
                         hotelName,
                         room.isOfficial(),
-                        i < (totalRows > totalProviderCount ? totalProviderCount : totalRows) - 1,
+                        i < rowCount - 1,
                         showDealsTag,
                         pricesConfig.getCheckIn(),
                         pricesConfig.getCheckOut(),
