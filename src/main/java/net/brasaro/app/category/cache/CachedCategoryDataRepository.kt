@@ -56,9 +56,7 @@ class CachedCategoryDataRepository(
         } else {
             var ongoingRequestClosure = ongoingRequest
             // Share a request that is still in flight instead of starting another one
-            if (ongoingRequestClosure == null || ongoingRequestClosure.hasValue()) {
-                // A subject that already holds a value counts as finished, so a new request
-                // starts.
+            if (ongoingRequestClosure == null) {
                 val subject = BehaviorSubject.create<CategoryData>()
                 ongoingRequest = subject
 
