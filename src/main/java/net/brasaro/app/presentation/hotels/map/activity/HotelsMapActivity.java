@@ -226,8 +226,6 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
             if (pageLoaded && !markersAdded) {
                 addMarkers(viewState.getMarkers());
                 markersAdded = true;
-            } else if (!pageLoaded) {
-                markersAdded = false;
             }
         }
 
