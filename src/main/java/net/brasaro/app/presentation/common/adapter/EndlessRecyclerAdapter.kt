@@ -117,10 +117,9 @@ abstract class EndlessRecyclerAdapter<D> : RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * @param toEnd <b>true</b> if the spinner was added to the <b>end</b> of the list.
-     * <b>false</b> if it was added to the <b>top</b> of the list.
+     * Removes the spinner from the end or the top of the list, wherever [startProgressWheel] put it.
      */
-    fun stopProgressWheel(toEnd: Boolean = true) {
+    fun stopProgressWheel() {
         val showing = isProgressWheelShowing()
         isLoading = false
         // A removal is notified whenever the spinner was visible, at the side it was started on.
