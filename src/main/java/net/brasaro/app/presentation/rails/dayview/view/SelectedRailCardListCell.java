@@ -16,7 +16,6 @@ import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.shell.ui.view.GoTextView;
 
-import rx.Subscription;
 import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -63,19 +62,17 @@ class SelectedRailCardListCell extends Presenter {
         cellHolder.cardCount.setText(raicardEntity.getCardCount());
 
         // Each click emits the entity captured at bind time, so subscribers learn which card was
-        // tapped.
-        cellHolder.subscription = RxView.clicks(cellHolder.remove)
+        // tapped. All three subscriptions live in the holder's own composite, which is held in the
+        // presenter's composite until the row is unbound.
+        cellHolder.cellSubscriptions = new CompositeSubscription();
+        cellHolder.cellSubscriptions.add(RxView.clicks(cellHolder.remove)
                 .map(new Func1<Void, RailCardEntity>() {
                     @Override
                     public RailCardEntity call(Void aVoid) {
                         return raicardEntity;
                     }
                 })
-                .subscribe(removeSelctedRailCard);
-        // The remove subscription is also kept on the holder. All three live in the holder's own
-        // composite, which is held in the presenter's composite until the row is unbound.
-        cellHolder.cellSubscriptions = new CompositeSubscription();
-        cellHolder.cellSubscriptions.add(cellHolder.subscription);
+                .subscribe(removeSelctedRailCard));
         mCompositeSubscription.add(cellHolder.cellSubscriptions);
 
         cellHolder.cellSubscriptions.add(RxView.clicks(cellHolder.increaseBt)
@@ -137,7 +134,6 @@ class SelectedRailCardListCell extends Presenter {
         GoImageView decreaseBt;
 
 
-        public Subscription subscription;
         CompositeSubscription cellSubscriptions;
 
         ViewHolder(View view) {
