@@ -79,13 +79,11 @@ class ExpandableGoTextView @JvmOverloads constructor(context: Context, attrs: At
 
         originalText = text
 
+        currMaxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
         if (ellipsisLabelSpan == null) {
-            currMaxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
             maxLines = currMaxLines
         } else {
             // With a label, maxLines stays unlimited and only currMaxLines records the state.
-            currMaxLines = if (isInitiallyExpanded) Integer.MAX_VALUE else collapsedMaxLines
-
             if (!isInitiallyExpanded) {
                 post {
                     collapseWithEllipsisText()

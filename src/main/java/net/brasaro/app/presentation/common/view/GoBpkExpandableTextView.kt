@@ -193,13 +193,12 @@ class GoBpkExpandableTextView @JvmOverloads constructor(
     fun setExpandableText(text: CharSequence, isExpanded: Boolean) {
         setText(text)
         originalText = text
+        currentMaxLines = if (isExpanded) Int.MAX_VALUE else maxCollapsedLines
         if (ellipsisLabelSpan == null) {
-            setMaxLines(if (isExpanded) Int.MAX_VALUE else maxCollapsedLines)
-            currentMaxLines = if (isExpanded) Int.MAX_VALUE else maxCollapsedLines
+            setMaxLines(currentMaxLines)
         } else {
             // With a label, maxLines stays unlimited. The collapsed look comes only from the text
             // that applyEllipsis cuts.
-            currentMaxLines = if (isExpanded) Int.MAX_VALUE else maxCollapsedLines
             if (!isExpanded) post { applyEllipsis() }
         }
     }
