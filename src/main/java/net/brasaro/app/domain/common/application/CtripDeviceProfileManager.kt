@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 
 import ctrip.android.device.DeviceProfileClient
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -13,7 +14,7 @@ import net.brasaro.shell.location.LocationPermissionChecker
 class CtripDeviceProfileManager @Inject constructor(private val locationProvider: LocationProvider,
                                                     private val locationPermissionDelegate: LocationPermissionChecker) : Any() {
 
-    private var locationDisposer: (() -> Unit)? = null
+    private var locationRequest: Disposable? = null
 
     /**
      * Polls about once per second until timeoutSeconds runs out. For example, 5 gives 5000 ms, so
@@ -64,16 +65,15 @@ class CtripDeviceProfileManager @Inject constructor(private val locationProvider
                 // Falls back to the first location emitted. Errors are ignored, which leaves the
                 // location unset.
                 disposeLocationRequest()
-                val subscription = locationProvider.location
+                locationRequest = locationProvider.location
                         .firstOrError()
                         .subscribe({ location -> DeviceProfileClient.Instance().setLocation(location.latitude, location.longitude) }, { _ -> })
-                locationDisposer = subscription::dispose
             }
         }
     }
 
     private fun disposeLocationRequest() {
-        locationDisposer?.invoke()
-        locationDisposer = null
+        locationRequest?.dispose()
+        locationRequest = null
     }
 }
