@@ -55,11 +55,9 @@ class WindowInsetsFrameLayout : FrameLayout {
 
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val currentInsets = insets
-        if (currentInsets != null) {
-            val windowInsets = currentInsets as? WindowInsets
-            val size = if (windowInsets != null) childCount else 0
-            for (i in 0 until size) {
+        val windowInsets = insets as? WindowInsets
+        if (windowInsets != null) {
+            for (i in 0 until childCount) {
                 val child = getChildAt(i)
                 // GONE children take no space, so they get no insets.
                 if (child.visibility != View.GONE) {
