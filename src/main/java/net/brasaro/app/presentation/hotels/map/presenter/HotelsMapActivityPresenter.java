@@ -28,7 +28,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
-import rx.functions.Func1;
+import rx.functions.Action1;
 import rx.functions.Func2;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -183,16 +183,15 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
                 hotelsMapParams.getNumberOfGuests(),
                 hotelsMapParams.getNumberOfRooms(),
                 hotelsMapParams.getSortAndFilterConfig())
-                .onErrorResumeNext(new Func1<Throwable, Observable<? extends HotelsMapResult>>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
-                    public Observable<? extends HotelsMapResult> call(Throwable throwable) {
+                    public void call(Throwable throwable) {
+                        // The error is logged and passed on, so it reaches pollMap's onError,
+                        // which disables the progress bar.
                         ErrorEvent.create(throwable, AppErrorType.HotelsMapSDKError, "HotelsMapActivityPresenter")
                                 .withDescription("HotelsMapRepository getHotelsMap() failed")
                                 .withErrorBody(hotelsMapParams.toString())
                                 .log();
-                        // The error is logged and passed on, so it reaches pollMap's onError,
-                        // which disables the progress bar.
-                        return Observable.<HotelsMapResult>error(throwable);
                     }
                 })
                 .doOnCompleted(new Action0() {
