@@ -3,7 +3,6 @@ package net.brasaro.app.domain.common.deeplink.usecase.converter;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,19 +70,13 @@ public class WebsiteDeeplinkConverter implements DeeplinkConverter {
                                         // rtn=yes.
                                         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyy", Locale.ENGLISH);
                                         sdf.setLenient(false);
-                                        try {
-                                            String inbound = paths.get(5);
-                                            ParsePosition pos = new ParsePosition(0);
-                                            if (sdf.parse(inbound, pos) == null || pos.getIndex() != inbound.length()) {
-                                                throw new ParseException(inbound, pos.getErrorIndex());
-                                            }
-                                            if ("1".equals(query.get("rtn"))) {
-                                                params.put("idate", paths.get(5));
-                                                params.put("rtn", "yes");
-                                                returnTrip = true;
-                                            }
-                                        } catch (ParseException e) {
-                                            // do nothing
+                                        String inbound = paths.get(5);
+                                        ParsePosition pos = new ParsePosition(0);
+                                        boolean validInbound = sdf.parse(inbound, pos) != null && pos.getIndex() == inbound.length();
+                                        if (validInbound && "1".equals(query.get("rtn"))) {
+                                            params.put("idate", paths.get(5));
+                                            params.put("rtn", "yes");
+                                            returnTrip = true;
                                         }
                                     }
 
