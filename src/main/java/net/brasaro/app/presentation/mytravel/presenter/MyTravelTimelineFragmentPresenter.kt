@@ -187,7 +187,7 @@ class MyTravelTimelineFragmentPresenter(
         val departureAirportCode = (timeline.elements.firstOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.departureAirportCode
         val arrivalAirportCode = (timeline.elements.lastOrNull() as? FlightSegmentItemViewModel)?.flightSegmentViewModel?.arrivalAirportCode
 
-        return if (timeline.elements.size > 0 && departureAirportCode != null && departureAirportCode == arrivalAirportCode) 1 else 0
+        return if (departureAirportCode != null && departureAirportCode == arrivalAirportCode) 1 else 0
     }
 
     private fun getNumberOfDaysDuration(timeline: TimelineViewModel) : Int {
