@@ -92,15 +92,6 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
         );
         subscriptions.addAll(eventSubscription);
     }
-
-    @Override
-    protected void onReactContextDestroyed(ReactContext context) {
-        // subscriptions stays null until subscribeToEvents has run. clear() unsubscribes
-        // everything and leaves the container usable.
-        if (subscriptions != null) {
-            subscriptions.clear();
-        }
-    }
 	
 	private void setTransparentBackground() {
 		View activityContent = findViewById(R.id.activityContent);
