@@ -689,7 +689,6 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     public void onAttach(Context context) {
         super.onAttach(context);
         ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectDayView(this);
-        listener = findHostOf(context, Listener.class);
     }
 
     @Override
@@ -746,7 +745,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the host and view references; views are bound again in the next onCreateView.
+        // Drops the host and view references; both are set again in the next onCreateView.
         listener = null;
         layoutListenerAdded = false;
 
@@ -823,7 +822,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     }
 
     /**
-     * Implemented by the host found in onAttach. The CarHireSearchFormData argument is the working
+     * Implemented by the host found in onCreateView. The CarHireSearchFormData argument is the working
      * config.
      */
     public interface Listener {
