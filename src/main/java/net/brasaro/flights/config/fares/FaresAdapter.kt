@@ -100,9 +100,6 @@ class FaresAdapter(
             bind.attributes.apply {
                 isNestedScrollingEnabled = false
                 adapter = optionsAdapter
-                // The attribute list is laid out inside the card and takes no scrolling; its own
-                // layout requests stay enabled so submitted rows are laid out.
-                suppressLayout(false)
                 addItemDecoration(
                     SpacingItemDecoration(
                         0,
