@@ -116,24 +116,21 @@ class FaresAdapter(
             bind.title.updateText(state.title)
             bind.price.updateText(state.price)
             optionsAdapter.submitList(state.fareAttributeStates)
+            // Disposed before resubscribing so each holder has at most one flash subscription.
+            // Repeated payload binds would otherwise start the flash several times.
+            flashFaresSubscription.dispose()
             if (flashFaresEnabled) {
                 bind.checkbox.visibility = View.VISIBLE
                 bind.root.setOnClickListener {
                     viewModel.onFareSelected(state.name)
                 }
                 updateSelection(state.selected)
-            } else {
-                bind.checkbox.visibility = View.GONE
-            }
-
-            // Disposed before resubscribing so each holder has at most one flash subscription.
-            // Repeated payload binds would otherwise start the flash several times.
-            flashFaresSubscription.dispose()
-            if (flashFaresEnabled) {
                 flashFaresSubscription = viewModel.scrollToTopSubject.subscribe {
                     flash.startHighlight()
                 }
                 disposables.add(flashFaresSubscription)
+            } else {
+                bind.checkbox.visibility = View.GONE
             }
         }
 
