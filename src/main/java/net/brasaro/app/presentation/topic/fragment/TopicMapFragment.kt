@@ -12,6 +12,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
+import net.brasaro.go.util.JsStringEscaper
 import java.util.Locale
 
 class TopicMapFragment : GoFragmentBase() {
@@ -101,10 +102,7 @@ class TopicMapFragment : GoFragmentBase() {
      */
     private fun initMap(placeName: String, longitude: Double, latitude: Double) {
         // The name goes into a single-quoted JS string literal
-        val escapedName = placeName.replace("\\", "\\\\").replace("'", "\\'")
-                .replace("\n", "\\n").replace("\r", "\\r")
-                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
-                .replace("%", "\\x25")
+        val escapedName = JsStringEscaper.escape(placeName)
         // Numbers must use '.' as decimal separator to be valid JS
         val js = String.format(Locale.US, "initMap('%s', %f, %f)", escapedName, longitude, latitude)
         runJavaScript(js)

@@ -27,6 +27,7 @@ import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.platform.share.fragment.base.GoFragment;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
+import net.brasaro.go.util.JsStringEscaper;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 
 import rx.Observable;
@@ -185,10 +186,7 @@ public class HotelsDetailLocationFragment extends GoFragment<HotelsDetailLocatio
      */
     private void initMap(String name, double longitude, double latitude) {
         // The name goes into a single-quoted JavaScript string literal
-        String safeName = name == null ? null : name.replace("\\", "\\\\").replace("'", "\\'")
-                .replace("\n", "\\n").replace("\r", "\\r")
-                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
-                .replace("%", "\\x25");
+        String safeName = name == null ? null : JsStringEscaper.escape(name);
         runJavaScript(String.format(Locale.US, "initMap('%s', %f, %f)", safeName, longitude, latitude));
     }
 
