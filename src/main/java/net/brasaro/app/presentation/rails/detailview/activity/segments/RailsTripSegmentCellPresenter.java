@@ -39,13 +39,6 @@ public class RailsTripSegmentCellPresenter extends Presenter {
 
     private LocalizationManager localizationManager;
 
-    private final RecyclerView.OnItemTouchListener stopsTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
-        @Override
-        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-            return true;
-        }
-    };
-
     public RailsTripSegmentCellPresenter(LocalizationManager localizationManager) {
         this.localizationManager = localizationManager;
     }
@@ -53,7 +46,16 @@ public class RailsTripSegmentCellPresenter extends Presenter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         final View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_rails_detail_view_timeline_leg_cell, parent, false);
-        return new RailsDetailViewTimelineCellHolder(cellView);
+        RailsDetailViewTimelineCellHolder holder = new RailsDetailViewTimelineCellHolder(cellView);
+        // Returning true intercepts every touch, so the stops list cannot scroll or take taps
+        // itself. Added once per holder, so rebinding a recycled holder does not stack blockers.
+        holder.stopsRecyclerview.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                return true;
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -133,10 +135,6 @@ public class RailsTripSegmentCellPresenter extends Presenter {
         GoArrayObjectAdapter listRowAdapter = new GoArrayObjectAdapter();
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(listRowAdapter, getListPresenter());
         holder.stopsRecyclerview.setLayoutManager(new LinearLayoutManager(holder.stopsRecyclerview.getContext(), LinearLayoutManager.VERTICAL, false));
-        // Returning true intercepts every touch, so the stops list cannot scroll or take taps
-        // itself.
-        holder.stopsRecyclerview.removeOnItemTouchListener(stopsTouchBlocker);
-        holder.stopsRecyclerview.addOnItemTouchListener(stopsTouchBlocker);
         holder.stopsRecyclerview.setAdapter(adapter);
         listRowAdapter.setData(segmentInfosViewModel.getStops());
 
