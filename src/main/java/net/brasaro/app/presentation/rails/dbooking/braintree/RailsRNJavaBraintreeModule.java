@@ -302,16 +302,13 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                             Request request = new Request.Builder()
                                     .url(host + path)
                                     .build();
-                            Response response = okHttpClient.newCall(request).execute();
                             // A non-2xx response, a missing "token" field or any thrown error all
                             // leave the token null.
-                            try {
+                            try (Response response = okHttpClient.newCall(request).execute()) {
                                 if (response.isSuccessful()) {
                                     JSONObject responseBody = new JSONObject(response.body().string());
                                     token = responseBody.getString("token");
                                 }
-                            } finally {
-                                response.body().close();
                             }
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
