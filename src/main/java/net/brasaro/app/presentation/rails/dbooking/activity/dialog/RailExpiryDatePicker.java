@@ -132,10 +132,7 @@ public class RailExpiryDatePicker extends GoDialogFragmentBase {
                     if (year == 0 && monthPicker.getValue() < nowMonthIndx) {
                         monthPicker.setValue(nowMonthIndx);
                     }
-                    // Stores the displayed label, for example index 4 gives "05".
-                    railExpiryDatePickerResult.setMonth(String.valueOf(view.getDisplayedValues()[view.getValue()]));
-                    railExpiryDatePickerResult.setMonthIndex(monthPicker.getValue());
-                    month = monthPicker.getValue();
+                    recordMonth(monthPicker.getValue());
                 }
             }
         });
@@ -156,9 +153,7 @@ public class RailExpiryDatePicker extends GoDialogFragmentBase {
                     // back to it.
                     if (yearPicker.getValue() == 0 && month < nowMonthIndx) {
                         monthPicker.setValue(nowMonthIndx);
-                        railExpiryDatePickerResult.setMonth(String.valueOf(monthPicker.getDisplayedValues()[nowMonthIndx]));
-                        railExpiryDatePickerResult.setMonthIndex(nowMonthIndx);
-                        month = nowMonthIndx;
+                        recordMonth(nowMonthIndx);
                     }
                     // The year string is the localized label, not a number parsed from the index.
                     railExpiryDatePickerResult.setYear(String.valueOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]));
@@ -193,6 +188,15 @@ public class RailExpiryDatePicker extends GoDialogFragmentBase {
                 RailExpiryDatePicker.this.dismiss();
             }
         });
+    }
+
+    /**
+     * Stores the month picker's displayed label with its index, for example index 4 gives "05".
+     */
+    private void recordMonth(int index) {
+        railExpiryDatePickerResult.setMonth(String.valueOf(monthPicker.getDisplayedValues()[index]));
+        railExpiryDatePickerResult.setMonthIndex(index);
+        month = index;
     }
 
     private String[] generateMonthValues() {
