@@ -39,23 +39,22 @@ class InsuranceItem(
         binding.text.text = insurance.collapsedText
         binding.expandedText.text = insurance.expandedText
         binding.goToWeb.text = insurance.confirmButtonText
-        binding.readMore.text = insurance.readMoreText
-        binding.expandedText.visibility = View.GONE
-        binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_down, 0)
 
-        // Toggles the expanded text and swaps the read more/less label and chevron
+        // Shows or hides the expanded text and swaps the read more/less label and chevron
+        fun setExpanded(expanded: Boolean) {
+            binding.expandedText.visibility = if (expanded) View.VISIBLE else View.GONE
+            binding.readMore.text = if (expanded) insurance.readLessText else insurance.readMoreText
+            val chevron = if (expanded) R.drawable.bpk_chevron_up else R.drawable.bpk_chevron_down
+            binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, chevron, 0)
+        }
+
+        // Every bind starts collapsed, so a recycled view does not keep another item's state.
+        setExpanded(false)
+
         binding.readMore.setOnClickListener {
             // The expanded state lives in the view's visibility, not in this item, so it is read
             // back from the view on each tap.
-            if (binding.expandedText.visibility == View.VISIBLE) {
-                binding.expandedText.visibility = View.GONE
-                binding.readMore.text = insurance.readMoreText
-                binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_down, 0)
-            } else {
-                binding.expandedText.visibility = View.VISIBLE
-                binding.readMore.text = insurance.readLessText
-                binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_up, 0)
-            }
+            setExpanded(binding.expandedText.visibility != View.VISIBLE)
         }
 
         // Bound again on every bind, replacing the listener left on a recycled view.
