@@ -106,18 +106,14 @@ public class BookingTimetableFlightCell extends Presenter {
 		int textMaxWidth = modelItem.getTextTargetWidthInPx();
         textView.setMinWidth(textMaxWidth);
 
+		// Child 0 is the text view. Every later child is a selector bar, so dropping them all
+		// clears the selection mark on a recycled cell.
+		while (container.getChildCount() > 1) {
+			container.removeViewAt(container.getChildCount() - 1);
+		}
 		// state 2: selected
 		if (modelItem.getState() == 2) {
-			while (container.getChildCount() > 1) {
-				container.removeViewAt(container.getChildCount() - 1);
-			}
 			addSelectorView(container,textMaxWidth);
-		} else {
-			// Child 0 is the text view. Every later child is a selector bar, so dropping them all
-			// clears the selection mark on a recycled cell.
-			while (container.getChildCount() > 1) {
-				container.removeViewAt(container.getChildCount() - 1);
-			}
 		}
 	}
 
