@@ -106,8 +106,8 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
     }
 
     /**
-     * Reuses a CompactFlightView already at this position. The click listener is attached on both
-     * the reuse and the creation path.
+     * Reuses a CompactFlightView already at this position. The click listener is attached whether
+     * the view is reused or new.
      */
     private CompactFlightView bindFlightView(int pricingOptionPosition, int positionInHolder,
                                              Flight flight, BookingHeaderItineraryView.LegClickListener listener) {
@@ -115,14 +115,13 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
         CompactFlightView flightView;
         if (positionInHolder >= legStripHolder.getChildCount() || !(legStripHolder.getChildAt(positionInHolder) instanceof CompactFlightView)) {
             flightView = new CompactFlightView(getContext(), flight);
-            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
             trimChildren(positionInHolder + 1);
             legStripHolder.addView(flightView);
         } else {
             flightView = (CompactFlightView) legStripHolder.getChildAt(positionInHolder);
-            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
             flightView.setFlight(flight);
         }
+        flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
         return flightView;
     }
 
@@ -136,14 +135,13 @@ public class BookingHeaderLegStripView extends GoHorizontalScrollView {
         SmallTimelineStopView flightView;
         if (positionInHolder >= legStripHolder.getChildCount() || !(legStripHolder.getChildAt(positionInHolder) instanceof SmallTimelineStopView)) {
             flightView = new SmallTimelineStopView(getContext(), outbound, inbound);
-            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
             trimChildren(positionInHolder);
             legStripHolder.addView(flightView);
         } else {
             flightView = (SmallTimelineStopView) legStripHolder.getChildAt(positionInHolder);
-            flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
             flightView.setFlights(outbound, inbound);
         }
+        flightView.getHolder().setOnClickListener(v -> listener.onLegClick(pricingOptionPosition));
 
         return flightView;
     }
