@@ -88,21 +88,19 @@ public class BookingHeaderItineraryView extends ConstraintLayout {
     }
 
     /**
-     * Reuses existing rows by index and appends rows when there are more legs than children. Every
-     * child must be a BookingHeaderLegSummaryView, because the rows are cast.
+     * Reuses existing rows by index, appends rows when there are more legs than children and drops
+     * rows left over from a longer previous binding. Every child must be a
+     * BookingHeaderLegSummaryView, because the rows are cast.
      */
     private void bindLegs(List<DetailedFlightLeg> legs, String source) {
-        for (int i = 0, maxLeg = Math.max(legs.size(), itineraryContainer.getChildCount()); i < maxLeg; ++i) {
-            if (i >= legs.size()) {
-                itineraryContainer.removeViewAt(legs.size());
-                continue;
-            }
+        for (int i = 0; i < legs.size(); ++i) {
             if (i >= itineraryContainer.getChildCount()) {
                 itineraryContainer.addView(new BookingHeaderLegSummaryView(getContext()));
             }
-            if (i < legs.size()) {
-                ((BookingHeaderLegSummaryView) itineraryContainer.getChildAt(i)).bind(legs.get(i), i, source, legClickListener);
-            }
+            ((BookingHeaderLegSummaryView) itineraryContainer.getChildAt(i)).bind(legs.get(i), i, source, legClickListener);
+        }
+        while (itineraryContainer.getChildCount() > legs.size()) {
+            itineraryContainer.removeViewAt(legs.size());
         }
     }
 
