@@ -181,20 +181,18 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
                 }
             }
 
-            if (i < legViews.size()) {
-                legViews.get(i).bindLeg(legs.get(i), i, params.getRouteHappyCabinClass());
-                // Outside multi-city, index 0 gets the outbound title and index 1 the inbound
-                // title. Any other index keeps its current title. Multi-city headers are numbered
-                // from 1.
-                if (params.getTripType() != TripType.MULTI_CITY) {
-                    if(i==0){
-                        legHeaders.get(i).title.setText(getString(R.string.key_booking_outbounddetails));
-                    }else if(i==1){
-                        legHeaders.get(i).title.setText(getString(R.string.key_booking_inbounddetails));
-                    }
-                } else {
-                    legHeaders.get(i).setData(i + 1);
+            legViews.get(i).bindLeg(legs.get(i), i, params.getRouteHappyCabinClass());
+            // Outside multi-city, index 0 gets the outbound title and index 1 the inbound
+            // title. Any other index keeps its current title. Multi-city headers are numbered
+            // from 1.
+            if (params.getTripType() != TripType.MULTI_CITY) {
+                if(i==0){
+                    legHeaders.get(i).title.setText(getString(R.string.key_booking_outbounddetails));
+                }else if(i==1){
+                    legHeaders.get(i).title.setText(getString(R.string.key_booking_inbounddetails));
                 }
+            } else {
+                legHeaders.get(i).setData(i + 1);
             }
         }
         rootView.bringChildToFront(scrollerHolder);
