@@ -114,6 +114,8 @@ public class CarHireDayViewHeaderAnimationHelper {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                // The state is set even when the activity is finishing.
+                isSearchFormOpened = true;
 
                 // skip view updates when the activity is finishing or being recreated
                 if (activity != null && !activity.isFinishing() && !activity.isChangingConfigurations()) {
@@ -126,14 +128,11 @@ public class CarHireDayViewHeaderAnimationHelper {
                     // takes 200 ms more. Its end listener calls onSearchFormOpen.
                     executeStaticTitleShowAnimation(getStaticToolbarTitleShowAnimator(false));
                     infoAgeClickerView.setVisibility(View.VISIBLE);
-                }
-                isSearchFormOpened = true;
-
-                // listener has no null check, so setSearchFormIsOpenListener must be called before
-                // any open animation can finish. The state is set even when the activity is
-                // finishing, and this callback runs only when the view updates above were skipped,
-                // since otherwise the static title show animator notifies.
-                if (activity == null || activity.isFinishing() || activity.isChangingConfigurations()) {
+                } else {
+                    // listener has no null check, so setSearchFormIsOpenListener must be called
+                    // before any open animation can finish. This callback runs only when the view
+                    // updates above were skipped, since otherwise the static title show animator
+                    // notifies.
                     listener.onSearchFormOpen();
                 }
             }
