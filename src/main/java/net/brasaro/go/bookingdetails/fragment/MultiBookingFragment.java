@@ -268,8 +268,6 @@ public class MultiBookingFragment extends BaseFragment {
             throw new RuntimeException("Missing Mandatory parameter: " + KEY_MULTI_TICKET_PARAMETERS);
         }
 
-        navigator = findHostOf(getActivity(), UrlNavigator.class);
-
         // Accessing the component runs buildComponent, and injection must finish before
         // onCreateView uses the presenter.
         MultiBookingFragmentComponent component = (MultiBookingFragmentComponent) componentLazy.getValue();
