@@ -60,12 +60,12 @@ public class GrapplerAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
     }
 
     /**
-     * LOCATION has no matching column and maps to UNRECOGNIZED, as do a null column and any
-     * unlisted value.
+     * LOCATION has no matching column and maps to UNSET_SORTING_COLUMNS, as do a null column and
+     * any unlisted value. Setting that 0 value serializes the same as leaving the column unset.
      */
     private Hotels.SortingColumns getHotelColumns(SortConfig sortConfig) {
         if (sortConfig.getColumn() == null) {
-            return Hotels.SortingColumns.UNRECOGNIZED;
+            return Hotels.SortingColumns.UNSET_SORTING_COLUMNS;
         }
         switch (sortConfig.getColumn()) {
             case RATING:
@@ -75,7 +75,7 @@ public class GrapplerAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
             case CATEGORY:
                 return Hotels.SortingColumns.CATEGORY;
             case LOCATION:
-                return Hotels.SortingColumns.UNRECOGNIZED;
+                return Hotels.SortingColumns.UNSET_SORTING_COLUMNS;
             case DISTANCE:
                 return Hotels.SortingColumns.DISTANCE;
             case PRICE:
@@ -84,7 +84,7 @@ public class GrapplerAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
                 return Hotels.SortingColumns.RELEVANCE;
         }
 
-        return Hotels.SortingColumns.UNRECOGNIZED;
+        return Hotels.SortingColumns.UNSET_SORTING_COLUMNS;
     }
 
     /**
@@ -289,10 +289,7 @@ public class GrapplerAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
             // constants must stay stable.
             SortConfig config = SortConfig.values()[sortConfigAsInt];
             queryParametersBuilder.setSortOrder(getHotelsSortingMode(config));
-            Hotels.SortingColumns sortColumn = getHotelColumns(config);
-            if (sortColumn != Hotels.SortingColumns.UNRECOGNIZED) {
-                queryParametersBuilder.setSortColumn(sortColumn);
-            }
+            queryParametersBuilder.setSortColumn(getHotelColumns(config));
         }
 
         eventBuilderInitializer.get().setHotelUserSearch(queryParametersBuilderInitializer.getFinal());
