@@ -13,7 +13,6 @@ import java.util.Map;
 
 import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
-import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.ui.view.GoTextView;
@@ -118,13 +117,13 @@ public class BookingHeaderLegHolderView extends LinearLayout {
                 // leg view.
                 BookingHeaderDirectLegView previousChildLayout = (BookingHeaderDirectLegView) ((FrameLayout) previousChildView).getChildAt(0);
                 setDirectLegData(leg, legNum, legClickListener, previousChildLayout);
-                previousChildView.setTag(((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter().getItineraryKey(leg, routeHappyCabinClass));
+                previousChildView.setTag(itineraryKey(leg));
 
             } else if ((previousChildView instanceof BookingHeaderNonDirectLegView)
                     && (leg.getStopsCount() > 0)) {
 
                 BookingHeaderNonDirectLegView legHolderView = (BookingHeaderNonDirectLegView) previousChildView;
-                legHolderView.setTag(((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter().getItineraryKey(leg, routeHappyCabinClass));
+                legHolderView.setTag(itineraryKey(leg));
                 setNonDirectLegData(leg, legNum, legClickListener, legHolderView);
             } else {
                 //otherwise we remove anything over 1st - header
@@ -146,8 +145,14 @@ public class BookingHeaderLegHolderView extends LinearLayout {
         }
     }
 
+    /**
+     * RouteHappy key of the leg for the current cabin class, set as the tag bindRouteHappy reads.
+     */
+    private String itineraryKey(DetailedFlightLeg leg) {
+        return ((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter().getItineraryKey(leg, routeHappyCabinClass);
+    }
+
     private void addLegView(DetailedFlightLeg leg, final int legNum, final BookingHeaderItineraryView.LegClickListener legClickListener) {
-        RouteHappyConverter routeHappyConverter = ((BookingDetailsComponent) DaggerService.getDaggerComponent(getContext().getApplicationContext())).getRouteHappyConverter();
         // Clears any old leg view first so the new one lands at index 1.
         removeUnnecessaryViews(1);
         if (leg.getStopsCount() == 0) {
@@ -163,14 +168,14 @@ public class BookingHeaderLegHolderView extends LinearLayout {
             frameLayout.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border));
             frameLayout.setPaddingRelative(padding, padding, padding, padding);
             frameLayout.addView(legHolderView);
-            frameLayout.setTag(routeHappyConverter.getItineraryKey(leg, routeHappyCabinClass));
+            frameLayout.setTag(itineraryKey(leg));
             addView(frameLayout);
 
         } else {
             BookingHeaderNonDirectLegView legHolderView = new BookingHeaderNonDirectLegView(getContext());
             // The non-direct view carries the key itself; bindRouteHappy splits it into segment
             // ids.
-            legHolderView.setTag(routeHappyConverter.getItineraryKey(leg, routeHappyCabinClass));
+            legHolderView.setTag(itineraryKey(leg));
             legHolderView.setBackground(AppCompatResources.getDrawable(getContext(), R.drawable.card_border));
             legHolderView.setAnalyticsName(getResources().getString(R.string.analytics_name_event_summarylegview_tapped));
             setNonDirectLegData(leg, legNum, legClickListener, legHolderView);

@@ -15,7 +15,6 @@ import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.flights.legacy.bookingdetails.R;
 import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsDependencies;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
-import net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.localization.manager.DateTimeFormatter;
 import net.brasaro.shell.ui.view.GoBpkTextView;
@@ -56,11 +55,6 @@ public class BookingHeaderLegSummaryView extends LinearLayout {
      * BookingHeaderLegView.
      */
     private void addLegView(DetailedFlightLeg leg, int position, BookingHeaderItineraryView.LegClickListener legClickListener) {
-        // The core component must implement BookingDetailsDependencies, otherwise this cast
-        // throws.
-        RouteHappyConverter businessLogicConverter = ((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent())
-                .getIcaoIataConverter();
-
         GoRelativeLayout view;
         removeExtraLegViews();
         if (leg.getStopsCount() == 0) {
@@ -73,8 +67,18 @@ public class BookingHeaderLegSummaryView extends LinearLayout {
         view.setAnalyticsName(getResources().getString(R.string.analytics_name_event_summarylegview_tapped));
         // Set after binding, so this key replaces the position tag the direct view puts on itself.
         // applyRouteHappy reads this tag.
-        view.setTag(businessLogicConverter.legKey(leg, this.legIdPrefix));
+        view.setTag(legKey(leg));
         addView(view);
+    }
+
+    /**
+     * RouteHappy key of the leg under the stored prefix, set as the tag applyRouteHappy reads.
+     */
+    private String legKey(DetailedFlightLeg leg) {
+        // The core component must implement BookingDetailsDependencies, otherwise this cast
+        // throws.
+        return ((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent())
+                .getIcaoIataConverter().legKey(leg, this.legIdPrefix);
     }
 
     private void addPreviewLeg() {
@@ -141,8 +145,7 @@ public class BookingHeaderLegSummaryView extends LinearLayout {
                 bindDirectLeg(leg, position, legClickListener, (BookingHeaderDirectLegView) ((FrameLayout) legViewObject).getChildAt(0));
             } else if (legViewObject instanceof BookingHeaderLegView && leg.getStopsCount() > 0) {
                 bindStopsLeg(leg, position, legClickListener, (BookingHeaderLegView) legViewObject);
-                legViewObject.setTag(((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent())
-                        .getIcaoIataConverter().legKey(leg, this.legIdPrefix));
+                legViewObject.setTag(legKey(leg));
             } else {
                 addLegView(leg, position, legClickListener);
             }
