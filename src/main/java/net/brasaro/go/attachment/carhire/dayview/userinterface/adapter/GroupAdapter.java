@@ -67,10 +67,14 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return (isCubanWarningShouldBeShown && position == 0) ? 0 : 1;
     }
 
-    private Group getItem(int position) {
+    private int toGroupIndex(int position) {
         // Maps an adapter position to a list index by undoing the warning row's offset. For
         // example, with the warning shown, position 3 reads groupList index 2.
-        return groupList.get(isCubanWarningShouldBeShown ? position - 1 : position);
+        return isCubanWarningShouldBeShown ? position - 1 : position;
+    }
+
+    private Group getItem(int position) {
+        return groupList.get(toGroupIndex(position));
     }
 
     @Override
@@ -99,7 +103,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The list index decides this tag, not the adapter position, and the tag is drawn in
             // green.
-            boolean isFirstGroup = (isCubanWarningShouldBeShown ? position - 1 : position) == 0;
+            boolean isFirstGroup = toGroupIndex(position) == 0;
             if (isFirstGroup) {
                 tagString.append(localizationManager.getLocalizedString("CarHire_Tag_Cheapest"));
                 groupViewHolder.vRating.setTextColor(ContextCompat.getColor(context, R.color.green_500));
