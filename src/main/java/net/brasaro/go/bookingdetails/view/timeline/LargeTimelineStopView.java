@@ -44,12 +44,13 @@ public class LargeTimelineStopView extends TimelineStopView {
      */
     public LargeTimelineStopView(Context context, Flight previousFlight, Flight nextFlight) {
         super(context);
+        bindViews();
         setFlights(previousFlight, nextFlight);
     }
 
     /**
-     * Inflates into this view, and is called from setFlights, so the fields are non-null before
-     * any binding.
+     * Inflates into this view once, from the constructor, so the fields are non-null before any
+     * binding.
      */
     private void bindViews() {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.view_booking_v2_detailed_stop_large, this);
@@ -88,10 +89,6 @@ public class LargeTimelineStopView extends TimelineStopView {
      * airport-change handling need both flights.
      */
     public void setFlights(Flight flightTo, Flight flightFrom) {
-        if (placeView == null) {
-            bindViews();
-        }
-
         setDestinationId(placeView, flightTo, flightFrom);
         setDestinationName(fullNameView, flightTo, flightFrom);
 

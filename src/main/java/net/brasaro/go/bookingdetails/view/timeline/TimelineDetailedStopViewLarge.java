@@ -44,21 +44,16 @@ public class TimelineDetailedStopViewLarge extends TimelineDetailedStopViewBase 
     DateView dateChange;
 
     /**
-     * Views are inflated inside setFlights rather than here.
+     * The layout is inflated here, once, before the first setFlights.
      */
     public TimelineDetailedStopViewLarge(Context context, Flight arrivingFlight, Flight departingFlight) {
         super(context);
 
+        initViews();
         setFlights(arrivingFlight, departingFlight);
     }
 
-    /**
-     * initViews runs on the first call only, so the layout is inflated into this view once.
-     */
     public void setFlights(Flight arrivingFlight, Flight departingFlight) {
-        if (place == null) {
-            initViews();
-        }
         setPlaceText(place, arrivingFlight, departingFlight);
         setPlaceFullText(placeFull, arrivingFlight, departingFlight);
         // Tags, durations and the airport change need both flights. A single flight only fills the
