@@ -236,9 +236,6 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                         result -> onListPricesResult(listPricesKey, listPricesResultBehaviorSubject, result),
                         throwable -> onListPricesError(listPricesKey, listPricesResultBehaviorSubject, throwable),
                         () -> onListPricesComplete(listPricesKey, listPricesResultBehaviorSubject)));
-        if (listPricesResultBehaviorSubject.hasComplete() || listPricesResultBehaviorSubject.hasThrowable()) {
-            listPricesPolls.remove(listPricesKey);
-        }
         return compose;
     }
 
@@ -373,9 +370,6 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                         result -> onBookingResult(bookingKey, bookingResults, result),
                         throwable -> onBookingError(bookingKey, bookingResults, throwable),
                         () -> onBookingPollComplete(bookingKey, bookingResults)));
-        if (bookingResults.hasComplete() || bookingResults.hasThrowable()) {
-            bookingPolls.remove(bookingKey);
-        }
         return bookingObservable;
     }
 
