@@ -184,17 +184,13 @@ public class BookingTimetablePresenter extends Presenter {
         int width = bookingTimetableFlightItem.getTextTargetWidthInPx();
         // The target width is a minimum, so the label can still grow wider than it.
         timetablePriceTextView.setMinWidth(width);
+        // Holders are recycled: keep only the first child, the label, and drop any divider
+        // left from an earlier selected binding.
+        while (container.getChildCount() > 1) {
+            container.removeViewAt(container.getChildCount() - 1);
+        }
         if (bookingTimetableFlightItem.getState() == 2) {
-            while (container.getChildCount() > 1) {
-                container.removeViewAt(container.getChildCount() - 1);
-            }
             addDivider(container, width);
-        } else {
-            // Holders are recycled: keep only the first child, the label, and drop any divider
-            // left from an earlier selected binding.
-            while (container.getChildCount() > 1) {
-                container.removeViewAt(container.getChildCount() - 1);
-            }
         }
     }
 
