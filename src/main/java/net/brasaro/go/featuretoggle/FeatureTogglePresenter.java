@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -93,10 +92,6 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
      */
     private Set<Tweak> checkedItems = new HashSet<>();
     /**
-     * Boolean tweak wrapped by each checkbox cell of the current list.
-     */
-    private Map<TweakCell<?>, BooleanTweak> checkboxTweaks = new IdentityHashMap<>();
-    /**
      * Dispatches on cell type, and the first matching branch wins. The two StringTweakItem
      * branches differ only by the wrapped tweak's class.
      */
@@ -147,8 +142,8 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
                     getView().onBackPressed();
                     new Handler().postDelayed(() -> triggerCrash(), 1000);
                 }
-            } else if (viewModel instanceof BooleanTweak || checkboxTweaks.containsKey(viewModel)) {
-                BooleanTweak cell = viewModel instanceof BooleanTweak ? (BooleanTweak) viewModel : checkboxTweaks.get(viewModel);
+            } else if (viewModel instanceof BooleanTweak || viewModel instanceof CheckboxTweakItem) {
+                BooleanTweak cell = viewModel instanceof BooleanTweak ? (BooleanTweak) viewModel : ((CheckboxTweakItem) viewModel).getItem();
 
                 // toggle returns the flipped value. It becomes the default and is then written to
                 // the store.
@@ -272,7 +267,6 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
      */
     private List<TweakCell<? extends RecyclerView.ViewHolder>> groupBySection(Iterable<Tweak> tweaks) {
         Map<String, Set<Tweak>> map = new HashMap<String, Set<Tweak>>();
-        checkboxTweaks.clear();
 
         for (Tweak tweak : tweaks) {
             Set<Tweak> set = map.get(tweak.getDescription());
@@ -300,9 +294,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
                 for (Tweak tweak : sorted) {
                     // The persistent flag shows whether the tweak was changed in this session.
                     tweak.setPersistent(checkedItems.contains(tweak));
-                    CheckboxTweakItem checkboxItem = new CheckboxTweakItem((BooleanTweak) tweak);
-                    checkboxTweaks.put(checkboxItem, (BooleanTweak) tweak);
-                    result.add(checkboxItem);
+                    result.add(new CheckboxTweakItem((BooleanTweak) tweak));
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.shell.config.step.BooleanTweak
 import net.brasaro.tweaks.R
 
-internal class CheckboxTweakItem(private val item: BooleanTweak) : TweakCell<CheckboxTweakItem.CheckboxViewHolder> {
+internal class CheckboxTweakItem(val item: BooleanTweak) : TweakCell<CheckboxTweakItem.CheckboxViewHolder> {
     class CheckboxViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
         val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
