@@ -8,14 +8,10 @@ import net.brasaro.shell.config.local.ConfigStrings;
 public class VersionFeedbackStoreImpl implements VersionFeedbackStore {
 
     private SharedPreferences preferences;
-    private String lastVersionGiven;
     private AppStartCounter feedbackGate;
 
     public VersionFeedbackStoreImpl(SharedPreferences preferences, AppStartCounter feedbackGate) {
         this.preferences = preferences;
-        // Cached once with a null default, while hasVersionChanged reads the stored value with a
-        // "" default.
-        this.lastVersionGiven = preferences.getString("LastVersionFeedbackGiven", null);
         this.feedbackGate = feedbackGate;
     }
 
@@ -30,8 +26,7 @@ public class VersionFeedbackStoreImpl implements VersionFeedbackStore {
 
     @Override
     public void recordVersionFeedbackGiven() {
-        lastVersionGiven = ConfigStrings.VERSION_NAME;
-        preferences.edit().putString("LastVersionFeedbackGiven", lastVersionGiven).apply();
+        preferences.edit().putString("LastVersionFeedbackGiven", ConfigStrings.VERSION_NAME).apply();
     }
 
     @Override

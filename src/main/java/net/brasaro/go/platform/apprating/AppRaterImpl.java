@@ -11,22 +11,17 @@ import net.brasaro.shell.config.local.BuildConfig;
 public class AppRaterImpl implements AppRater {
     private SharedPreferences feedbackSharedPrefs;
     private AppStartCounter appStartCounter;
-    private String lastVersion;
 
     public AppRaterImpl(SharedPreferences prefs,
                  AppStartCounter appStartCounter) {
         this.feedbackSharedPrefs = prefs;
-        // The cached value is null when no version has been stored yet.
-        lastVersion = feedbackSharedPrefs.getString("LastVersionFeedbackGiven", null);
         this.appStartCounter = appStartCounter;
     }
 
     @Override
     public void onRated() {
-        // The cache and the preference are both updated, so versionIsOk turns false at once in
-        // this session too.
-        lastVersion = BuildConfig.VersionName;
-        feedbackSharedPrefs.edit().putString("LastVersionFeedbackGiven", lastVersion).apply();
+        // versionIsOk reads the preference, so it turns false at once in this session too.
+        feedbackSharedPrefs.edit().putString("LastVersionFeedbackGiven", BuildConfig.VersionName).apply();
     }
 
     @Override
