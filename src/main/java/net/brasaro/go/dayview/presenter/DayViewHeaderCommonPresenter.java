@@ -16,8 +16,6 @@ import net.brasaro.go.dayview.di.DayViewHeaderCommonFragment;
  */
 public interface DayViewHeaderCommonPresenter {
 
-    void openDateSelection();
-
     void attachView(DayViewHeaderCommonFragment view);
 
     void reloadSearchConfig();

@@ -245,13 +245,6 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
     }
 
     @Override
-    public void openDateSelection() {
-        if (getView() != null) {
-            getView().showPassengerDialog(searchConfig.getCabinClass());
-        }
-    }
-
-    @Override
     public void refreshState() {
         updateViewState();
     }
