@@ -1,7 +1,6 @@
 package net.brasaro.ads.injection.mapping
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import net.brasaro.ads.R
 import net.brasaro.ads.injection.factory.InlineAdPlusUiModel
+import net.brasaro.backpack.util.ColorUtils.parseColorOrNull
 import net.brasaro.hokkaidoui.model.ItineraryUiModel
 import net.brasaro.hokkaidoui.views.itinerary.ItineraryView
 
@@ -79,11 +79,4 @@ internal class InlineAdPlusView @JvmOverloads constructor(
             headlineTextView.setTextColor(it)
         }
     }
-
-    private fun parseColorOrNull(value: String?): Int? =
-        try {
-            value?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
-        } catch (e: IllegalArgumentException) {
-            null
-        }
 }

@@ -1,9 +1,9 @@
 package net.brasaro.go.dayview.ecocontender
 
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import net.brasaro.backpack.util.ColorUtils.parseColorOrNull
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.shell.ui.view.GoBpkCardView
 import net.brasaro.shell.ui.view.GoConstraintLayout
@@ -40,11 +40,4 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
         }
         parseColorOrNull(textColor)?.let { sponsoredTitle.setTextColor(it) }
     }
-
-    private fun parseColorOrNull(value: String?): Int? =
-        try {
-            value?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
-        } catch (e: IllegalArgumentException) {
-            null
-        }
 }
