@@ -711,30 +711,23 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Type is resolved before super.onCreate. On recreation the saved ordinal wins over the
-        // arguments. Otherwise type and inline come from the arguments and stay unset if there are
-        // none.
+        // Type is resolved before super.onCreate. Type and inline come from the arguments and stay
+        // unset if there are none. On recreation the saved ordinal then wins over the arguments'
+        // type.
+        AutoSuggestParams params;
+        if (getArguments() == null) {
+            params = null;
+        } else {
+            params = getArguments().getParcelable(BUNDLE_KEY_AUTO_SUGGEST_PARAMS);
+        }
+        if (params != null) {
+            type = params.getAutoSuggestType();
+            inline = params.isInlineAutoSuggest();
+        }
         if (savedInstanceState != null && savedInstanceState.containsKey(BUNDLE_KEY_AS_TYPE)) {
             // The saved value is an enum ordinal used as an index into values(). Reordering
             // AutoSuggestType changes which type a saved state restores to.
             type = AutoSuggestType.values()[savedInstanceState.getInt(BUNDLE_KEY_AS_TYPE)];
-            if (getArguments() != null) {
-                AutoSuggestParams savedParams = getArguments().getParcelable(BUNDLE_KEY_AUTO_SUGGEST_PARAMS);
-                if (savedParams != null) {
-                    inline = savedParams.isInlineAutoSuggest();
-                }
-            }
-        } else {
-            AutoSuggestParams params;
-            if (getArguments() == null) {
-                params = null;
-            } else {
-                params = getArguments().getParcelable(BUNDLE_KEY_AUTO_SUGGEST_PARAMS);
-            }
-            if (params != null) {
-                type = params.getAutoSuggestType();
-                inline = params.isInlineAutoSuggest();
-            }
         }
 
         // The presenter field is only usable here because onAttach already ran the injection.
