@@ -15,36 +15,18 @@ class HorizontalSpacingDecoration @JvmOverloads constructor(private val rtlManag
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
 
-        // The first item gets the start padding, and the end padding too when it is also the last.
-        // Each gap between items comes from the
-        // following item's leading side, so no gap is counted twice.
-        if (position == 0) {
-            when {
-                rtlManager.isRtl() -> outRect.right = startPadding
-                else -> outRect.left = startPadding
-            }
-            if (position == state.itemCount - 1) {
-                when {
-                    rtlManager.isRtl() -> outRect.left = endPadding
-                    else -> outRect.right = endPadding
-                }
-            }
-        } else if (position == state.itemCount - 1) {
-            when {
-                rtlManager.isRtl() -> {
-                    outRect.right = inBetweenPadding
-                    outRect.left = endPadding
-                }
-                else -> {
-                    outRect.left = inBetweenPadding
-                    outRect.right = endPadding
-                }
-            }
+        // The first item leads with the start padding, every other item with the gap, so each gap
+        // between items comes from the following item's leading side and is never counted twice.
+        // Only the last item (which may also be the first) gets the end padding on its trailing
+        // side. RecyclerView passes a zeroed outRect, so a trailing 0 leaves the side as it was.
+        val leading = if (position == 0) startPadding else inBetweenPadding
+        val trailing = if (position == state.itemCount - 1) endPadding else 0
+        if (rtlManager.isRtl()) {
+            outRect.right = leading
+            outRect.left = trailing
         } else {
-            when {
-                rtlManager.isRtl() -> outRect.right = inBetweenPadding
-                else -> outRect.left = inBetweenPadding
-            }
+            outRect.left = leading
+            outRect.right = trailing
         }
     }
 }
