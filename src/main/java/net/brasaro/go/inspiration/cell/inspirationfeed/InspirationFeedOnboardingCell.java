@@ -95,18 +95,12 @@ public class InspirationFeedOnboardingCell extends BaseTopDealsChildClickPresent
                 registerClickListener(halfButton, viewModel);
             }
 
-            // -1 leaves the card at its layout height
-            if (viewModel.getHeight() != -1) {
-                ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
-                int height = transformDpToPixel(viewModel.getHeight());
-                // Because the holder is recycled, a later bind with -1 restores the layout height.
-                if (layoutParams.height != height) {
-                    layoutParams.height = height;
-                    cardView.setLayoutParams(layoutParams);
-                }
-            } else if (cardView.getLayoutParams().height != defaultCardHeight) {
-                ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
-                layoutParams.height = defaultCardHeight;
+            // -1 leaves the card at its layout height. Because the holder is recycled, a later bind
+            // with -1 restores the layout height.
+            ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
+            int height = viewModel.getHeight() != -1 ? transformDpToPixel(viewModel.getHeight()) : defaultCardHeight;
+            if (layoutParams.height != height) {
+                layoutParams.height = height;
                 cardView.setLayoutParams(layoutParams);
             }
         }
