@@ -459,11 +459,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                             // once the user has picked an app, because nobody is waiting on the
                             // link before then.
                             if (screenShareResult == null) {
-                                cancelUpload();
-                                if (intent != null) {
-                                    // show error dialog
-                                    showErrorDialog();
-                                }
+                                onShareLinkFailed();
                             } else {
                                 shortenUrl(screenShareResult);
                             }
@@ -478,6 +474,19 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                             showErrorDialog();
                         }
                     });
+        }
+    }
+
+    /**
+     * Drops the result and the running subscription so a later share starts a new upload. A
+     * pending share, one whose app is already picked, shows the error dialog instead of being
+     * left hanging.
+     */
+    private void onShareLinkFailed() {
+        screenShareResult = null;
+        cancelUpload();
+        if (intent != null) {
+            showErrorDialog();
         }
     }
 
@@ -506,13 +515,7 @@ public class ScreenShareActivityPresenter extends ActivityPresenter<ScreenShareA
                                 .withDescription("deeplink url generation failed")
                                 .withSeverity(ErrorSeverity.Low)
                                 .log();
-                        // The result is dropped so a later share starts a new upload, and a
-                        // pending share shows the error dialog instead of being left hanging.
-                        ScreenShareActivityPresenter.this.screenShareResult = null;
-                        cancelUpload();
-                        if (intent != null) {
-                            showErrorDialog();
-                        }
+                        onShareLinkFailed();
                     }
                 });
     }
