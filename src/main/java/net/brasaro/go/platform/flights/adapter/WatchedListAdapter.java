@@ -221,11 +221,6 @@ public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
-    }
-
-    @Override
     public int getItemCount() {
         return data != null ? data.size() : 0;
     }
