@@ -45,7 +45,7 @@ import rx.subjects.BehaviorSubject;
  */
 public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private Context context;
+    private final Context context;
     private boolean isRtl;
 
     private List<WatchedFlight> data;
@@ -166,13 +166,10 @@ public class WatchedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public Spannable call(String destinationText, String originText) {
                 final SpannableStringBuilder places = new SpannableStringBuilder(destinationText);
 
-                // Without a context, rows show only the destination text, without the origin.
-                if (context != null) {
-                    places.append(" ");
-                    Spannable spannable = new SpannableString(originText);
-                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.gray_tertiary)), 0, originText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    places.append(spannable);
-                }
+                places.append(" ");
+                Spannable spannable = new SpannableString(originText);
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.gray_tertiary)), 0, originText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                places.append(spannable);
                 return places;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new GoSubscriber<Spannable>() {
