@@ -270,16 +270,16 @@ public class DefaultScreenShareUtil implements ScreenShareUtil {
 
                     return Observable.just(clonedBitmap);
                 } catch (Exception e) {
+                    return Observable.error(e);
+                } finally {
+                    // This also closes and removes the file on the error path. A second close or
+                    // delete after success does nothing.
                     if (RAFile != null) {
                         try {
                             RAFile.close();
                         } catch (Exception ignored) {
                         }
                     }
-                    return Observable.error(e);
-                } finally {
-                    // This also removes the file on the error path. A second delete after success
-                    // does nothing.
                     if (file != null) {
                         file.delete();
                     }
