@@ -80,7 +80,6 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     private BackAndUpNavigator backAndUpNavigator;
     private SearchConfig searchConfig;
     private Disposable dayViewSubscription;
-    private DrawerLayout.SimpleDrawerListener filterAnalyticsDrawerListener;
 
     private DrawerLayout drawerLayout;
     View contentHolderView;
@@ -124,6 +123,30 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
                 drawerOpen = slideOffset != 0;
             }
             super.onDrawerSlide(drawerView, slideOffset);
+        }
+    };
+
+    /**
+     * While the filter drawer is open its screen is recorded as analytics page data. On close,
+     * that data is marked dirty and posted.
+     */
+    private final DrawerLayout.SimpleDrawerListener filterAnalyticsDrawerListener = new DrawerLayout.SimpleDrawerListener() {
+
+        @Override
+        public void onDrawerOpened(View drawerView) {
+            FilterFragment filterFragment = getFilterFragment();
+            if (filterFragment != null) {
+                navigationAnalyticsManager.addPageData(new AnalyticsPageData(filterFragment.getScopeId(), filterFragment.getName(), false));
+            }
+        }
+
+        @Override
+        public void onDrawerClosed(View drawerView) {
+            FilterFragment filterFragment = getFilterFragment();
+            if (filterFragment != null) {
+                navigationAnalyticsManager.setDirty(filterFragment.getScopeId());
+                navigationAnalyticsManager.postNavigationAnalytics();
+            }
         }
     };
 
@@ -503,27 +526,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         this.drawerLayout.removeDrawerListener(filterDrawerListener);
         this.drawerLayout.removeDrawerListener(filterAnalyticsDrawerListener);
         this.drawerLayout.addDrawerListener(filterDrawerListener);
-        // While the filter drawer is open its screen is recorded as analytics page data. On close,
-        // that data is marked dirty and posted.
-        this.drawerLayout.addDrawerListener(filterAnalyticsDrawerListener = new DrawerLayout.SimpleDrawerListener(){
-
-            @Override
-            public void onDrawerOpened(View drawerView) {
-                FilterFragment filterFragment = getFilterFragment();
-                if (filterFragment != null) {
-                    navigationAnalyticsManager.addPageData(new AnalyticsPageData(filterFragment.getScopeId(), filterFragment.getName(), false));
-                }
-            }
-
-            @Override
-            public void onDrawerClosed(View drawerView) {
-                FilterFragment filterFragment = getFilterFragment();
-                if (filterFragment != null) {
-                    navigationAnalyticsManager.setDirty(filterFragment.getScopeId());
-                    navigationAnalyticsManager.postNavigationAnalytics();
-                }
-            }
-        });
+        this.drawerLayout.addDrawerListener(filterAnalyticsDrawerListener);
         // Flushes the adds above so the header can be looked up by tag below.
         getChildFragmentManager().executePendingTransactions();
         // A restored auto-suggest fragment is re-pointed at the current header, with request code
