@@ -1,6 +1,8 @@
 package net.brasaro.go.network.request;
 
+import net.brasaro.go.network.async.Cancellable;
 import net.brasaro.go.network.http.HttpExecutor;
+import net.brasaro.go.network.http.HttpResponse;
 import net.brasaro.go.network.json.Deserializer;
 
 /**
@@ -19,4 +21,30 @@ public class DataSource {
         this.httpExecutor = storage;
     }
 
+    /**
+     * Throws when the work is cancelled, closing the response first so its connection is
+     * released. A null cancellable means the call can't be cancelled.
+     */
+    protected static void throwIfCanceled(Cancellable cancellable, HttpResponse response) {
+        if (cancellable == null) {
+            return;
+        }
+        try {
+            cancellable.throwIfCanceled();
+        } catch (RuntimeException e) {
+            closeQuietly(response);
+            throw e;
+        }
+    }
+
+    /**
+     * Closes the response, ignoring any failure so it cannot hide the outcome of the call.
+     */
+    protected static void closeQuietly(HttpResponse response) {
+        try {
+            response.close();
+        } catch (Exception ignored) {
+            // nothing more can be done with the response
+        }
+    }
 }

@@ -55,17 +55,7 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
 
         // Cancellation is checked once the response arrives and again after parsing, so a cancel
         // during parsing discards the result.
-        if (cancellable != null) {
-            try {
-                cancellable.throwIfCanceled();
-            } catch (RuntimeException e) {
-                try {
-                    response.close();
-                } catch (Exception ignored) {
-                }
-                throw e;
-            }
-        }
+        throwIfCanceled(cancellable, response);
 
         if (response.isSuccessful()) {
             PlaceDto[] result;
@@ -88,10 +78,7 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
             } finally {
                 // The response is closed whether parsing succeeded or threw. A failing close is
                 // ignored so it cannot replace the result or the parse error.
-                try {
-                    response.close();
-                } catch (Exception e) {
-                }
+                closeQuietly(response);
             }
             if (cancellable != null) {
                 cancellable.throwIfCanceled();
@@ -101,10 +88,7 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
             // Only this service maps 408 to CIRCUIT_BREAKER_OPEN. It is checked before the body is
             // read, so that error carries no body text.
             if (response.getStatus() == 408){
-                try {
-                    response.close();
-                } catch (Exception e) {
-                }
+                closeQuietly(response);
                 throw new SkyException(SkyErrorKind.CIRCUIT_BREAKER_OPEN, 408);
             }
 
@@ -112,12 +96,10 @@ public class AutosuggestApiImpl extends DataSource implements AutosuggestApi {
             // carries the status.
             String text = null;
             try {
-                try {
-                    text = ResponseBodyReader.read(response.getBody());
-                } finally {
-                    response.close();
-                }
+                text = ResponseBodyReader.read(response.getBody());
             } catch (IOException e) {
+            } finally {
+                closeQuietly(response);
             }
 
             throw new SkyException(SkyErrorKind.SERVICE, response.getStatus(), text);

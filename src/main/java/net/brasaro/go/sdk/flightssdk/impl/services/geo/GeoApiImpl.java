@@ -57,14 +57,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
 
         // Cancellation is checked before parsing and again after, so a cancel during parsing
         // discards the result.
-        if (cancellable != null) {
-            try {
-                cancellable.throwIfCanceled();
-            } catch (RuntimeException e) {
-                closeQuietly(response);
-                throw e;
-            }
-        }
+        throwIfCanceled(cancellable, response);
 
         if (response.isSuccessful()) {
             NearbyPlacesResultDto result;
@@ -85,10 +78,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
             } finally {
                 // Closed on both success and parse failure. A failing close is ignored so it
                 // cannot hide the outcome.
-                try {
-                    response.close();
-                } catch (Exception e) {
-                }
+                closeQuietly(response);
             }
 
             if (cancellable != null) {
@@ -140,14 +130,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
         }
 
         // Same double cancellation check as nearbyPlaces: before parsing and after.
-        if (cancellable != null) {
-            try {
-                cancellable.throwIfCanceled();
-            } catch (RuntimeException e) {
-                closeQuietly(response);
-                throw e;
-            }
-        }
+        throwIfCanceled(cancellable, response);
 
         if (response.isSuccessful()) {
             GeoPlaceResultDto result;
@@ -165,10 +148,7 @@ public class GeoApiImpl extends DataSource implements GeoApi {
                 }
             } finally {
                 // The response is closed on both paths, and close failures are ignored.
-                try {
-                    response.close();
-                } catch (Exception e) {
-                }
+                closeQuietly(response);
             }
 
             if (cancellable != null) {
@@ -188,14 +168,6 @@ public class GeoApiImpl extends DataSource implements GeoApi {
                 closeQuietly(response);
             }
             throw new SkyException(SkyErrorKind.SERVICE, response.getStatus(), text);
-        }
-    }
-
-    private static void closeQuietly(HttpResponse response) {
-        try {
-            response.close();
-        } catch (Exception ignored) {
-            // nothing more can be done with the response
         }
     }
 }
