@@ -125,8 +125,11 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
 
         if (getView() != null) {
             // As in fillContext, a config stored for this widget id gives the edit title; otherwise
-            // the add title is shown.
-            getView().setTitle(localizationManager.getLocalizedString(widgetDataManager.getConfig(appWidgetId) != null ?
+            // the add title is shown. A fresh load has just read it into searchConfig; a restored
+            // one looks it up, since the bundle may hold an unsaved default.
+            boolean stored = savedInstanceState == null ? searchConfig != null
+                    : widgetDataManager.getConfig(appWidgetId) != null;
+            getView().setTitle(localizationManager.getLocalizedString(stored ?
                     R.string.widget_editwidgettitle : R.string.widget_addwidgettitle));
         }
 
