@@ -1,5 +1,6 @@
 package net.brasaro.carhire.dayview.adapter
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -8,6 +9,7 @@ import java.util.Locale
 import net.brasaro.carhire.R
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.dayview.util.WarningActionListener
+import net.brasaro.carhire.listitems.CarHireListItem
 import net.brasaro.carhire.listitems.EmptyFilterItem
 import net.brasaro.carhire.listitems.GroupItem
 import net.brasaro.carhire.listitems.InlineFilterType
@@ -47,20 +49,9 @@ class CarHireGroupCardTest {
 
     @Test
     fun `the first card names the class, body type and car of its group and is tagged cheapest`() {
-        val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
-        val group = CarHireResultMapperImpl(formatter).convert(mapper.readValue(response, CarHireSearchResponse::class.java)).groups.single()
+        val card = boundCard()
 
-        val context = RuntimeEnvironment.getApplication()
-        val adapter = DayViewAdapter(context, listOf(GroupItem(group)), WarningActionListener { }, Comma, Pounds, English)
-        adapter.setOnItemSelectedListener(object : DayViewAdapter.OnGroupSelectedListener {
-            override fun onGroupClicked(group: Group) {}
-            override fun onFilterClicked(filterType: InlineFilterType) {}
-        })
-        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
-        adapter.onBindViewHolder(holder, 0)
-
-        fun text(id: Int) = holder.itemView.findViewById<TextView>(id)!!.text.toString()
+        fun text(id: Int) = card.findViewById<TextView>(id)!!.text.toString()
         assertEquals("Economy", text(R.id.txtCategory))
         assertEquals("4-5 doors · Fiat Panda or similar", text(R.id.txtDoorsNumberAndCarName))
         assertEquals("Cheapest", text(R.id.txtCarhireRating))
@@ -72,20 +63,30 @@ class CarHireGroupCardTest {
 
     @Test
     fun `with the warning row above it the first card is still tagged cheapest`() {
+        val card = boundCard(rowsAbove = listOf(EmptyFilterItem))
+
+        assertEquals("Cheapest", card.findViewById<TextView>(R.id.txtCarhireRating)!!.text.toString())
+    }
+
+    /**
+     * Maps the response to its single group and returns the group's card as the day view adapter
+     * creates and binds it, placed after [rowsAbove] in the list.
+     */
+    private fun boundCard(rowsAbove: List<CarHireListItem> = emptyList()): View {
         val mapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm")
         val group = CarHireResultMapperImpl(formatter).convert(mapper.readValue(response, CarHireSearchResponse::class.java)).groups.single()
 
         val context = RuntimeEnvironment.getApplication()
-        val adapter = DayViewAdapter(context, listOf(EmptyFilterItem, GroupItem(group)), WarningActionListener { }, Comma, Pounds, English)
+        val adapter = DayViewAdapter(context, rowsAbove + GroupItem(group), WarningActionListener { }, Comma, Pounds, English)
         adapter.setOnItemSelectedListener(object : DayViewAdapter.OnGroupSelectedListener {
             override fun onGroupClicked(group: Group) {}
             override fun onFilterClicked(filterType: InlineFilterType) {}
         })
-        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(1))
-        adapter.onBindViewHolder(holder, 1)
-
-        assertEquals("Cheapest", holder.itemView.findViewById<TextView>(R.id.txtCarhireRating)!!.text.toString())
+        val position = rowsAbove.size
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(position))
+        adapter.onBindViewHolder(holder, position)
+        return holder.itemView
     }
 
     private object Comma : CommaProvider {
