@@ -54,6 +54,7 @@ public class GeoModelConverterImpl extends ModelConverterBase implements GeoMode
         // Conversion is cached per id, so parents and the reference converted along the way are
         // built once, whatever the order.
         for (EntityWithDistanceDto entityWithDistanceDto : nearbyPlacesResult.getNearby()) {
+            if (entityWithDistanceDto == null) continue;
             getOrConvertToNearbyPlaceModel(dtoNearbyEntities, referencePlaceId, entityWithDistanceDto.getEntity().getId());
         }
         // Holds every converted place, including the reference and any parents reached by id, in
@@ -151,14 +152,14 @@ public class GeoModelConverterImpl extends ModelConverterBase implements GeoMode
         NearbyPlace model = new NearbyPlace();
         model.setPlace(convertEntityToPlace(dtoEntities, referencePlaceId, entityWithDistanceDto.getEntity()));
         model.setDistanceKm(entityWithDistanceDto.getDistanceKm());
+        // Cached after its parent is converted and before its reference is converted.
+        dtoEntities.getHighLevelMap().put(id, model);
 
         // Retrieve referencePlace only if this place is different from entityWithDistanceDto.
         if (!referencePlaceId.equals(id)) {
             NearbyPlace referenceNearbyPlace = getOrConvertToNearbyPlaceModel(dtoEntities, referencePlaceId, referencePlaceId);
             model.setReferencePlace(referenceNearbyPlace.getPlace());
         }
-        // Cached only after its parent and reference are converted.
-        dtoEntities.getHighLevelMap().put(id, model);
         return model;
     }
 
