@@ -878,8 +878,8 @@ public class PriceListMapper extends EntityIndexer implements PricingModelV3Conv
 
         // Departure is parsed first. If it throws, the arrival parse is skipped.
         try {
-            departureDateTime = dateFormat.parse(legDto.getDepartureDateTime());
-            arrivalDateTime = dateFormat.parse(legDto.getArrivalDateTime());
+            departureDateTime = (legDto.getDepartureDateTime() != null) ? dateFormat.parse(legDto.getDepartureDateTime()) : null;
+            arrivalDateTime = (legDto.getArrivalDateTime() != null) ? dateFormat.parse(legDto.getArrivalDateTime()) : null;
         }
         catch (ParseException e) {
             // an unparseable date leaves the leg unbuilt below

@@ -443,8 +443,8 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase {
         Date departureUtcDate;
         Date arrivalUtcDate = null;
         try {
-            departureUtcDate = departureArrivalUpdatedDateFormat.parse(legDto.getDeparture());
-            arrivalUtcDate = departureArrivalUpdatedDateFormat.parse(legDto.getArrival());
+            departureUtcDate = (legDto.getDeparture() != null) ? departureArrivalUpdatedDateFormat.parse(legDto.getDeparture()) : null;
+            arrivalUtcDate = (legDto.getArrival() != null) ? departureArrivalUpdatedDateFormat.parse(legDto.getArrival()) : null;
         } catch (ParseException e) {
             return null;
         }
