@@ -706,12 +706,12 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase {
             return null;
         }
         BookingItemPolicyRule refunds = new BookingItemPolicyRule(
-                policyDto.getChanges().getPrice(),
-                policyDto.getChanges().isAllowed());
+                policyDto.getCancellation().getPrice(),
+                policyDto.getCancellation().isAllowed());
         BookingItemPolicyRule exchanges = new BookingItemPolicyRule(
                 policyDto.getChanges().getPrice(),
                 policyDto.getChanges().isAllowed());
-        return new BookingItemPolicy(refunds, exchanges);
+        return new BookingItemPolicy(exchanges, refunds);
     }
 
     /**
@@ -801,7 +801,7 @@ public class PricingModelV3ConverterImpl extends ModelConverterBase {
             return PlaceType.AIRPORT;
         } else if ("City".equalsIgnoreCase(placeType)) {
             return PlaceType.CITY;
-        } else if ("Estimated".equalsIgnoreCase(placeType)) {
+        } else if ("Country".equalsIgnoreCase(placeType)) {
             return PlaceType.COUNTRY;
         }
 
