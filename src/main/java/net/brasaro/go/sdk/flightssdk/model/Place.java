@@ -92,6 +92,7 @@ public class Place implements Parcelable, AutoSuggestVisitableObject {
             // getTimezone() falls back to the default zone, so the copy always holds an explicit
             // zone, fixed to whatever the default was at copy time.
             this.timezone = place.getTimezone() != null ? (TimeZone) place.getTimezone().clone() : null;
+            this.regionId = place.getRegionId();
         }
 
         public Builder setId(String id) {
