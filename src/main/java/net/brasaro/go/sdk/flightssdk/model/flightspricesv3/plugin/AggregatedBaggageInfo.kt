@@ -29,11 +29,11 @@ data class AggregatedBaggageInfo(
     }
 
     /**
-     * Invalid entries print raw price, weight and dimensions; valid ones return the localized
+     * Valid entries print raw price, weight and dimensions; invalid ones return the localized
      * no-bags-included string.
      */
     fun getText(localizationManager: LocalizationManager): String {
-        if (invalid) {
+        if (!invalid) {
             if (linearDimension != null) {
                 return "price:$price weight:$weight dimensions: $linearDimension"
             } else {
