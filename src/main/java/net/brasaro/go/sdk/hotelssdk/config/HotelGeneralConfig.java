@@ -19,7 +19,7 @@ public class HotelGeneralConfig implements Parcelable {
     protected boolean isHighRes = true;
 
     /**
-     * Leaves dates and strings null and counts zero. Call setChildrenAgesString before hashCode.
+     * Leaves dates and strings null and counts zero. hashCode accepts a null childrenAgesString.
      */
     public HotelGeneralConfig() {
 
@@ -88,8 +88,8 @@ public class HotelGeneralConfig implements Parcelable {
         result = 31 * result + guestsNumber;
         result = 31 * result + roomsNumber;
         // Only the length of the children ages counts, so "5,7" and "8,9" hash alike while equals
-        // still tells them apart. Throws if childrenAgesString is null.
-        result = 31 * result + childrenAgesString.length();
+        // still tells them apart. A null childrenAgesString counts as zero.
+        result = 31 * result + (childrenAgesString != null ? childrenAgesString.length() : 0);
         result = 31 * result + (isHighRes ? 1 : 0);
         return result;
     }
@@ -168,6 +168,7 @@ public class HotelGeneralConfig implements Parcelable {
         parcel.writeInt(guestsNumber);
         parcel.writeInt(roomsNumber);
         parcel.writeString(childrenAgesString);
+        parcel.writeString(trafficSourceString);
         // Written as one byte, 1 for true. The reader treats any non-zero byte as true.
         parcel.writeByte((byte) (isHighRes ? 1 : 0));
     }
@@ -198,6 +199,7 @@ public class HotelGeneralConfig implements Parcelable {
         guestsNumber = in.readInt();
         roomsNumber = in.readInt();
         childrenAgesString = in.readString();
+        trafficSourceString = in.readString();
         isHighRes = in.readByte() != 0;
     }
 }
