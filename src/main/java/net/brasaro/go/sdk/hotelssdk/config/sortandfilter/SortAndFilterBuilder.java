@@ -1,6 +1,7 @@
 package net.brasaro.go.sdk.hotelssdk.config.sortandfilter;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -14,8 +15,7 @@ public class SortAndFilterBuilder {
     // Values to filter by, per FilterType
     private final Map<FilterType, Set<String>> filters = new HashMap<>();
     /**
-     * Shared with every config that build() returns, since the config keeps this map rather than a
-     * copy.
+     * Shared with every config that build() returns.
      */
     private final SortConfig sortConfig;
 
@@ -72,9 +72,13 @@ public class SortAndFilterBuilder {
      * @return the SortAndFilterConfig object
      */
     public SortAndFilterConfig build() {
-        // The config takes this map itself, so values added through this builder after build()
-        // also show up in configs built earlier.
-        return new SortAndFilterConfig(filters, sortConfig);
+        // The config takes its own copy of the filters, so values added through this builder after
+        // build() do not show up in configs built earlier.
+        Map<FilterType, Set<String>> copy = new HashMap<>();
+        for (Map.Entry<FilterType, Set<String>> entry : filters.entrySet()) {
+            copy.put(entry.getKey(), new HashSet<>(entry.getValue()));
+        }
+        return new SortAndFilterConfig(copy, sortConfig);
     }
 
     /**
