@@ -3,7 +3,10 @@ package net.brasaro.go.sdk.hotelssdk.internal.clients;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
@@ -39,6 +42,9 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
     private HotelsPricesService hotelsPricesService;
     private SimpleDateFormat dateFormat;
     private PricesResult priceResult;
+    // Latest result per session, so concurrent searches never merge into each other's result.
+    private final Map<HotelsPricesSession, PricesResult> sessionResults =
+            Collections.synchronizedMap(new WeakHashMap<HotelsPricesSession, PricesResult>());
     private PricesConverter pricesConverter;
     private PollTimerFactory pollTimerFactory;
 
@@ -199,14 +205,16 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
      */
     private boolean convertAndSignalResult(final PricesDto dto, final TaskRunner mainHandler, final SimplePendingPollResult<PricesResult, SkyException> pendingResult, HotelsPricesSession pricesSession) {
         try {
+            final PricesResult sessionResult;
             if (pricesSession.isPriceOnly()) {
-                priceResult = pricesConverter.updatePricesResultWithRoomOffers(priceResult, dto);
+                sessionResult = pricesConverter.updatePricesResultWithRoomOffers(sessionResults.get(pricesSession), dto);
             } else {
                 // The session switches to price-only before conversion, so every later poll merges
                 // into this result instead of replacing it.
                 pricesSession.setPriceOnly(true);
-                priceResult = pricesConverter.convertToPricesResult(dto);
+                sessionResult = pricesConverter.convertToPricesResult(dto);
             }
+            sessionResults.put(pricesSession, sessionResult);
 
             // Only the exact status "COMPLETE" ends polling. A missing result or status throws
             // here and is reported as INVALID_RESPONSE.
@@ -217,7 +225,7 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    pendingResult.setResult(priceResult, isCompleted);
+                    pendingResult.setResult(sessionResult, isCompleted);
                 }
             });
 
