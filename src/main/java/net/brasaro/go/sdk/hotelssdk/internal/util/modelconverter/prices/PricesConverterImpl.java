@@ -138,7 +138,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
      * @return true if the Dto object is invalid
      */
     boolean isDtoInvalid(PricesDto pricesDto) {
-        // Invalid means the dto is null, its item list is null, or the first item is null. Every
+        // Invalid means the dto is null, its item list is null or empty, or the first item is null. Every
         // setup method below reads only item 0 and relies on these checks having passed.
         if (pricesDto == null) {
 
@@ -147,7 +147,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
         PricesResultDto pricesResultDto = pricesDto.getResult();
 
-        if (pricesResultDto.getHotelPricesItems() == null) {
+        if (pricesResultDto.getHotelPricesItems() == null || pricesResultDto.getHotelPricesItems().isEmpty()) {
 
             return true; // returns invalid (true when its not valid)
         }
