@@ -256,6 +256,7 @@ public class Accommodation implements Parcelable {
         bucketSpecifier = (BucketSpecifier) in.readValue(BucketSpecifier.class.getClassLoader());
         distanceFromCenter = (double) in.readDouble();
         type = (AccommodationType) in.readValue(AccommodationType.class.getClassLoader());
+        branding = (BrandingInfo) in.readValue(BrandingInfo.class.getClassLoader());
     }
 
     @Override
@@ -302,6 +303,7 @@ public class Accommodation implements Parcelable {
         dest.writeValue(bucketSpecifier);
         dest.writeDouble(distanceFromCenter);
         dest.writeValue(type);
+        dest.writeValue(branding);
     }
 
     /**
