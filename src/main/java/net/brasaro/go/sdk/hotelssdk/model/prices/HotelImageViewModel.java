@@ -135,7 +135,7 @@ public class HotelImageViewModel implements Parcelable{
     }
 
     /**
-     * Reads large, medium, normal, thumbnail, then position, in the order writeToParcel writes
+     * Reads large, medium, normal, thumbnail, small, then position, in the order writeToParcel writes
      * them. Keep both sides in step.
      */
     protected HotelImageViewModel(Parcel in) {
@@ -143,6 +143,7 @@ public class HotelImageViewModel implements Parcelable{
         medium = (HotelImage) in.readValue(HotelImage.class.getClassLoader());
         normal = (HotelImage) in.readValue(HotelImage.class.getClassLoader());
         thumbnail = (HotelImage) in.readValue(HotelImage.class.getClassLoader());
+        small = (HotelImage) in.readValue(HotelImage.class.getClassLoader());
         position = in.readInt();
     }
 
@@ -152,6 +153,7 @@ public class HotelImageViewModel implements Parcelable{
         dest.writeValue(medium);
         dest.writeValue(normal);
         dest.writeValue(thumbnail);
+        dest.writeValue(small);
         dest.writeInt(position);
     }
 
