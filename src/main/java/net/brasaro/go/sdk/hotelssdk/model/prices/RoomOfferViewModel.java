@@ -96,6 +96,8 @@ public class RoomOfferViewModel implements Parcelable {
         this.hasLogo = in.readByte() != 0;
         this.availableRoomsLeft = (Integer) in.readValue(Integer.class.getClassLoader());
         this.name = in.readString();
+        Object[] roomValues = (Object[]) in.readValue(Room.class.getClassLoader());
+        this.rooms = roomValues == null ? null : Arrays.copyOf(roomValues, roomValues.length, Room[].class);
     }
 
     public void setMasterBookingUrl(String masterBookingUrl) {
@@ -273,6 +275,7 @@ public class RoomOfferViewModel implements Parcelable {
         dest.writeByte((byte) (this.hasLogo ? 1 : 0));
         dest.writeValue(this.availableRoomsLeft);
         dest.writeString(this.name);
+        dest.writeValue(this.rooms);
     }
 
     @Override
