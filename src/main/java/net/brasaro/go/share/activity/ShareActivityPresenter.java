@@ -192,6 +192,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         // A failure is logged and the share continues without a link. A chosen target then stays
         // in the loading state.
         startPendingShare();
+        this.shareSubscription = null;
     }
 
     private void onDeeplinkGenerated(String str) throws Exception {
@@ -314,6 +315,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         super.onExitScope();
         disposeShareSubscription();
         // Nulling the timer reference lets the next loadShareApps start a new placeholder timer.
+        if (this.timerSubscription != null) this.timerSubscription.dispose();
         this.timerSubscription = null;
     }
 
@@ -351,6 +353,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
      */
     public void refreshShareApps() {
         disposeShareSubscription();
+        if (this.timerSubscription != null) this.timerSubscription.dispose();
         this.timerSubscription = null;
         loadShareApps();
     }
