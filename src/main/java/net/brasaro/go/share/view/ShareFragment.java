@@ -145,6 +145,9 @@ public class ShareFragment extends BaseFragment {
                 this.shareFab.setVisibility(i);
             }
         }
+        if (this.visibilityDisposable != null) {
+            this.visibilityDisposable.dispose();
+        }
         // Events are observed on the main scheduler because the handler touches the view.
         this.visibilityDisposable = this.visibilityEvents.observeOn(this.schedulerProvider.getMainScheduler()).subscribe(integer -> onFabVisibilityChanged(integer));
     }
