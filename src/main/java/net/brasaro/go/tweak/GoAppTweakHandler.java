@@ -118,6 +118,7 @@ public class GoAppTweakHandler implements TweakHandler {
             } catch (JsonProcessingException | NIDEncryptionException e) {
                 // the stored state is left unchanged
             }
+            return true;
         } else if (titleResourceId == R.string.nid_invalidate_refresh_token) {
             // Same round trip, but only the refresh token is replaced; the access token and its
             // expiry are kept.
@@ -128,8 +129,10 @@ public class GoAppTweakHandler implements TweakHandler {
             } catch (JsonProcessingException | NIDEncryptionException e) {
                 // the stored state is left unchanged
             }
+            return true;
         } else if (titleResourceId == R.string.flights_dbook_warp_zone) {
             FlightsDirectBookingWarpZoneActivity.start(context);
+            return true;
         } else if (titleResourceId == R.string.mytravel_reset_first_time_user) {
             myTravelPersistentStates.resetFirstTime();
             return true;
