@@ -27,9 +27,12 @@ internal class TweakAdapter(private val onItemClick: (TweakCell<*>, view: View, 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItem(position).dispatchBind(holder)
         // The listener is set again on every bind, so a reused view reports its current cell.
-        // getItem runs at click time with the position captured here.
+        // getItem runs at click time with the holder's current adapter position.
         holder.itemView.setOnClickListener {
-            onItemClick.invoke(getItem(position), it, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(getItem(currentPosition), it, currentPosition)
+            }
         }
     }
 
