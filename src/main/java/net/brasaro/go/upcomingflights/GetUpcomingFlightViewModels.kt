@@ -127,7 +127,7 @@ class GetUpcomingFlightViewModels(
         // Locale.ENGLISH keeps parsing independent of the device language. A ParseException here
         // empties the whole list through onErrorResumeNext upstream, not just this entry.
         val parsedDateTime =
-            SimpleDateFormat("yyyy-MM-dd'T'hh:mm", Locale.ENGLISH).parse(dto.departure_time)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ENGLISH).parse(dto.departure_time)
         val daysLeft = daysLeft(parsedDateTime)
 
         if (daysLeft <= 0) return null
