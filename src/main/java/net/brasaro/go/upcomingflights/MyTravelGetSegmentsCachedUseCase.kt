@@ -51,6 +51,7 @@ class MyTravelGetSegmentsCachedUseCase constructor(
                             }
                             .toObservable()
                             .subscribeOn(rx.schedulers.Schedulers.from { schedulers.computationScheduler.scheduleDirect(it) })
+                            .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe()
     }
