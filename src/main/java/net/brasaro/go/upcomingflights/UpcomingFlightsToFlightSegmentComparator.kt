@@ -53,7 +53,7 @@ class UpcomingFlightsToFlightSegmentComparator constructor(
      * Shifts the parsed time between the device default zone and UTC before its day is taken.
      */
     private fun adjustWithLocalTimezone(toAdjustDate: Date) : Date =
-            upcomingFlightsMyTravelTimezoneAdjustment.adjustWithLocalTimezone(toAdjustDate, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"))
+            upcomingFlightsMyTravelTimezoneAdjustment.adjustWithLocalTimezone(toAdjustDate, TimeZone.getTimeZone("UTC"), TimeZone.getDefault())
 
     companion object {
         // Minute precision with no seconds or zone. The fixed English locale keeps parsing
