@@ -108,8 +108,8 @@ class UpcomingFlightsView : LinearLayout {
     }
 
     fun onVisible() {
-        // PublishSubject does not replay, and onSizeChanged emits only when both dimensions
-        // change, so this re-sends the current width to recompute cell widths.
+        // PublishSubject does not replay, and onSizeChanged emits only when the width
+        // changes, so this re-sends the current width to recompute cell widths.
         if (width != 0) { // We have an initial size reported for this view already
             onSizeChanged.onNext(width)
         }
@@ -168,8 +168,8 @@ class UpcomingFlightsView : LinearLayout {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Emits only when width and height both differ from the previous size.
-        if (w != oldw && h != oldh) {
+        // Emits only when the width differs from the previous size.
+        if (w != oldw) {
             onSizeChanged.onNext(w)
         }
     }
