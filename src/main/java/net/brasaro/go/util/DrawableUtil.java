@@ -49,7 +49,7 @@ public class DrawableUtil {
         // A drawable that cannot be loaded leaves the TextView unchanged.
         Drawable drawable = AppCompatResources.getDrawable(context, id);
         if (drawable != null) {
-            DrawableUtil.getTintedDrawable(drawable, tint);
+            drawable = DrawableUtil.getTintedDrawable(drawable, tint);
             setVectorDrawableStart(context, drawable, textView, padding);
         }
     }
