@@ -47,7 +47,7 @@ public class HttpNetworkLoggingInterceptor implements Interceptor {
 
     void startIntercepting(Scheduler scheduler) {
         // Error notifications are ignored.
-        loggingSubject.observeOn(scheduler).subscribe(new Subscriber<NetworkAnalyticsPack>() {
+        loggingSubject.serialize().observeOn(scheduler).subscribe(new Subscriber<NetworkAnalyticsPack>() {
             @Override
             public void onCompleted() {
 

@@ -96,7 +96,7 @@ public class AnalyticsInterceptor implements Interceptor {
     void subscribeTo(Scheduler scheduler) {
         // Each pack reaches the logger on this scheduler. HttpNetworkLogger requires the main
         // thread.
-        subject.observeOn(scheduler).subscribe(pack -> onPack(pack));
+        subject.serialize().observeOn(scheduler).subscribe(pack -> onPack(pack));
     }
 
     @Override
