@@ -109,13 +109,14 @@ class CombinedResultsViewModel constructor(
     val navigationEvents = SingleLiveEvent<ShowAllAction>()
 
     /**
-     * Any other SearchStateBase subtype matches no branch and is dropped.
+     * Each SearchStateBase subtype is routed to its own stream.
      */
     private fun dispatchState(state: SearchStateBase) {
         when (state) {
             is CombinedResultsState -> postCompareState(state)
             is CombinedResultsState2 -> postSearchState(state)
             is WidgetMessagesState -> addItineraries(state)
+            is SearchState -> postResultsState(state)
         }
     }
 
