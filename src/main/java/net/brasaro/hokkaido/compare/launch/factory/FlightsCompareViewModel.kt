@@ -3,6 +3,7 @@ package net.brasaro.hokkaido.compare.launch.factory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -224,6 +225,8 @@ class FlightsCompareViewModel(
                     deepLinkInteractor.shareSearch(searchParams!!)
                 }
                 emitAction(CompareEvent.Share(url))
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (error: Throwable) {
                 emitAction(CompareEvent.Back)
             }
