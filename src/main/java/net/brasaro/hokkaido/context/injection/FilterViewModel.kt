@@ -63,12 +63,12 @@ class FilterViewModel(
         }
         FilterResultsAction.ShowResults -> {
             filterPluginStatesRepository.clearStates()
-            // Requires an earlier Update with non-null stats; currentStats is null until then.
-            postAction(FilterSheetAction.ResetFilters(currentStats!!))
+            // Posts only after an earlier Update with non-null stats; currentStats is null until then.
+            currentStats?.let { postAction(FilterSheetAction.ResetFilters(it)) }
         }
         FilterResultsAction.RetryLoad -> {
             filterPluginStatesRepository.restoreStates()
-            postAction(FilterSheetAction.CancelFilterChanges(currentStats!!))
+            currentStats?.let { postAction(FilterSheetAction.CancelFilterChanges(it)) }
             postVisibility(VisibilityState.Hidden)
         }
         is FilterResultsAction.Update -> {
