@@ -68,7 +68,7 @@ class TripTypeUpdater (
         mutableList.removeAt(legIndex)
         // Reads the date from routePlan, not mutableList, because removeAt has shifted
         // mutableList's indexes.
-        mutableList.add(Pair(newRoute, routePlan[legIndex].second))
+        mutableList.add(legIndex, Pair(newRoute, routePlan[legIndex].second))
         return mutableList
     }
 
