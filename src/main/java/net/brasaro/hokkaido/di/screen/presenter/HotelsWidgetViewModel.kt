@@ -103,7 +103,12 @@ class HotelsWidgetViewModel(
 
         // Title, subtitle, CTA and isPollingCompleted are kept from the current state. Only
         // results and pills change.
-        postState(currentState.copy(results = results.results, pills = results.pills))
+        postState(
+            currentState.copy(
+                results = pluginsContentProvider.applyPlugins(results.results),
+                pills = results.pills,
+            ),
+        )
     }
 
     private fun handleSearchResults(resultsState: ResultsState.ShowResults) {
