@@ -111,10 +111,10 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
         super.onViewCreated(view, savedInstanceState)
         binding.setupRecyclerView()
         binding.setupShowAllButton()
-        // The error action reports fromFailure = false, while the show-all button uses ShowAll's
+        // The error action reports fromFailure = true, while the show-all button uses ShowAll's
         // default.
         binding.errorView.setButtonAction {
-            viewModel.dispatch(WidgetState.ShowAll(fromFailure = false))
+            viewModel.dispatch(WidgetState.ShowAll(fromFailure = true))
         }
         binding.headerView.setFilterAction {
             viewModel.dispatch(WidgetState.Refresh)
