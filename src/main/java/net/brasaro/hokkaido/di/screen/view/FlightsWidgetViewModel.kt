@@ -118,7 +118,7 @@ internal class FlightsWidgetViewModel(
                         // Dont log widget loaded because its already sent when running the first time.
                         shouldLogWidgetLoaded = false,
                         showFilter = pills.isEmpty(),
-                        results = results,
+                        results = pluginsContentProvider.applyPlugins(results),
                         pills = pills
                     )
                 )
