@@ -33,16 +33,24 @@ class HokkaidoRecyclerView @JvmOverloads constructor(
      * For this to achieve its goal, it needs to be called BEFORE replacing the list.
      * */
     private fun attachAdapter() {
-        hokkaidoAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                super.onItemRangeInserted(positionStart, itemCount)
-                // Needs a LinearLayoutManager, or the cast throws.
-                if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()) {
-                    scrollToPosition(0)
-                }
-            }
-        })
+        if (observedAdapter !== hokkaidoAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(scrollObserver)
+            hokkaidoAdapter.registerAdapterDataObserver(scrollObserver)
+            observedAdapter = hokkaidoAdapter
+        }
         adapter = hokkaidoAdapter
+    }
+
+    private var observedAdapter: ResultsAdapter? = null
+
+    private val scrollObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
+            // Needs a LinearLayoutManager, or the cast throws.
+            if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()) {
+                scrollToPosition(0)
+            }
+        }
     }
 
     fun showLoading(
