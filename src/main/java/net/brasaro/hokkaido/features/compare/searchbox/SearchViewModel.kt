@@ -119,8 +119,8 @@ internal class SearchViewModel(
     private fun swapTripType(oldTripType: TripType): TripType {
         // MultiCity throws here, so SwapPlacesTapped must only be dispatched for OneWay or Round.
         return when (oldTripType) {
-            is OneWay -> oldTripType.copyWith(oldTripType.route.origin, oldTripType.route.destination)
-            is Round -> oldTripType.copyWith(oldTripType.route.origin, oldTripType.route.destination)
+            is OneWay -> oldTripType.copyWith(oldTripType.route.destination, oldTripType.route.origin)
+            is Round -> oldTripType.copyWith(oldTripType.route.destination, oldTripType.route.origin)
             else -> throw IllegalAccessException("MultiCity hasn't swap place action")
         }
     }
