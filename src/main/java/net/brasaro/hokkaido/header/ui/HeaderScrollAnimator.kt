@@ -83,6 +83,7 @@ class HeaderScrollAnimator(private val rtlManager: RtlManager) {
         // with the scroll. Phase 2 starts from the 0.2 share this phase ends on.
         val translatedY = scaleRange(scrollRange, 0.0f, 0.2f)
         binding.destinationContainer.translationY = translatedY * progress
+        clearThirdPhase(binding)
 
         resetNeeded = false
     }
@@ -98,6 +99,7 @@ class HeaderScrollAnimator(private val rtlManager: RtlManager) {
         // For example, with range 300 and overall 0.35, phase progress is 0.5 and translation is
         // 60 + 90 * 0.5 = 105, which is 0.35 * 300.
         binding.destinationContainer.translationY = scrollRange * 0.2f + translatedY * progress
+        clearThirdPhase(binding)
 
         resetNeeded = false
     }
@@ -130,6 +132,19 @@ class HeaderScrollAnimator(private val rtlManager: RtlManager) {
         binding.destinationContainer.setCardBackgroundColor(interpolateColor(progress, backgroundColor, dayViewHeaderColor))
 
         resetNeeded = false
+    }
+
+    private fun clearThirdPhase(binding: HeaderWidgetBinding) {
+        binding.backButton.translationX = 0f
+        binding.destinationLabel.translationX = 0f
+        binding.searchParamsLabel.translationX = 0f
+        binding.destinationLabel.translationY = 0f
+        binding.searchParamsLabel.translationY = 0f
+        binding.searchParamsLabel.alpha = 0f
+        binding.destinationLabel.setTextColor(primaryTextColor)
+        binding.destinationLabel.setHintTextColor(tertiaryTextColor)
+        binding.backButton.setColorFilter(primaryTextColor, PorterDuff.Mode.SRC_IN)
+        binding.destinationContainer.setCardBackgroundColor(backgroundColor)
     }
 
     /**
