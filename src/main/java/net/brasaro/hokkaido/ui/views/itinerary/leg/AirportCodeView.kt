@@ -14,8 +14,8 @@ class AirportCodeView @JvmOverloads constructor(
 ) : GoBpkTextView(context, attributeSet, defStyleAttr) {
 
     /**
-     * Style and colour are set once here. Binding only changes the text and, when highlighted, the
-     * background.
+     * Style and colour are set once here. Binding only changes the text and the background, which
+     * is set when highlighted and cleared otherwise.
      */
     init {
         setTextStyle(0)
@@ -26,8 +26,10 @@ class AirportCodeView @JvmOverloads constructor(
         text = airportCodeUiModel.code
 
         if (airportCodeUiModel.highlighted) {
-            // The background changes only when the model marks the code as highlighted.
+            // The background is coloured only when the model marks the code as highlighted.
             setBackgroundColor(ContextCompat.getColor(context, R.color.bpkErfoud))
+        } else {
+            background = null
         }
     }
 
