@@ -24,6 +24,8 @@ class StopsView @JvmOverloads constructor(
         // Any stops other than direct are shown in red instead of the primary colour.
         if (!stopsUiModel.direct) {
             setTextColor(ContextCompat.getColor(context, R.color.bpkSystemRed))
+        } else {
+            setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary))
         }
     }
 }
