@@ -20,10 +20,12 @@ class TimeView @JvmOverloads constructor(
     fun bindTime(timeUiModel: TimeUiModel) {
         this.findViewById<TextView>(R.id.leg_time_departure).text = timeUiModel.departure
         this.findViewById<TextView>(R.id.leg_time_arrival).text = timeUiModel.arrival
-        // With a zero offset the superscript is not written.
+        // With a zero offset the superscript is cleared.
         if (timeUiModel.dayOffset != 0) {
             // "%+d" always includes a sign: 1 gives "+1" and -1 gives "-1".
             this.findViewById<TextView>(R.id.leg_time_superscript).text = String.format("%+d", timeUiModel.dayOffset)
+        } else {
+            this.findViewById<TextView>(R.id.leg_time_superscript).text = ""
         }
     }
 }
