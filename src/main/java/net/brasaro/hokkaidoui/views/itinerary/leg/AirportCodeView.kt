@@ -31,6 +31,8 @@ class AirportCodeView @JvmOverloads constructor(
         setText(airportCodeUiModel.code)
         if (airportCodeUiModel.isHighlighted) {
             setBackgroundColor(ContextCompat.getColor(context, R.color.bpkErfoud))
+        } else {
+            background = null
         }
     }
 }
