@@ -30,6 +30,8 @@ class StopsView @JvmOverloads constructor(
         setText(stopsUiModel.stops)
         if (!stopsUiModel.isBest) {
             setTextColor(ContextCompat.getColor(context, R.color.bpkSystemRed))
+        } else {
+            setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary))
         }
     }
 }
