@@ -28,8 +28,10 @@ class TimeView @JvmOverloads constructor(
         findViewById<TextView>(R.id.leg_time_arrival)!!.text = timeUiModel.arrivalTime
         // Signed day offset, e.g. "+1" for an arrival on the next day
         if (timeUiModel.daysDelta != 0) {
-            // "%+d" forces a sign, so 1 prints "+1" and -1 prints "-1". Zero is skipped.
+            // "%+d" forces a sign, so 1 prints "+1" and -1 prints "-1". Zero clears the offset.
             findViewById<TextView>(R.id.leg_time_superscript)!!.text = String.format("%+d", timeUiModel.daysDelta)
+        } else {
+            findViewById<TextView>(R.id.leg_time_superscript)!!.text = ""
         }
     }
 }
