@@ -15,9 +15,12 @@ class PillViewHolder(view: View, private val onItemClickedAction: (position: Int
         with(itemView as BpkChip) {
             setText(pillModel.content)
 
-            // The click reports the position captured at bind time.
+            // The click reports the holder's current adapter position.
             setOnClickListener {
-                onItemClickedAction(position, pillModel)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClickedAction(currentPosition, pillModel)
+                }
             }
         }
 
@@ -26,6 +29,8 @@ class PillViewHolder(view: View, private val onItemClickedAction: (position: Int
             with(itemView as BpkChip) {
                 isSelected = pillModel.selected ?: false
             }
+        } else {
+            (itemView as BpkChip).isSelected = false
         }
     }
 }
