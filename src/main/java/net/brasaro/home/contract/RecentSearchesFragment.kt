@@ -1,5 +1,6 @@
 package net.brasaro.home.contract
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -155,6 +156,16 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
 
     override fun showIdentity(origin: LoginEntryPoint) {
         navigationHelper.startLoginFromFragment(this, requestCode, origin)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The login flow ends with 301 on success.
+        if (requestCode == this.requestCode && resultCode == 301) {
+            loginPublishSubject.onNext(true)
+            // Back to false, so the next onStart does not replay the login and create the alert again.
+            loginPublishSubject.onNext(false)
+        }
     }
 
     override fun showPriceAlertError(actionType: PriceAlertAction, error: Throwable) {
