@@ -630,7 +630,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
                 fragmentTransaction.commit();
             }
             // A saved offset is restored only when recent searches are enabled.
-            restoreScrollPosition();
+            cellView.post(this::restoreScrollPosition);
         }
 
         return cellView;
