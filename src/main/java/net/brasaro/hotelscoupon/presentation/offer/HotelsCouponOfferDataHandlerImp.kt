@@ -21,13 +21,16 @@ class HotelsCouponOfferDataHandlerImp(
     private var offer: HotelsCouponOffer? = null
     private var bookingBaseInfo: HotelsSearchInfo? = null
 
+    @Synchronized
     override fun clear() {
         offer = null
         bookingBaseInfo = null
     }
 
+    @Synchronized
     override fun getOffer(): HotelsCouponOffer? = offer
 
+    @Synchronized
     override fun getSavedState(): Bundle {
         // Copied to a local so the null check smart-casts; the mutable property cannot be
         // smart-cast.
@@ -47,6 +50,7 @@ class HotelsCouponOfferDataHandlerImp(
         else Bundle()
     }
 
+    @Synchronized
     override fun getArguments(): Bundle {
         val uOffer = offer
         // Without an offer the bundle is empty, so readers find no "hotelsCouponOffer" key.
@@ -74,6 +78,7 @@ class HotelsCouponOfferDataHandlerImp(
     /**
      * Any parse failure clears both fields, so an earlier offer never outlives a bad payload.
      */
+    @Synchronized
     override fun setStatus(offer: String) {
         try {
             val result = objectMapper.readValue(offer, HotelsCouponOfferResult::class.java)
