@@ -229,7 +229,8 @@ class AnonymousIdentityManager(
 
     override fun getSessionInfo(): Single<SessionInfo> {
         // getSessionInfoBlocking runs when this is called, not on subscription.
-        return Single.just(getSessionInfoBlocking())
+        val sessionInfo = getSessionInfoBlocking()
+        return if (sessionInfo != null) Single.just(sessionInfo) else Single.error(IdentityException(IdentityErrorCode.TokensUnavailable))
     }
 
     /**
