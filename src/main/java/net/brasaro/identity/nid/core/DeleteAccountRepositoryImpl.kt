@@ -59,11 +59,12 @@ class DeleteAccountRepositoryImpl(
                     .delete()
                     .build()
                 // execute() blocks. The subscribeOn below keeps it on the io scheduler.
-                val response = httpClient.newCall(request).execute()
-                // Any non-2xx response becomes an IdentityException, which also triggers the
-                // FAILURE audit event.
-                if (!response.isSuccessful) {
-                    throw ErrorMapper.fromResponse(response)
+                httpClient.newCall(request).execute().use { response ->
+                    // Any non-2xx response becomes an IdentityException, which also triggers the
+                    // FAILURE audit event.
+                    if (!response.isSuccessful) {
+                        throw ErrorMapper.fromResponse(response)
+                    }
                 }
             }
             .doOnError {
