@@ -68,9 +68,10 @@ open class RegisterAccountRepository(
         return Completable
             .fromAction {
                 // Every subscription sends the same prebuilt request again.
-                val response = httpClient.newCall(request).execute()
-                if (!response.isSuccessful) {
-                    throw ErrorMapper.fromResponse(response)
+                httpClient.newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) {
+                        throw ErrorMapper.fromResponse(response)
+                    }
                 }
             }
             .subscribeOn(schedulerProvider.ioScheduler)
