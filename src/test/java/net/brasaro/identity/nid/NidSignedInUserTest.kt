@@ -83,6 +83,14 @@ class NidSignedInUserTest {
     }
 
     @Test
+    fun `an access token that cannot be read leaves only the sign-in details out`() {
+        val user = NIDUserFactory(ProviderMapper()).createUser(state(idToken(), "opaque"))!!
+
+        assertEquals("utid-1", user.utid)
+        assertNull(user.loginType)
+    }
+
+    @Test
     fun `without an id token there is no user`() {
         assertNull(NIDUserFactory(ProviderMapper()).createUser(state(null)))
         assertNull(NIDUserFactory(ProviderMapper()).createUser(state("")))

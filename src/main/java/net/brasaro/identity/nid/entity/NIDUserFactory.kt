@@ -1,6 +1,7 @@
 package net.brasaro.identity.nid.entity
 
 import android.annotation.SuppressLint
+import com.auth0.android.jwt.DecodeException
 import com.auth0.android.jwt.JWT
 import java.net.MalformedURLException
 import java.net.URL
@@ -31,7 +32,11 @@ class NIDUserFactory(private val mapToAuthProvider: ProviderMapper) {
         if (authState.idTokenJwt == null) return null
         val idToken = authState.idTokenJwt!!
         // The access token is optional; without it isNewUser and loginType stay null.
-        val accessToken = authState.accessTokenJwt
+        val accessToken = try {
+            authState.accessTokenJwt
+        } catch (ex: DecodeException) {
+            null
+        }
 
         val pictureUrl = parsePictureUrl(idToken)
         val expirationDate = idToken.getClaim("exp").asDate()
