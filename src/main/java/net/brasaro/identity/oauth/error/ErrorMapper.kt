@@ -78,7 +78,7 @@ internal class ErrorMapper {
                 mapToIdentityException(
                     TravellerAuthServiceErrorResponse(
                         error = exc.error,
-                        code = exc.errorDescription,
+                        code = exc.error,
                         description = cause.message
                     ),
                     cause

@@ -109,6 +109,15 @@ class ErrorMapperTest {
     }
 
     @Test
+    fun `auth library error without a known code maps by its error key`() {
+        val exception = AuthorizationException.fromOAuthTemplate(
+            AuthorizationException.TokenRequestErrors.OTHER, "mfa_required", "Multifactor authentication required", null
+        )
+
+        assertEquals(IdentityErrorCode.MFARequired, ErrorMapper.fromThrowable(exception).code)
+    }
+
+    @Test
     fun `wrapped auth library error is unwrapped and the wrapper kept as cause`() {
         val wrapper = OAuthException(AuthorizationException.GeneralErrors.NETWORK_ERROR)
 
