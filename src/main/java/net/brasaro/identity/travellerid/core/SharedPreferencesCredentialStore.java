@@ -34,7 +34,9 @@ public class SharedPreferencesCredentialStore implements CredentialStore {
             } catch (Exception e) {
                 Log.e(TAG, "Failed to parse credentials", e);
             }
-            result = new LoginCredentials(provider, credentialsMap);
+            if (credentialsMap != null) {
+                result = new LoginCredentials(provider, credentialsMap);
+            }
         }
         return result;
     }
