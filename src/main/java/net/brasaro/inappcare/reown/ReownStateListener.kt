@@ -1,6 +1,7 @@
 package net.brasaro.inappcare.reown
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import net.brasaro.reactnative.contract.gateway.ContextReadyRegistry
 import net.brasaro.reactnative.contract.event.EventModuleProvider
 import net.brasaro.shell.threading.rx.SchedulerProvider
@@ -12,9 +13,9 @@ class ReownStateListener(
 ) {
 
     /**
-     * Returns the subscription only when the event module already exists. Otherwise it returns
-     * null and subscribes again once the context is ready, and that later subscription is never
-     * handed back.
+     * Returns the subscription when the event module already exists. Otherwise it returns a
+     * holder and subscribes again once the context is ready, placing that later subscription
+     * in the holder so that disposing the holder also disposes it.
      */
     fun observeReownState(
         stateCallback: (state: ReownState, bookingReference: String?, market: String?) -> Unit,
@@ -67,15 +68,13 @@ class ReownStateListener(
         // React Native context not ready yet: retry once it is
         stateCallback(ReownState.WAITING_RN_CONTEXT, null, null)
         // The callback and the retry run on whatever thread the registry calls back on.
+        val pending = SerialDisposable()
         reactContextGatewayEvents.onContextReady {
-            stateCallback(
-                ReownState.WAITING_REOWN_CALLBACK,
-                null,
-                null
-            )
-            observeReownState(stateCallback)
+            if (!pending.isDisposed) {
+                pending.set(observeReownState(stateCallback))
+            }
         }
 
-        return null
+        return pending
     }
 }
