@@ -28,6 +28,7 @@ fun toActionType(tripDeepLinkLandingPage: TripDeepLinkLandingPage?): ReownIntent
     if (tripDeepLinkLandingPage != null) {
         when (tripDeepLinkLandingPage) {
             TripDeepLinkLandingPage.GET_HELP_FROM_APP,
+            TripDeepLinkLandingPage.GET_HELP,
             TripDeepLinkLandingPage.GET_TRAVEL_RECORD_FAIL -> return ReownIntent.GET_HELP
             TripDeepLinkLandingPage.RATE_TRIP,
             TripDeepLinkLandingPage.UNKNOWN -> return ReownIntent.SEE_DETAILS
