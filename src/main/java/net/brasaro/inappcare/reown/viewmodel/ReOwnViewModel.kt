@@ -146,7 +146,7 @@ internal class ReOwnViewModel(
         loginNavigation.value = LoginNavigationParam(
             origin = LoginEntryPoint.TRIPS_ANONYMOUS_REOWN,
             skipOption = LoginNavigationParam.SkipOption.BACK_BUTTON,
-            shouldSkipMarketingOptIn = !reOwnStorage.isMarked(reOwnNavigationParam.bookingId)
+            shouldSkipMarketingOptIn = reOwnStorage.isMarked(reOwnNavigationParam.bookingId)
         )
         reOwnStorage.markBooking(reOwnNavigationParam.bookingId)
     }
