@@ -56,6 +56,8 @@ internal abstract class LoginNetworkModule {
                     registerModule(KotlinModule())
                     // Don't fail on response properties that don't map to the target class.
                     configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                    // Map enum values the client doesn't know to the enum's declared default.
+                    configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true)
         }
 
         fun createPasswordlessHttpClient(
