@@ -485,8 +485,8 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         }
 
         // true enables the "code not received" button, false disables it, and null is ignored.
-        // This observer uses the fragment, not the view, as its lifecycle owner.
-        viewModel.loadingVisibleValue.observe(this, Observer { visible ->
+        // This observer uses the view, not the fragment, as its lifecycle owner.
+        viewModel.loadingVisibleValue.observe(viewLifecycleOwner, Observer { visible ->
             if (visible == true) {
                 codeNotReceivedButton.let {
                     it.isEnabled = true
@@ -657,9 +657,9 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun animateToOtp() {
-        // Slides only when coming from the initial step. Renders while already on the OTP step
-        // leave the views as they are.
-        if (viewState?.step is EmailViewState.Step.InitialStep) {
+        // Slides or shows the OTP view unless already on the OTP step. Renders while already on
+        // the OTP step leave the views as they are.
+        if (viewState?.step !is EmailViewState.Step.OtpStep) {
             val fragmentFrame = requireView().findViewById<View>(R.id.fragment_container_frame)!!
             val emailView = requireView().findViewById<View>(R.id.email_lookup_view)!!
             val otpView = requireView().findViewById<View>(R.id.otp_entry_view)!!
@@ -774,7 +774,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         // render. The input type, and so the cursor handling, only changes when the icon actually
         // switches, not on every re-render.
         if (getPasswordIconState() != EmailViewState.PasswordIcon.HIDE) {
-            setPasswordInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            setPasswordInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         }
     }
 
