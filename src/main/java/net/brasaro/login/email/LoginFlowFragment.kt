@@ -260,6 +260,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
         if (shouldShowCloseConfirmation) {
             showAnonymousReownAlert()
         }
+        latestViewState = viewState
     }
 
     private fun finishWithResult(resultCode: Int) {
