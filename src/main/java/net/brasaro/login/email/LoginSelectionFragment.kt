@@ -187,8 +187,8 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            GOOGLE_REQUEST_CODE -> viewModel.onGoogleLoginResult(socialLoginIntentHandler.handleGoogleResult(data!!))
-            FACEBOOK_REQUEST_CODE -> viewModel.onFacebookLoginResult(socialLoginIntentHandler.handleFacebookResult(data!!))
+            GOOGLE_REQUEST_CODE -> viewModel.onGoogleLoginResult(socialLoginIntentHandler.handleGoogleResult(data ?: return))
+            FACEBOOK_REQUEST_CODE -> viewModel.onFacebookLoginResult(socialLoginIntentHandler.handleFacebookResult(data ?: return))
         }
     }
 

@@ -115,17 +115,17 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
                                data)
 
 		// Codes 103 and 104 must match those passed to startActivityForResult in setupGoogleLogin
-		// and setupFacebookLogin. Any other code is ignored. Both branches expect a non-null
-		// result intent.
+		// and setupFacebookLogin. Any other code is ignored. A result without an intent is
+		// ignored.
 		when (requestCode) {
 			// Google sign-in result
 			103 -> {
-				val socialLoginResult = socialLoginIntentHandler.handleGoogleResult(data!!)
+				val socialLoginResult = socialLoginIntentHandler.handleGoogleResult(data ?: return)
 				viewModel.handleGoogleResult(socialLoginResult)
 			}
 			// Facebook sign-in result
 			104 -> {
-				val socialLoginResult = socialLoginIntentHandler.handleFacebookResult(data!!)
+				val socialLoginResult = socialLoginIntentHandler.handleFacebookResult(data ?: return)
 				viewModel.handleFacebookResult(socialLoginResult)
 			}
 		}
