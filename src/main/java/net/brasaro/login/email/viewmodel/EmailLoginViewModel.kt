@@ -149,11 +149,14 @@ internal class EmailLoginViewModel(
                 logger.onEmailLogin()
                 navigateToNextScreen()
             } catch (throwable: Throwable) {
-                // An HttpException is neither logged nor shown as an error title, because submit
-                // already cleared the title. Only the button is re-enabled.
+                // An HttpException is logged and shown as a network error title. The button is
+                // re-enabled in every case.
                 when (throwable) {
                     is IdentityException -> handleLoginError(throwable)
-                    is HttpException -> {}
+                    is HttpException -> {
+                        logger.logError(throwable, component = LoginComponent.EMAIL_LOGIN)
+                        viewState = viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR)
+                    }
                     else -> logger.logError(throwable, component = LoginComponent.EMAIL_LOGIN, severity = ErrorSeverity.Critical)
                 }
                 viewState = viewState.copy(nextButtonState = ButtonState.ENABLED)
