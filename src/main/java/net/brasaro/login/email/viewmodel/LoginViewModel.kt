@@ -89,7 +89,7 @@ class LoginViewModel(
     }
 
     override fun onSignUp() {
-        events.value = LoginNavigationEvent.NavigateToSignedIn(navigationParam.shouldSkipMarketingOptIn)
+        events.value = LoginNavigationEvent.NavigateToSignedUp(navigationParam.shouldSkipMarketingOptIn)
     }
 
     override fun onLoggedIn() {
