@@ -20,7 +20,7 @@ class BinaryMessage(
             this === other -> true
             other is BinaryMessage ->
                 header == other.header &&
-                    message == other.message &&
+                    message.contentEquals(other.message) &&
                     schema == other.schema
             else -> false
         }
