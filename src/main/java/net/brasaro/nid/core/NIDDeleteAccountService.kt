@@ -42,6 +42,7 @@ class NIDDeleteAccountService(context: Context, httpClientFactory: NIDHttpClient
             if (!response.isSuccessful) {
                 throw NIDExceptionFactory.errorFromResponse(response)
             }
+            response.close()
         }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
