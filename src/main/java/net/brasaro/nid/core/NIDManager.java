@@ -396,6 +396,9 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
                                         // The current refresh token is always kept; any refresh
                                         // token in the response is discarded.
                                         NIDAuthState oldAuthState = getAuthState();
+                                        if (!NIDAuthState.isSignedInState(oldAuthState)) {
+                                            return;
+                                        }
                                         NIDAuthState newAuthState = new NIDAuthState(authState.getLoginProvider(),
                                                 authState.getAccessToken(),
                                                 oldAuthState.getRefreshToken(),
@@ -464,13 +467,13 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
     }
 
     private void handleTokenRefreshError(Throwable throwable) {
-        // Only InvalidCredentials logs out and asks for relogin. Other failures keep every token
-        // and mark the state RefreshError.
+        // Only InvalidCredentials logs out and asks for relogin. Other failures while signed in
+        // keep every token and mark the state RefreshError.
         boolean shouldLogout = NIDExceptionFactory.Companion.mapFrom(throwable).getCode().equals(NIDErrorCodes.InvalidCredentials);
         if (shouldLogout) {
             logout();
             this.reloginUsecase.setNeedsRelogin();
-        } else {
+        } else if (NIDAuthState.isSignedInState(getAuthState())) {
             NIDAuthState authState = getAuthState();
             NIDAuthState newAuthState = new NIDAuthState(authState.getLoginProvider(),
                     authState.getAccessToken(),
