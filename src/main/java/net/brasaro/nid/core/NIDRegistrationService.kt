@@ -78,6 +78,7 @@ class NIDRegistrationService(context: Context, httpClientFactory: NIDHttpClientF
             if (!response.isSuccessful) {
                 throw NIDExceptionFactory.errorFromResponse(response)
             }
+            response.close()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }
