@@ -96,7 +96,7 @@ class NIDExceptionFactory {
         fun errorFromResponse(response: Response): NIDException {
             var exception = NIDException(NIDErrorCodes.Unknown)
             // bytes() consumes the body, so the response cannot be read again afterwards.
-            response.body?.bytes()?.let {
+            response.body?.bytes()?.takeIf { it.isNotEmpty() }?.let {
                 val errorResponse = jsonMapper.readValue(it, NIDErrorResponse::class.java)
                 exception = mapFromAppAuth(errorResponse)
             }

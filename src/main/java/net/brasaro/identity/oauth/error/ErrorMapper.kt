@@ -31,7 +31,7 @@ internal class ErrorMapper {
             // The body is read once and consumed. With no body the result stays Unknown, but a
             // body that is not valid JSON throws an IOException out of this method instead of
             // falling back.
-            response.body?.bytes()?.let { bytes ->
+            response.body?.bytes()?.takeIf { it.isNotEmpty() }?.let { bytes ->
                 val errorResponse = objectMapper.readValue<TravellerAuthServiceErrorResponse>(
                     bytes,
                     TravellerAuthServiceErrorResponse::class.java
