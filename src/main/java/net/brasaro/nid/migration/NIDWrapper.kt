@@ -58,12 +58,13 @@ class NIDWrapper(private val nidManager: NIDManager,
     }
 
     /**
-     * The session is cleared before observers run, so the provider they receive is read from
-     * nidManager after logout.
+     * The session is cleared before observers run; the provider they receive is read from
+     * nidManager before logout.
      */
     override fun logout() {
+        val provider = this.provider()
         nidManager.logout()
-        logoutObservers.forEach { it.onLogout(this.provider(), LogoutCause.DUE_TO_USER) }
+        logoutObservers.forEach { it.onLogout(provider, LogoutCause.DUE_TO_USER) }
 
         logger.logEvent(NIDAnalyticsConstants.Logout, COMPONENT_NAME)
     }
