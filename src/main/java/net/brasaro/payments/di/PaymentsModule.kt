@@ -139,8 +139,10 @@ class PaymentsModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             val response = chain.proceed(chain.request())
             when {
-                !response.isSuccessful ->
+                !response.isSuccessful -> {
+                    response.close()
                     throw PaymentsBackendError(response.code, response.message)
+                }
             }
             return response
         }
