@@ -67,6 +67,14 @@ class SavedCardsTest {
     }
 
     @Test
+    fun `a card that loads shows its form without the error panel`() {
+        val (saved, _) = savedCards()
+        val card = app.openFrom(saved, saved.cards()[0], CardDetailsActivity::class.java)
+        app.awaitUntil { card.findViewById<View>(R.id.removeCardButton)!!.isShown }
+        assertFalse(card.findViewById<View>(R.id.cardDetailsErrorView)!!.isShown)
+    }
+
+    @Test
     fun `a new card is saved once its expiry date is right`() {
         val (saved, utid) = savedCards()
         val card = app.openFrom(saved, saved.findViewById(R.id.savedPaymentsAddCardView)!!, CardDetailsActivity::class.java)

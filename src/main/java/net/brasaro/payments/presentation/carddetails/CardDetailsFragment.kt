@@ -156,6 +156,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress)!!.visibility = View.GONE
         requireView().findViewById<View>(R.id.fragmentCardDetailsFooter)!!.visibility = View.GONE
         requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsMainView)!!.visibility = View.VISIBLE
 
         requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsHeaderShimmer)!!.apply {
             visibility = View.VISIBLE
@@ -198,7 +199,8 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         requireView().findViewById<View>(R.id.fragmentCardDetailsHeader)!!.visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress)!!.visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.fragmentCardDetailsFooter)!!.visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsMainView)!!.visibility = View.VISIBLE
     }
 
     /**
