@@ -20,6 +20,8 @@ class PaymentMethodViewHolder(
     private val cardNumberText: BpkText = rootView.findViewById<BpkText>(R.id.cardNumber)!!
     private val cardImageView: ImageView = rootView.findViewById<ImageView>(R.id.cardImage)!!
     private val expiryDateText: BpkText = rootView.findViewById<BpkText>(R.id.cardExpiryDate)!!
+    private val defaultCardNumberColors = cardNumberText.textColors
+    private val defaultExpiryDateColors = expiryDateText.textColors
 
     init {
         rootView.setOnClickListener { paymentMethod?.let(listener::onPaymentMethodSelected) }
@@ -39,6 +41,8 @@ class PaymentMethodViewHolder(
             expiryDateText.text = rootView.context.getString(R.string.key_payments_card_expired).replace("{{expiry_date}}", data.expiryDate)
             cardNumberText.setTextColor(ContextCompat.getColor(rootView.context, R.color.bpkTextSecondary))
         } else {
+            expiryDateText.setTextColor(defaultExpiryDateColors)
+            cardNumberText.setTextColor(defaultCardNumberColors)
             expiryDateText.text = data.expiryDate
         }
     }
