@@ -27,6 +27,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
      */
     private var validations: List<Validation> = emptyList()
     private var autoValidate: Boolean = false
+    private var normalInputType: Int = InputType.TYPE_CLASS_TEXT
 
     /**
      * Bitmap resources are decoded directly and vectors are rasterized. Any other drawable type
@@ -59,6 +60,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
         return BitmapDrawable(resources, scaledBitmap)
     }
     private fun setInputType(inputType: Int) {
+        normalInputType = inputType
         this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setInputType(inputType)
     }
 
@@ -152,7 +154,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
                     setIconEnd(null)
                     isClickable = true
                     isFocusable = true
-                    inputType = field.inputType
+                    inputType = normalInputType
                     isLongClickable = true
                     isCursorVisible = true
                 }
