@@ -32,10 +32,12 @@ class PriceAlertsCache(
     private var lastRefreshTime: Long = 0
     private val cache = CopyOnWriteArrayList<PriceAlertSearchParams>()
 
+    @Synchronized
     private fun addAllToCache(priceAlerts: List<PriceAlertSearchParams>) {
         // This stores an expiry, not the fetch time. Fetched at 1000 with a frequency of 300000,
         // the cache stays fresh until 301000.
         lastRefreshTime = clock.nowMillis() + updateFrequencyInMillis
+        cache.clear()
         cache.addAll(priceAlerts)
     }
 
@@ -54,8 +56,8 @@ class PriceAlertsCache(
             // Signed-out users get an empty list, and the cache and expiry are left untouched.
             !authStateProvider.isLoggedIn() -> Single.just(emptyList())
             isCacheExpired() -> {
-                // addAllToCache appends, so old entries must be removed before the fetched ones
-                // arrive.
+                // Old entries are removed now, and addAllToCache replaces the contents when the
+                // fetched ones arrive.
                 clearCache()
                 priceAlertsRepository.getPriceAlerts()
                     .flatMap { converter.mapToPriceAlerts(it) }
@@ -66,7 +68,7 @@ class PriceAlertsCache(
     }
 
     override fun clearCache() {
-        lastRefreshTime = clock.nowMillis()
+        lastRefreshTime = 0
         cache.clear()
     }
 

@@ -72,7 +72,7 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
     }
 
     override fun clearCacheHistory() {
-        cacheExpirationEpoch = clock.currentMillis
+        cacheExpirationEpoch = 0
         cache.clear()
     }
 
