@@ -67,6 +67,7 @@ class PriceAlertsCache(
         }
     }
 
+    @Synchronized
     override fun clearCache() {
         lastRefreshTime = 0
         cache.clear()
@@ -118,6 +119,7 @@ class PriceAlertsCache(
                 .toSingle(PriceAlertIdCallable(priceAlertId))
     }
 
+    @Synchronized
     private fun removeAlertById(priceAlertId: String) {
         // Entries are matched on searchKey. Only the first match is removed, and an absent id
         // (index -1) is ignored.

@@ -73,7 +73,7 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
 
     override fun clearCacheHistory() {
         cacheExpirationEpoch = 0
-        cache.clear()
+        synchronized(cache) { cache.clear() }
     }
 
     /**
@@ -83,7 +83,7 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
         subscriber.add(Subscriptions.create(source.subscribe(subscriber::onSuccess, subscriber::onError)::dispose))
     }
 
-    private fun removeFromCache(priceAlertId: String) {
+    private fun removeFromCache(priceAlertId: String) = synchronized(cache) {
         val index: Int = cache.indexOfFirst { it.id == priceAlertId }
         // indexOfFirst gives -1 when nothing matches, so an unknown id is ignored. Only the first
         // match is removed.
@@ -99,7 +99,10 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
     private fun addToCache(list: List<PriceAlert>) {
         // For example, a 60000 ms frequency at time 1000 keeps the cache valid until 61000.
         cacheExpirationEpoch = clock.currentMillis + updateFrequencyInMillis
-        cache += list
+        synchronized(cache) {
+            cache.clear()
+            cache += list
+        }
     }
 
     private val cacheExpired: Boolean
