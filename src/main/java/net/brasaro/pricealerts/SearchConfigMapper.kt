@@ -10,8 +10,8 @@ import net.brasaro.shell.navigation.param.hokkaido.Round
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 /**
- * For childAges [1, 5, 12] this passes 1 child and 1 infant; the 12-year-old falls in neither
- * count.
+ * For childAges [1, 5, 12] this passes 1 child and 1 infant; the 12-year-old is counted as an
+ * adult.
  */
 class SearchConfigMapper(private val mapTripType: TripTypeLegMapper) : Function1<SearchParams, SearchConfig> {
     /**
@@ -33,11 +33,11 @@ class SearchConfigMapper(private val mapTripType: TripTypeLegMapper) : Function1
         is MultiCity -> TripType.MULTI_CITY
     }
 
-    // Children are counted by age: 3 to 11 as children, 2 and under as infants
+    // Children are counted by age: 12 and over as adults, 3 to 11 as children, 2 and under as infants
     override fun invoke(from: SearchParams): SearchConfig = SearchConfig.ofLegs(
         mapTripType(from.tripType),
         from.tripType.toTripType(),
-        from.adults,
+        from.adults + from.childAges.count { it >= 12 },
         from.childAges.count { it <= 2 },
         from.childAges.count { it in 3..11 },
         from.cabinClass.toCabinClass()
