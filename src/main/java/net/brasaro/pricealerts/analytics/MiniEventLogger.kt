@@ -122,7 +122,7 @@ class MiniEventLogger(private val miniEventLogger: MiniEventsLogger) : PriceAler
                 .setSource(source.toAppSourceProto())
                 .setException(Commons.ExceptionBase.newBuilder()
                         .setType(error.toString())
-                        .setMessage(error?.message)
+                        .setMessage(error?.message.orEmpty())
                         .setTraceback(Log.getStackTraceString(error))
                         .build()).build())
     }

@@ -244,7 +244,7 @@ public class DefaultConfigurationClient implements ConfigurationClient {
                     public void onError(Throwable exception) {
                         AppAcg.ConfigBundleDownloadFailed event = AppAcg.ConfigBundleDownloadFailed.newBuilder()
                                 .setException(Commons.ExceptionBase.newBuilder()
-                                        .setMessage(exception.getMessage())
+                                        .setMessage(exception.getMessage() != null ? exception.getMessage() : "")
                                         .build())
                                 .build();
                         eventLogger.log(event);

@@ -107,11 +107,11 @@ class SearchConfigToHotelsMapper(
             Apps.LogMessage.newBuilder().setComponent(Apps.Component.DAYVIEW_CROSSLINK)
                 .setException(
                     Apps.LogMessage.Exception.newBuilder()
-                        .setMessage(throwable.message)
+                        .setMessage(throwable.message.orEmpty())
                         .setName(throwable.javaClass.simpleName)
                         .setStacktrace(Log.getStackTraceString(throwable) ?: "")
                 )
-                .setMessage(throwable.message)
+                .setMessage(throwable.message.orEmpty())
                 .setSeverity(Apps.LogMessage.Severity.EXCEPTION)
                 .build()
 
