@@ -86,7 +86,7 @@ public class PriceAlertSearchParams {
             return false;
         // Currencies match by code alone, so two Currency objects with the same code compare
         // equal.
-        return !(currency != null && currency.getCode() != null ? !currency.getCode().equals(priceAlert.currency.getCode()) : priceAlert.currency.getCode() != null);
+        return !(currency != null && currency.getCode() != null ? priceAlert.currency == null || !currency.getCode().equals(priceAlert.currency.getCode()) : priceAlert.currency != null && priceAlert.currency.getCode() != null);
 
     }
 
