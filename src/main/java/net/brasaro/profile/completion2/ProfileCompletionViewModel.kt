@@ -105,6 +105,11 @@ class ProfileCompletionViewModel(
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun triggerAddTravellerDetails(allActions: List<CompletionItem>) {
         val actionAddTraveller = allActions.find { it.actionType == ProfileAction.ADD_TRAVELLER_DETAILS }
         val uncompletedActionAddTraveller =
