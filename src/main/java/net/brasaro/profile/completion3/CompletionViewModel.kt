@@ -55,4 +55,9 @@ class CompletionViewModel(
             viewState = CompletionViewState.LoggedOut
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
