@@ -10,8 +10,8 @@ import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigation
 
 /**
  * Exposes a ProfileHomeDeeplinkHandler as a DeeplinkNavigationContract. The handler comes from its
- * provider on each get() and is passed to the module's provideProfileHomeDeeplinkHandler before
- * being returned.
+ * provider on each get() and is passed to the module's provideDeeplinkNavigationContracts, whose
+ * result is returned.
  */
 public final class ProfileDeeplinkRegistrarFactory implements Factory<DeeplinkNavigationContract> {
   private final ProfileModule profileModule;
@@ -31,11 +31,8 @@ public final class ProfileDeeplinkRegistrarFactory implements Factory<DeeplinkNa
 
   public static DeeplinkNavigationContract provideDeeplinkRegistrar(
       ProfileModule instance, ProfileHomeDeeplinkHandler deeplinkPresenter) {
-    instance.provideDeeplinkNavigationContracts(deeplinkPresenter);
-    Preconditions.checkNotNullFromProvides(deeplinkPresenter);
-    // ProfileHomeDeeplinkHandler must implement DeeplinkNavigationContract, or this cast throws
-    // ClassCastException at runtime.
-    return (DeeplinkNavigationContract) deeplinkPresenter;
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideDeeplinkNavigationContracts(deeplinkPresenter));
   }
 
   @Override
