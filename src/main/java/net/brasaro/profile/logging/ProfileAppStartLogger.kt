@@ -38,7 +38,7 @@ public class ProfileAppStartLogger(
         Completable.create { emitter ->
             if (canLogAppStart()) {
                 profileLogger.saveSettings(ProfileSettings.Context.APP_LAUNCH)
-                    .subscribe()
+                    .subscribe({}, {})
             }
         }.subscribeOn(schedulerProvider.ioScheduler)
             .subscribe()
