@@ -126,6 +126,11 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCompletionItemClicked(completionItem: CompletionItem) {
         viewModel.onActionClicked(completionItem, adapter.items)
     }
