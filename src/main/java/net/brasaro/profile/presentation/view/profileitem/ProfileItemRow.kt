@@ -131,7 +131,7 @@ class ProfileItemRow @JvmOverloads constructor(
     /**
      * While loading, the loading view replaces the icon and preview, and the row stops being
      * clickable. Turning loading off restores the icon only when an icon type is set, and the
-     * preview only when it has text.
+     * preview only when it has text and the badge is hidden.
      */
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
@@ -144,7 +144,7 @@ class ProfileItemRow @JvmOverloads constructor(
             if (iconType != Companion.IconType.ICON_NONE) {
                 iconView.visibility = View.VISIBLE
             }
-            if (previewView.text.isNotEmpty()) {
+            if (previewView.text.isNotEmpty() && newBadge.visibility != View.VISIBLE) {
                 previewView.visibility = View.VISIBLE
             }
             isClickable = true
@@ -152,12 +152,12 @@ class ProfileItemRow @JvmOverloads constructor(
     }
 
     /**
-     * An empty string hides the preview without changing its text.
+     * An empty string hides the preview and clears its text.
      */
     fun setPreview(previewText: String) {
+        previewView.text = previewText
         if (previewText.isNotEmpty()) {
             previewView.visibility = View.VISIBLE
-            previewView.text = previewText
         } else {
             previewView.visibility = View.GONE
         }
