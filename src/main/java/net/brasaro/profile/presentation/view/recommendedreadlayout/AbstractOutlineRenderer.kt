@@ -56,6 +56,7 @@ abstract class AbstractOutlineRenderer : OutlineRenderer {
         thinPaint.strokeWidth = LayoutUtils.dpToPx(1, context).toFloat()
 
         // Each corner appends its own moveTo and arc to the same path.
+        thinPath.reset()
         drawTopLeftCorner(clipBounds, thinPath, context)
         drawBottomLeftCorner(clipBounds, thinPath, context)
         drawBottomRightCorner(clipBounds, thinPath, context)
@@ -69,6 +70,7 @@ abstract class AbstractOutlineRenderer : OutlineRenderer {
         thickPaint.style = Paint.Style.STROKE
         thickPaint.strokeWidth = LayoutUtils.dpToPx(2, context).toFloat()
 
+        thickPath.reset()
         drawLeftEdge(clipBounds, thickPath, context)
         drawBottomEdge(clipBounds, thickPath, context)
         drawRightEdge(clipBounds, thickPath, context)
