@@ -73,8 +73,7 @@ internal class NotchedOutlineRenderer : AbstractOutlineRenderer() {
             canvasClipBounds.left.toFloat(),
             canvasClipBounds.top + LayoutUtils.dpToPx(8, context).toFloat()
         )
-        // Runs the full height between the two left arcs, unlike the short left edge of the
-        // rounded outline.
+        // Runs the full height between the two left arcs.
         path.lineTo(
             canvasClipBounds.left.toFloat(),
             canvasClipBounds.bottom - LayoutUtils.dpToPx(8, context).toFloat()

@@ -76,14 +76,14 @@ internal class RoundedOutlineRenderer : AbstractOutlineRenderer() {
     }
 
     override fun drawLeftEdge(canvasClipBounds: Rect, path: Path, context: Context) {
-        // Covers only 8dp to 30dp below the top; below that, the left side gets no thick stroke.
+        // Runs top to bottom between the ends of the two left-hand arcs, 8dp in from each corner.
         path.moveTo(
             canvasClipBounds.left.toFloat(),
             canvasClipBounds.top + LayoutUtils.dpToPx(8, context).toFloat()
         )
         path.lineTo(
             canvasClipBounds.left.toFloat(),
-            canvasClipBounds.top + LayoutUtils.dpToPx(30, context).toFloat()
+            canvasClipBounds.bottom - LayoutUtils.dpToPx(8, context).toFloat()
         )
     }
 
