@@ -88,10 +88,12 @@ class PrivacySettingsViewModel(
             authStateProvider.getAccessToken2()
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .observeOn(schedulerProvider.mainScheduler)
-                    .subscribe { token ->
+                    .subscribe({ token ->
                         downloadUserDataServiceUseCase.onValue(token)
                         profileLoggerImpl.logProfileAction(ProfileAction.DOWNLOAD_USER_DATA)
-                    }
+                    }, { e: Throwable ->
+                        profileLoggerImpl.onError("PrivacySettings_Download_User_Data_Failure", e)
+                    })
 
     fun startDownloadUserData() {
         disposables.add(subscribeDownloadUserData())
