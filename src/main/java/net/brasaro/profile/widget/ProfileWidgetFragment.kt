@@ -145,7 +145,7 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
         when (itemsLeft) {
             0 -> {
                 currentString = getString(R.string.key_pns_home_set_up_completed_title)
-                widgetView.isClickable = false
+                widgetView.findViewById<LinearLayout>(R.id.profileWidget)!!.isClickable = false
                 widgetView.findViewById<BpkText>(R.id.getStartedCTA)!!.visibility = GONE
                 widgetView.findViewById<BpkText>(R.id.successWidgetDescription)!!
                     .visibility = GONE
