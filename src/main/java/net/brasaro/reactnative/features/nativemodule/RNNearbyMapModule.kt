@@ -85,6 +85,6 @@ class RNNearbyMapModule(
      * listener.
      */
     override fun onHostDestroy() {
-        disposables.dispose()
+        disposables.clear()
     }
 }
