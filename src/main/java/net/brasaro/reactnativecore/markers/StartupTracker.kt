@@ -9,6 +9,7 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import java.util.concurrent.ConcurrentHashMap
 import net.brasaro.schemas.ReactNativePerformance.ReactNativeInitialized
 import net.brasaro.schemas.ReactNativePerformance.ReactNativeModuleSetup
 import net.brasaro.schemas.ReactNativePerformance.ReactNativeStartupMeasurement
@@ -37,7 +38,7 @@ class StartupTracker(
      * One time per marker. A marker seen again replaces its earlier time, so durations use the
      * latest occurrence.
      */
-    private val markerTimes = mutableMapOf<StartupMarker, Long>()
+    private val markerTimes = ConcurrentHashMap<StartupMarker, Long>()
     /**
      * Stays false until RUN_JS_BUNDLE_END. Modules set up before then are reported as initialized
      * at startup.
