@@ -225,7 +225,7 @@ class NavigationModule(
                 // GlobalNavActivity.
                 numberOfScreensToPop = findIndexOfGlobalNavActivityInStack()
             }
-            if (numberOfScreensToPop != -1) {
+            if (numberOfScreensToPop > 0) {
                 val intent = Intent()
                 // finish() below already removes one screen, so the extra carries one fewer. For a
                 // reversed stack [C, B, target], the index is 2 and the extra is 1.

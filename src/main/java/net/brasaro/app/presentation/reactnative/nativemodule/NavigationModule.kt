@@ -156,11 +156,11 @@ class NavigationModule(
                 indexToPopUpTo = findIndexOfGlobalNavActivityInStack()
             }
 
-            // -1 means no target was found, and then the current activity is left open.
-            if (indexToPopUpTo != -1) {
+            // -1 means no target was found and 0 that the target is the current activity; both
+            // leave the current activity open.
+            if (indexToPopUpTo > 0) {
                 val intent = Intent().apply {
-                    // The extra is one less than the index. An index of 3 sends 2, and an index of
-                    // 0 sends -1.
+                    // The extra is one less than the index. An index of 3 sends 2.
                     putExtra("noOfScreensToPop", indexToPopUpTo - 1)
                 }
                 currentActivityReference.get()?.setResult(1999, intent)
