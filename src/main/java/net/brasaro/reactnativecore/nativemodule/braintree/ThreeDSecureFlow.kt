@@ -141,7 +141,7 @@ class ThreeDSecureFlow(
         }
 
         braintreeFragment?.addListener(paymentNonceListener)
-        braintreeFragment?.addListener(paymentNonceListener)
+        braintreeFragment?.addListener(errorListener)
         braintreeFragment?.addListener(cancelListener)
 
         braintreeContinueVerification(braintreeFragment, lastRequest, lookup)
@@ -179,9 +179,12 @@ class ThreeDSecureFlow(
 
     private fun createBraintreeFragment(apiToken: String?) {
         // A missing or non-AppCompat activity reports onCancelled and returns early. The existing
-        // fragment is neither cleared nor replaced.
+        // fragment is cleared, so the tokenize step that follows does nothing.
         val currentActivity: AppCompatActivity =
-            getCurrentActivity(activityRef) ?: return braintreeFlowListener.onCancelled()
+            getCurrentActivity(activityRef) ?: return run {
+                clearFragment()
+                braintreeFlowListener.onCancelled()
+            }
 
         try {
             // Clearing first means a failed createClient leaves braintreeFragment null, so the
