@@ -49,7 +49,7 @@ internal class LocalRecentSearchesDataHandler(
                 .map { list: List<GoFlightSearch> -> list.filter(filterRecentSearches::invoke) }
                 .subscribeOn(schedulerProvider.computationScheduler)
                 .observeOn(schedulerProvider.computationScheduler)
-                .subscribe(Consumer { searchList: List<GoFlightSearch>? -> publishSearches(searchList!!) }, Consumer { throwable: Throwable? ->
+                .subscribe(Consumer { searchList: List<GoFlightSearch>? -> publishSearches(searchList!! + (searches.value ?: emptyList())) }, Consumer { throwable: Throwable? ->
                     logError(throwable!!, ErrorSeverity.Low, "Init")
                     // An empty list is still published on load failure, so change persistence
                     // starts either way.

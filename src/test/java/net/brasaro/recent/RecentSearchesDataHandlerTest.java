@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -61,10 +63,14 @@ public class RecentSearchesDataHandlerTest {
     }
 
     private static RecentSearchesDataHandler newHandler(SharedPreferences preferences) {
+        return newHandler(preferences, Schedulers.trampoline());
+    }
+
+    private static RecentSearchesDataHandler newHandler(SharedPreferences preferences, Scheduler scheduler) {
         return RecentSearchesPresenterFactory.newInstance(
                 PreferencesStoreFactory.newInstance(preferences),
                 RecentSearchStoreFactory.newInstance(() -> TODAY, proxy(CrashlyticsNonFatalLogger.class, null)),
-                proxy(SchedulerProvider.class, Schedulers.trampoline()),
+                proxy(SchedulerProvider.class, scheduler),
                 RecentSearchesHandlerFactory.newInstance(RecentSearchSourceFactory.newInstance()),
                 RecentSearchesCoordinatorFactory.newInstance(RecentSearchesStoreFactory.newInstance(RecentSearchesRepositoryFactory.newInstance(proxy(GoPlacesDatabase.class, null), RecentSearchDataHolderFactory.newInstance(), RecentSearchesDefaultsFactory.newInstance()))));
     }
@@ -80,6 +86,23 @@ public class RecentSearchesDataHandlerTest {
         assertEquals(1, listed.size());
         assertEquals("EDI", listed.get(0).getLegs().get(0).getOrigin().getId());
         assertEquals("BCN", listed.get(0).getLegs().get(0).getDestination().getId());
+    }
+
+    /** A search added while the stored ones are still loading is listed after them, not dropped. */
+    @Test
+    public void searchAddedWhileStoredSearchesLoadIsKept() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("recent_loading_test", Context.MODE_PRIVATE);
+        Place edinburgh = new Place("EDI", "Edinburgh", null, PlaceType.AIRPORT);
+        newHandler(preferences).add(new GoFlightSearch(Collections.singletonList(new SearchConfigLeg(edinburgh, new Place("BCN", "Barcelona", null, PlaceType.CITY), new SkyDate(TODAY.plusDays(30)))), "economy", TripType.ONE_WAY, 1, 0, 0));
+        TestScheduler loading = new TestScheduler();
+        RecentSearchesDataHandler handler = newHandler(preferences, loading);
+
+        handler.add(new GoFlightSearch(Collections.singletonList(new SearchConfigLeg(edinburgh, new Place("MAD", "Madrid", null, PlaceType.CITY), new SkyDate(TODAY.plusDays(40)))), "economy", TripType.ONE_WAY, 1, 0, 0));
+        loading.triggerActions();
+
+        List<GoFlightSearch> listed = handler.getSearches().getValue();
+        assertEquals(2, listed.size());
+        assertEquals("MAD", listed.get(1).getLegs().get(0).getDestination().getId());
     }
 
     private static EntityPlace place(String code, String name, DestinationType type) {
