@@ -138,4 +138,16 @@ public class RecentSearchesDataHandlerTest {
         assertEquals("BCN", kept.getLegs().get(1).getOrigin().getId());
         assertEquals("DUB", kept.getLegs().get(1).getDestination().getId());
     }
+
+    /** A traveller of 12 or over among the child ages stays in the saved search, as an adult. */
+    @Test
+    public void savedSearchKeepsATeenagerAsAnAdult() {
+        RecentSearchesDataHandler handler = newHandler(RuntimeEnvironment.getApplication().getSharedPreferences("recent_teen_test", Context.MODE_PRIVATE));
+        ((SearchParamsStore) handler).saveSearchParams(new SearchParams(2, java.util.Arrays.asList(14, 7), CabinClass2.ECONOMY,
+                new Round(new Route(place("DUB", "Dublin", DestinationType.CITY), place("BCN", "Barcelona", DestinationType.CITY)), new RouteDate(TODAY.plusDays(5), TODAY.plusDays(10)))));
+
+        GoFlightSearch kept = handler.getSearches().getValue().get(0);
+        assertEquals(3, kept.getAdults());
+        assertEquals(1, kept.getChildren());
+    }
 }

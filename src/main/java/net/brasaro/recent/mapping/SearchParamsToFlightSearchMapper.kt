@@ -38,11 +38,11 @@ class SearchParamsToFlightSearchMapper(
         val legs = tripTypeMapper(from.tripType)
         val cabinClass = from.cabinClass.toCabinClass().name
         val tripType = from.tripType.toTripType()
-        val adults = from.adults
+        val adults = from.adults + from.childAges.count { it >= 12 }
 
         val childAges = from.childAges
-        // Ages 3 to 11 count as children and ages 2 and under as infants. Ages above 11 are
-        // counted as neither. E.g. [11, 11, 1] gives 2 children and 1 infant, matching the ages
+        // Ages 12 and over count as adults (as in SearchConfigMapper), 3 to 11 as children and 2
+        // and under as infants. E.g. [11, 11, 1] gives 2 children and 1 infant, matching the ages
         // FlightSearchToSearchParamsMapper writes.
         val children = childAges.count { it in 3..11 }
         val infants = childAges.count { it <= 2 }
