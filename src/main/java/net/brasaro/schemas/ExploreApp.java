@@ -1712,9 +1712,9 @@ public final class ExploreApp {
             } else {
                if (this.eventInfoCase_ == 5) {
                   fieldBuilder.mergeFrom(value);
+               } else {
+                  this.errorInfoBuilder_.setMessage(value);
                }
-
-               this.errorInfoBuilder_.setMessage(value);
             }
 
             this.eventInfoCase_ = 5;
@@ -1831,9 +1831,9 @@ public final class ExploreApp {
             } else {
                if (this.eventInfoCase_ == 4) {
                   fieldBuilder.mergeFrom(value);
+               } else {
+                  this.itemTappedInfoBuilder_.setMessage(value);
                }
-
-               this.itemTappedInfoBuilder_.setMessage(value);
             }
 
             this.eventInfoCase_ = 4;
@@ -1853,9 +1853,9 @@ public final class ExploreApp {
             } else {
                if (this.eventInfoCase_ == 3) {
                   fieldBuilder.mergeFrom(value);
+               } else {
+                  this.loadingInfoBuilder_.setMessage(value);
                }
-
-               this.loadingInfoBuilder_.setMessage(value);
             }
 
             this.eventInfoCase_ = 3;
