@@ -3920,10 +3920,10 @@ private static final long serialVersionUID = 0L;
                 if (bytes == null) {
                     throw new NullPointerException();
                 } else {
-                    // The bytes go to access$7900 before the field is assigned. If that call
+                    // The bytes are checked as UTF-8 before the field is assigned. If that check
                     // throws, destinationCodeLeg1_ keeps its old value and onChanged is not
                     // called.
-                    Pqs.MiniSurvey.access$7900(bytes);
+                    checkByteStringIsUtf8(bytes);
                     this.destinationCodeLeg1_ = bytes;
                     this.onChanged();
                     return this;
@@ -3935,8 +3935,8 @@ private static final long serialVersionUID = 0L;
                     throw new NullPointerException();
                 } else {
                     // The ordering is the same as setDestinationCodeLeg1Bytes: the field and the
-                    // change notice follow only after access$7800 returns.
-                    Pqs.MiniSurvey.access$7800(bytes);
+                    // change notice follow only after the UTF-8 check returns.
+                    checkByteStringIsUtf8(bytes);
                     this.originCodeLeg1_ = bytes;
                     this.onChanged();
                     return this;
@@ -3995,8 +3995,8 @@ private static final long serialVersionUID = 0L;
                     throw new NullPointerException();
                 } else {
                     // The ordering is the same as the other Bytes setters: fingerprint_ is
-                    // replaced only after access$7600 returns.
-                    Pqs.MiniSurvey.access$7600(bytes);
+                    // replaced only after the UTF-8 check returns.
+                    checkByteStringIsUtf8(bytes);
                     this.fingerprint_ = bytes;
                     this.onChanged();
                     return this;
@@ -4048,9 +4048,9 @@ private static final long serialVersionUID = 0L;
                 if (bytes == null) {
                     throw new NullPointerException();
                 } else {
-                    // The field changes only after access$8000 returns, as in the other Bytes
+                    // The field changes only after the UTF-8 check returns, as in the other Bytes
                     // setters.
-                    Pqs.MiniSurvey.access$8000(bytes);
+                    checkByteStringIsUtf8(bytes);
                     this.acquisitionEventId_ = bytes;
                     this.onChanged();
                     return this;
@@ -4251,6 +4251,11 @@ private static final long serialVersionUID = 0L;
                 surveyResult_ = 0;
                 tripType_ = 0;
                 cabinClass_ = 0;
+                maybeForceBuilderInitialization();
+            }
+
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
                 maybeForceBuilderInitialization();
             }
 
@@ -4688,6 +4693,86 @@ private static final long serialVersionUID = 0L;
     private NegativeSurvey() {
       experience_ = Collections.emptyList();
       otherProblems_ = "";
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+      return Pqs.internal_static_pqs_NegativeSurvey_descriptor;
+    }
+
+    public static NegativeSurvey getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @java.lang.Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return Pqs.internal_static_pqs_NegativeSurvey_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(NegativeSurvey.class, NegativeSurvey.Builder.class);
+    }
+
+    @java.lang.Override
+    public boolean hasCommonFields() {
+      return commonFields_ != null;
+    }
+
+    @java.lang.Override
+    public Common getCommonFields() {
+      return commonFields_ == null ? Common.getDefaultInstance() : commonFields_;
+    }
+
+    @java.lang.Override
+    public CommonOrBuilder getCommonFieldsOrBuilder() {
+      return getCommonFields();
+    }
+
+    @java.lang.Override
+    public List<Experience> getExperienceList() {
+      return new Internal.ListAdapter<Integer, Experience>(experience_, experience_converter_);
+    }
+
+    @java.lang.Override
+    public int getExperienceCount() {
+      return experience_.size();
+    }
+
+    @java.lang.Override
+    public Experience getExperience(int index) {
+      return experience_converter_.convert(experience_.get(index));
+    }
+
+    @java.lang.Override
+    public List<Integer> getExperienceValueList() {
+      return experience_;
+    }
+
+    @java.lang.Override
+    public int getExperienceValue(int index) {
+      return experience_.get(index);
+    }
+
+    @java.lang.Override
+    public String getOtherProblems() {
+      Object ref = otherProblems_;
+      if (ref instanceof String) {
+        return (String) ref;
+      }
+      String s = ((ByteString) ref).toStringUtf8();
+      otherProblems_ = s;
+      return s;
+    }
+
+    @java.lang.Override
+    public ByteString getOtherProblemsBytes() {
+      Object ref = otherProblems_;
+      if (ref instanceof String) {
+        ByteString b = ByteString.copyFromUtf8((String) ref);
+        otherProblems_ = b;
+        return b;
+      }
+      return (ByteString) ref;
     }
 
     // Reads the message field by field from the wire format.
@@ -6189,7 +6274,8 @@ private static final long serialVersionUID = 0L;
       }
 
       private void maybeForceBuilderInitialization() {
-        Survey.access$1700();
+        if (Survey.alwaysUseFieldBuilders) {
+        }
       }
 
       public Builder clearCommonFields() {
@@ -6407,7 +6493,7 @@ private static final long serialVersionUID = 0L;
       public Builder setPreRedirectIdBytes(ByteString value) {
         Objects.requireNonNull(value);
         // Rejects bytes that are not valid UTF-8
-        Survey.access$2700(value);
+        checkByteStringIsUtf8(value);
         // Stored as bytes; the String form is produced only when first read.
         preRedirectId_ = value;
         onChanged();
