@@ -3464,6 +3464,11 @@ public final class TripsSavedItem {
                 maybeForceBuilderInitialization();
             }
 
+            private Builder(GeneratedMessageV3.BuilderParent parent) {
+                super(parent);
+                maybeForceBuilderInitialization();
+            }
+
             /**
              * Resets the oneof only if the hotel member is the one selected, so a selected flight
              * member survives. When a nested builder exists, that builder is emptied either way.
@@ -3961,6 +3966,10 @@ public final class TripsSavedItem {
         private int searchResultsPosition_;
         private Commons.MiniHeader header_;
 
+        private SaveTapped(GeneratedMessageV3.Builder<?> builder) {
+            super(builder);
+        }
+
         // Which member of the "properties" oneof is set, keyed by its field number.
         public enum PropertiesCase implements Internal.EnumLite, AbstractMessageLite.InternalOneOfEnum {
             FLIGHT_PROPERTIES(7),
@@ -4015,6 +4024,74 @@ public final class TripsSavedItem {
 
             private Builder() {
                 maybeForceBuilderInitialization();
+            }
+
+            private void maybeForceBuilderInitialization() {
+                if (GeneratedMessageV3
+                        .alwaysUseFieldBuilders) {
+                }
+            }
+
+            private SingleFieldBuilderV3<Commons.MiniHeader, Commons.MiniHeader.Builder, Commons.MiniHeaderOrBuilder>
+                    getHeaderFieldBuilder() {
+                if (headerBuilder_ == null) {
+                    headerBuilder_ = new SingleFieldBuilderV3<
+                            Commons.MiniHeader, Commons.MiniHeader.Builder, Commons.MiniHeaderOrBuilder>(
+                            getHeader(),
+                            getParentForChildren(),
+                            isClean());
+                    header_ = null;
+                }
+                return headerBuilder_;
+            }
+
+            private SingleFieldBuilderV3<Commons.DateTime, Commons.DateTime.Builder, Commons.DateTimeOrBuilder>
+                    getGrapplerReceiveTimestampFieldBuilder() {
+                if (grapplerReceiveTimestampBuilder_ == null) {
+                    grapplerReceiveTimestampBuilder_ = new SingleFieldBuilderV3<
+                            Commons.DateTime, Commons.DateTime.Builder, Commons.DateTimeOrBuilder>(
+                            getGrapplerReceiveTimestamp(),
+                            getParentForChildren(),
+                            isClean());
+                    grapplerReceiveTimestamp_ = null;
+                }
+                return grapplerReceiveTimestampBuilder_;
+            }
+
+            private SingleFieldBuilderV3<SavedFlightProperties, SavedFlightProperties.Builder, SavedFlightPropertiesOrBuilder>
+                    getFlightPropertiesFieldBuilder() {
+                if (flightPropertiesBuilder_ == null) {
+                    if (!(propertiesCase_ == 7)) {
+                        properties_ = SavedFlightProperties.getDefaultInstance();
+                    }
+                    flightPropertiesBuilder_ = new SingleFieldBuilderV3<
+                            SavedFlightProperties, SavedFlightProperties.Builder, SavedFlightPropertiesOrBuilder>(
+                            (SavedFlightProperties) properties_,
+                            getParentForChildren(),
+                            isClean());
+                    properties_ = null;
+                }
+                propertiesCase_ = 7;
+                onChanged();
+                return flightPropertiesBuilder_;
+            }
+
+            private SingleFieldBuilderV3<SavedHotelProperties, SavedHotelProperties.Builder, SavedHotelPropertiesOrBuilder>
+                    getHotelPropertiesFieldBuilder() {
+                if (hotelPropertiesBuilder_ == null) {
+                    if (!(propertiesCase_ == 8)) {
+                        properties_ = SavedHotelProperties.getDefaultInstance();
+                    }
+                    hotelPropertiesBuilder_ = new SingleFieldBuilderV3<
+                            SavedHotelProperties, SavedHotelProperties.Builder, SavedHotelPropertiesOrBuilder>(
+                            (SavedHotelProperties) properties_,
+                            getParentForChildren(),
+                            isClean());
+                    properties_ = null;
+                }
+                propertiesCase_ = 8;
+                onChanged();
+                return hotelPropertiesBuilder_;
             }
 
             /**
