@@ -516,9 +516,9 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
         if (tag == null) {
-            transaction.add(containerId, fragment);
+            transaction.replace(containerId, fragment);
         } else {
-            transaction.add(containerId, fragment, tag);
+            transaction.replace(containerId, fragment, tag);
         }
 
         return transaction;
