@@ -150,10 +150,10 @@ public class LayoutUtils {
         DisplayMetrics metrics = new DisplayMetrics();
         Display display = windowManager.getDefaultDisplay();
         display.getRealMetrics(metrics);
-        // When the real display is wider than it is tall, subtracts the getNavigationBarHeight
+        // When the real display is wider than it is tall, subtracts the getNavigationBarWidth
         // value from the real width.
         if (metrics.widthPixels > metrics.heightPixels) {
-            return metrics.widthPixels - getNavigationBarHeight(windowManager);
+            return metrics.widthPixels - getNavigationBarWidth(windowManager);
         }
         return metrics.widthPixels;
     }
