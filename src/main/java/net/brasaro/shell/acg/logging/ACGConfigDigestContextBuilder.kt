@@ -17,6 +17,7 @@ internal class ACGConfigDigestContextBuilder(
     private val stringBuilder = StringBuilder()
 
     fun build(): Map<String, String> {
+        stringBuilder.setLength(0)
         for (key in metaDataMap.keys) {
             val name = metaDataMap[key]!!.name
             // Only the name is URL-encoded (UTF-8, spaces become '+'), so '=' or '&' in a name

@@ -15,7 +15,7 @@ class ACGConfigDigestContextBuilder(
 ) {
 
     /**
-     * Entries accumulate in this field across build calls.
+     * Entries for the current build call are collected in this field.
      */
     private var stringBuilder: StringBuilder = StringBuilder()
 
@@ -31,6 +31,7 @@ class ACGConfigDigestContextBuilder(
     }
 
     fun build(): Map<String, String> {
+        stringBuilder = StringBuilder()
         metaDataMap.entries.forEach { entry ->
 
             val configName = entry.value.name
