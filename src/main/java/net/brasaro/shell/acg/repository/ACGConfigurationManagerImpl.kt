@@ -130,8 +130,8 @@ internal class ACGConfigurationManagerImpl(
         defaultLocaleCode: String
     ): Any {
         val config = configFromStorage[metaData.name]
-        // A stored value is used only when it exists and the default locale is not in
-        // enabledLocales. Otherwise, or for a type other than "boolean"/"string"
+        // A stored value is used only when it exists and enabledLocales is empty or holds the
+        // default locale. Otherwise, or for a type other than "boolean"/"string"
         // (case-insensitive), the default is used.
         if (config != null && !isLocaleDefaultConfigLocked(metaData, defaultLocaleCode)) {
             when (config.type.lowercase()) {
@@ -162,9 +162,9 @@ internal class ACGConfigurationManagerImpl(
         return metaData.defaultValue
     }
 
-    // Configs enabled for the default locale keep their default value.
+    // Configs restricted to other locales than the default one keep their default value.
     private fun isLocaleDefaultConfigLocked(metaData: ACGConfigMetaData<Any>, defaultLocaleCode: String): Boolean {
-        return metaData.enabledLocales.contains(defaultLocaleCode)
+        return metaData.enabledLocales.isNotEmpty() && !metaData.enabledLocales.contains(defaultLocaleCode)
     }
 
     private fun sendResolveErrorEvent(configKey: String) {

@@ -35,9 +35,9 @@ class ACGConfigurationManagerImpl internal constructor(
     private val configInterceptors: MutableList<ACGConfigurationInterceptor> =
         mutableListOf()
 
-    // Locked when the locale is listed as enabled or the current build matches a disabled build
+    // Locked when enabled locales are listed and the locale is not among them, or the current build matches a disabled build
     private fun isConfigLocked(metaData: ACGConfigMetaData<Any>, defaultLocaleCode: String): Boolean {
-        return metaData.enabledLocales.contains(defaultLocaleCode) || metaData.disabledBuilds.find {
+        return (metaData.enabledLocales.isNotEmpty() && !metaData.enabledLocales.contains(defaultLocaleCode)) || metaData.disabledBuilds.find {
             BuildFlagsHelper.hasFlag(it, appBuildInfo)
         } != null
     }

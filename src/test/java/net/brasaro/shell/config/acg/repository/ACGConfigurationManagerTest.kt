@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config as RobolectricConfig
 /**
  * How the fetched config items become the values the app reads: boolean words in any case, a
  * string item read as the registered type, the default for a missing item, an unreadable value or
- * a locale the item is pinned for, and an error logged for the unreadable one.
+ * a locale the item is not enabled on, and an error logged for the unreadable one.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(application = android.app.Application::class)
@@ -74,7 +74,7 @@ class ACGConfigurationManagerTest {
     fun unreadableOrPinnedItemsKeepTheDefault() {
         val manager = manager(listOf(Config("numeric", "1", "boolean"), Config("pinned", "false", "boolean")))
         manager.flag(1, "numeric", true)
-        manager.flag(2, "pinned", true, locales = listOf("de-DE"))
+        manager.flag(2, "pinned", true, locales = listOf("fr-FR"))
         manager.join("de-DE")
 
         assertEquals(listOf(true, true), listOf(manager.getBoolean(1), manager.getBoolean(2)))
