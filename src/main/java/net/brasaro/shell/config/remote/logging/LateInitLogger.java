@@ -33,7 +33,7 @@ public class LateInitLogger implements Logger {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void e(final ErrorItem errorItem) {
+    public synchronized void e(final ErrorItem errorItem) {
         if (enabled) {
             handler.post(new Runnable() {
                 @Override
@@ -47,7 +47,7 @@ public class LateInitLogger implements Logger {
     }
 
     @Override
-    public void d(final DebugItem errorItem) {
+    public synchronized void d(final DebugItem errorItem) {
         if (enabled) {
             handler.post(new Runnable() {
                 @Override
@@ -61,7 +61,7 @@ public class LateInitLogger implements Logger {
     }
 
     @Override
-    public void i(final InfoItem infoItem) {
+    public synchronized void i(final InfoItem infoItem) {
         if (enabled) {
             handler.post(new Runnable() {
                 @Override
@@ -101,7 +101,7 @@ public class LateInitLogger implements Logger {
         cachedInfos.clear();
     }
 
-    public void setLogger(Logger logger) {
+    public synchronized void setLogger(Logger logger) {
         this.internalLogger = logger;
 
         // Set before the replay so items arriving during it are posted instead of being added to
