@@ -342,6 +342,7 @@ public class ContextHelper {
             if (s instanceof Integer
                     || s instanceof Boolean
                     || s instanceof Double
+                    || s instanceof Float
                     || s instanceof Long
                     || s instanceof Byte
                     || s instanceof Short

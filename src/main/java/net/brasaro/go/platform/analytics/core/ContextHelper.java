@@ -312,8 +312,8 @@ public class ContextHelper {
 
     /**
      * data must not be null. A null or empty name, a missing key, or a value of another type gives
-     * null. Only String requests convert boxed Integer, Boolean, Double, Long, Byte, Short and
-     * Character values with toString. A Float is not converted and yields null.
+     * null. Only String requests convert boxed Integer, Boolean, Double, Float, Long, Byte, Short
+     * and Character values with toString.
      */
     public <T> T getParameter(Map<String, Object> data, String propertyName, Class<T> type) {
         if (propertyName == null || "".equals(propertyName)) {
@@ -331,6 +331,7 @@ public class ContextHelper {
                 if (value instanceof Integer
                         || value instanceof Boolean
                         || value instanceof Double
+                        || value instanceof Float
                         || value instanceof Long
                         || value instanceof Byte
                         || value instanceof Short
