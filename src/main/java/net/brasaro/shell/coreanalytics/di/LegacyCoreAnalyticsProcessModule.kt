@@ -1,6 +1,7 @@
 package net.brasaro.shell.coreanalytics.di
 
 import dagger.Binds
+import dagger.Module
 
 import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelper
 import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl
@@ -9,6 +10,7 @@ import net.brasaro.shell.coreanalytics.grappler.GrapplerProcessEventHelper
 /**
  * Both helper interfaces resolve to GrapplerAnalyticsHelperImpl.
  */
+@Module
 interface LegacyCoreAnalyticsProcessModule {
 
     @Binds
