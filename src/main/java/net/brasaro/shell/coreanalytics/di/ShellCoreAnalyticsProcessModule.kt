@@ -27,7 +27,7 @@ import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvid
 class ShellCoreAnalyticsProcessModule {
 
     /**
-     * provideLateInitLogger is unscoped, so each CompositeLogger gets its own LateInitLoggerImpl.
+     * provideLateInitLogger returns this module's single LateInitLoggerImpl to every CompositeLogger.
      */
     @Provides
     fun provideCompositeLogger(logcatLogger: LogcatLogger, lateInitLogger: LateInitLogger): CompositeLogger = CompositeLoggerImpl(logcatLogger, lateInitLogger)
@@ -48,8 +48,10 @@ class ShellCoreAnalyticsProcessModule {
         return SharedPreferencesLastPageStorage(sharedPreferencesProvider.getSharedPreferences(context, "crashed_page_storage"))
     }
 
+    private val lateInitLogger: LateInitLogger = LateInitLoggerImpl()
+
     @Provides
-    fun provideLateInitLogger(): LateInitLogger = LateInitLoggerImpl()
+    fun provideLateInitLogger(): LateInitLogger = lateInitLogger
 
     @Provides
     fun provideLogcatLogger(): LogcatLogger = LogcatLogger()
