@@ -86,6 +86,10 @@ internal class GrapplerGateway(val context: Context,
      * Pending delayed shutdown; cancelled when a new job arrives.
      */
     private var termination: Runnable? = null
+    /**
+     * Jobs handed to the pipeline but not yet taken by the storage thread.
+     */
+    private var pendingJobs = 0
 
     companion object {
         const val TAG = "GrapplerGateway"
@@ -286,14 +290,15 @@ internal class GrapplerGateway(val context: Context,
 
                 try {
                     logger.v(TAG, "Trying to send message to Grappler service")
-                    val response = getHttpClient()!!.newCall(request).execute()
-                    // A non-2xx response takes the same retry path as an IOException.
-                    if (!response.isSuccessful) {
-                        pSubscriber.onError(IllegalStateException("Network error has occurred"))
-                    } else {
-                        logger.d(TAG, "Sending request was successful")
-                        pSubscriber.onNext(Unit)
-                        pSubscriber.onComplete()
+                    getHttpClient()!!.newCall(request).execute().use { response ->
+                        // A non-2xx response takes the same retry path as an IOException.
+                        if (!response.isSuccessful) {
+                            pSubscriber.onError(IllegalStateException("Network error has occurred"))
+                        } else {
+                            logger.d(TAG, "Sending request was successful")
+                            pSubscriber.onNext(Unit)
+                            pSubscriber.onComplete()
+                        }
                     }
                 } catch (e: IOException) {
                     pSubscriber.onError(e)
@@ -344,6 +349,7 @@ internal class GrapplerGateway(val context: Context,
                     destroyJob()
                 }
 
+                termination?.let { getStorageHandler()!!.removeCallbacks(it) }
                 getStorageHandler()!!.postDelayed(terminationRunnable, configuration.tickIntervalInMs)
                 termination = terminationRunnable
             }
@@ -364,6 +370,7 @@ internal class GrapplerGateway(val context: Context,
                         try {
                             // Queue operations run on the storage handler thread
                             getStorageHandler()?.post {
+                                synchronized(this@GrapplerGateway) { pendingJobs-- }
                                 // Cancel the pending termination
                                 termination?.let { getStorageHandler()?.removeCallbacks(it) }
 
@@ -521,8 +528,10 @@ internal class GrapplerGateway(val context: Context,
      * Handlers and subscriptions are nulled so the next runJob recreates threads and the pipeline.
      * quitSafely drops delayed tasks not yet due, including pending retries.
      */
+    @Synchronized
     private fun destroyJob() {
         try {
+            if (pendingJobs > 0) return
             logger.v(TAG, "Destroying Service")
             flushSubscription?.let {
                 it.dispose();
@@ -559,6 +568,8 @@ internal class GrapplerGateway(val context: Context,
     private fun destroyQueue() {
         tryClose(messageQueue)
         tryClose(requestQueue)
+        messageQueue = null
+        requestQueue = null
     }
 
     /**
@@ -577,8 +588,10 @@ internal class GrapplerGateway(val context: Context,
     /**
      * Starts the pipeline if needed, then hands the message to it.
      */
+    @Synchronized
     fun runJob(forceFlush: Boolean, message: ByteArray) {
         subscribeJob()
+        pendingJobs++
         jobSubject.onNext(GrapplerJob(forceFlush, message))
     }
 
