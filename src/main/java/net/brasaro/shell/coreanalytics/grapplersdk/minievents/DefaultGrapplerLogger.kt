@@ -21,7 +21,7 @@ internal class DefaultGrapplerLogger(
      * Every input goes through this one subject and is handled on the single scheduler, so header
      * updates and sends run in call order.
      */
-    private val eventsSubject = PublishSubject.create<Input>()
+    private val eventsSubject = PublishSubject.create<Input>().toSerialized()
 
     init {
         eventsSubject

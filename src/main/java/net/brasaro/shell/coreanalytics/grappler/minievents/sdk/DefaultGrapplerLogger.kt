@@ -56,7 +56,9 @@ internal class DefaultGrapplerLogger(
     }
 
     override fun logMessage(event: GrapplerEvent): GrapplerEvent {
-        eventsSubject.onNext(Input.EventToLog(event))
+        synchronized(eventsSubject) {
+            eventsSubject.onNext(Input.EventToLog(event))
+        }
         return event
     }
 
