@@ -86,6 +86,7 @@ class PersistentMessageBuffer(private val logger: StatusLogger,
 
     internal fun failover() {
         // in-memory queue
+        runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
         messageQueue = createInMemoryObjectQueue()
     }
 

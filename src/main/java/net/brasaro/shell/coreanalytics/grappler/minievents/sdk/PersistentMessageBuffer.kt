@@ -86,6 +86,7 @@ class PersistentMessageBuffer(
             lateInitLogger.e(ErrorItem(TAG, msg, e, TAG, ErrorSeverity.Low, CoreErrorType.GeneralError))
 
             // Resetting deletes the file, so all buffered messages are discarded.
+            closeFileQueue()
             _messageQueue = resetFileQueue(file, converter) { anotherEx ->
                 logger.e(TAG, "Could not initiate file cache, creating in memory cache.", anotherEx)
                 createInMemoryObjectQueue()
@@ -158,7 +159,15 @@ class PersistentMessageBuffer(
     }
 
     internal fun failover() {
+        closeFileQueue()
         messageQueue = createInMemoryObjectQueue()
+    }
+
+    private fun closeFileQueue() {
+        try {
+            (_messageQueue as? FileObjectQueue<*>)?.close()
+        } catch (ignored: Exception) {
+        }
     }
 
     internal var messageQueue: ObjectQueue<BatchMessage>

@@ -52,6 +52,7 @@ class SynchronizedPersistentMessageBuffer(
      * Entries in the current queue are not copied into the new in-memory queue.
      */
     internal fun failover() {
+        runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
         setMessageQueue(createInMemoryObjectQueue())
     }
 
@@ -163,6 +164,7 @@ class SynchronizedPersistentMessageBuffer(
         } catch (e: Exception) {
             lateInitLogger.e(ErrorItem(TAG, "Remove failed, Deleting the file and resetting the buffer", e, TAG, ErrorSeverity.Low, CoreErrorType.GeneralError))
             // Resetting discards every buffered message, not only the head.
+            runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
             _messageQueue = resetFileQueue(file, converter) { anotherEx ->
                 logger.e(TAG, "Could not initiate file cache, creating in memory cache.", anotherEx)
                 createInMemoryObjectQueue()
