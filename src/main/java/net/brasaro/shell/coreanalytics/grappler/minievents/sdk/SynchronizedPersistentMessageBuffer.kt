@@ -38,6 +38,7 @@ class SynchronizedPersistentMessageBuffer(
      * Retries once after switching to memory; a second failure propagates. Entries left in the
      * file queue are no longer read after the switch.
      */
+    @Synchronized
     override fun addOrRetryWithFailover(message: Slipstream.BatchMessage) {
         try {
             add(message)
