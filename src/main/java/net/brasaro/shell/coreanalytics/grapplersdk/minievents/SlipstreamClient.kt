@@ -32,7 +32,7 @@ class SlipstreamClient(
                         httpClient.newCall(it)
                     }?.execute()
                 logger.d(ClientTag, "Slipstream response $response")
-                response?.isSuccessful ?: false
+                response?.use { it.isSuccessful } ?: false
             } else {
                 true
             }
