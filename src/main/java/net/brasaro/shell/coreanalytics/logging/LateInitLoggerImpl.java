@@ -28,13 +28,14 @@ public class LateInitLoggerImpl implements LateInitLogger {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private Logger internalLogger;
-    private boolean enabled;
+    private volatile boolean enabled;
 
     /**
      * Runs on the thread that called setLogger, not through the handler. Each list's size is read
      * once before its loop, and the list is cleared afterwards.
      */
     private void logCached() {
+        synchronized (cachedErrors) {
         for (int i = 0, n = cachedErrors.size(); i < n; i++) {
             final ErrorItem errorItem = cachedErrors.get(i);
             // The field is read once into a local so each call uses a single logger reference.
@@ -42,20 +43,25 @@ public class LateInitLoggerImpl implements LateInitLogger {
             localLogger.e(errorItem);
         }
         cachedErrors.clear();
+        }
 
+        synchronized (cachedDebugs) {
         for (int i = 0, n = cachedDebugs.size(); i < n; i++) {
             final DebugItem debugItem = cachedDebugs.get(i);
             final Logger localLogger = internalLogger;
             localLogger.d(debugItem);
         }
         cachedDebugs.clear();
+        }
 
+        synchronized (cachedInfos) {
         for (int i = 0, n = cachedInfos.size(); i < n; i++) {
             final InfoItem infoItem = cachedInfos.get(i);
             final Logger localLogger = internalLogger;
             localLogger.i(infoItem);
         }
         cachedInfos.clear();
+        }
     }
 
     @Override
@@ -69,7 +75,13 @@ public class LateInitLoggerImpl implements LateInitLogger {
             });
         } else {
             // Until setLogger runs, items only accumulate; nothing is dropped or sent.
-            cachedDebugs.add(debugItem);
+            synchronized (cachedDebugs) {
+                if (!enabled) {
+                    cachedDebugs.add(debugItem);
+                    return;
+                }
+            }
+            d(debugItem);
         }
     }
 
@@ -81,7 +93,13 @@ public class LateInitLoggerImpl implements LateInitLogger {
                 localLogger.e(errorItem);
             });
         } else {
-            cachedErrors.add(errorItem);
+            synchronized (cachedErrors) {
+                if (!enabled) {
+                    cachedErrors.add(errorItem);
+                    return;
+                }
+            }
+            e(errorItem);
         }
     }
 
@@ -93,7 +111,13 @@ public class LateInitLoggerImpl implements LateInitLogger {
                 localLogger.i(infoItem);
             });
         } else {
-            cachedInfos.add(infoItem);
+            synchronized (cachedInfos) {
+                if (!enabled) {
+                    cachedInfos.add(infoItem);
+                    return;
+                }
+            }
+            i(infoItem);
         }
     }
 
