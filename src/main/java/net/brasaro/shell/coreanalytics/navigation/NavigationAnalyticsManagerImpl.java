@@ -326,6 +326,7 @@ public class NavigationAnalyticsManagerImpl implements NavigationAnalyticsManage
                 for (AnalyticsPageData restored : nextPds) {
                     pd.add(restored);
                 }
+                break;
             }
         }
     }
