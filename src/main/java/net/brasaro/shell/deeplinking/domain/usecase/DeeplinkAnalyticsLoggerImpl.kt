@@ -206,6 +206,8 @@ internal class DeeplinkAnalyticsLoggerImpl(
             // On a shared key the deeplink url's value wins over the referrer's, because the
             // right-hand map overrides in Map.plus.
             ctx.extraParams = referrerUri.extractQueryParams() + uri.extractQueryParams()
+        } else {
+            ctx.extraParams = uri.extractQueryParams()
         }
     }
 
