@@ -78,6 +78,6 @@ public class DeeplinkAnalyticsReporterImpl implements DeeplinkAnalyticsTracker {
 		router.route(deeplink, resolvedContext)
 				.subscribeOn(subscribeScheduler)
 				.observeOn(observeScheduler)
-				.subscribe(() -> applyAnalyticsAsync(analyticsContext, resolvedContext, deeplink));
+				.subscribe(() -> applyAnalyticsAsync(analyticsContext, resolvedContext, deeplink), throwable -> { });
 	}
 }
