@@ -112,9 +112,12 @@ abstract class FlightSearchDeeplinkUseCase<T> extends PlaceLookupDeeplinkPageUse
         }
 
         List<Single<SearchConfigLeg>> legSinglesList = new ArrayList<>();
-        for (int i = 1; i <= countOriginLegs; i++) {
+        for (int i = 1; i <= maxLegs; i++) {
             final String dateRaw = queryParams.get("date" + i);
             final String originPlaceId = queryParams.get("origin" + i);
+            if (originPlaceId == null) {
+                continue;
+            }
             final String destinationPlaceId = queryParams.get("destination" + i);
 
             Date date = this.dateParser.parse(dateRaw);
@@ -209,7 +212,7 @@ abstract class FlightSearchDeeplinkUseCase<T> extends PlaceLookupDeeplinkPageUse
             final String cabinClassName = queryParams.get("cabinclass");
             cabinClass = parseCabinClass(cabinClassName, analyticsContext);
             if (cabinClass == null) {
-                return null;
+                return parameterConversionError(analyticsContext, "Cabin class parse failed");
             }
 
             adults = Integer.parseInt(queryParams.get("adults"));
