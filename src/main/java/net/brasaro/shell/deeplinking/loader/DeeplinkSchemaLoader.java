@@ -50,19 +50,20 @@ public class DeeplinkSchemaLoader implements DeeplinkContextResolver {
     // Starts loading the schema while none has been emitted yet; callers get the first emitted schema.
     @Override
     public Single<DeepLinkRegistry> resolve(DeeplinkAnalyticsContext context) {
-        if (!schemaSubject.hasValue()) {
+        BehaviorSubject<DeepLinkRegistry> subject = schemaSubject;
+        if (!subject.hasValue()) {
             Disposable pending = loadSchema()
                     .doOnError(error -> logLoadFailure(context, error))
                     .doOnSuccess(registry -> emitSchema(registry))
                     .doFinally(() -> clearPending())
-                    .subscribe();
+                    .subscribe(registry -> { }, this::failSchema);
 
             pendingLoad.compareAndSet(null, pending);
         }
 
         // take(1) ends each caller's subscription after one registry. singleOrError signals an
         // error if the subject completes without emitting.
-        return schemaSubject.take(1L).singleOrError();
+        return subject.take(1L).singleOrError();
     }
 
     private Single<DeepLinkRegistry> loadSchema() {
@@ -92,6 +93,13 @@ public class DeeplinkSchemaLoader implements DeeplinkContextResolver {
 
     private void emitSchema(DeepLinkRegistry registry) throws Exception {
         schemaSubject.onNext(registry);
+    }
+
+    private void failSchema(Throwable error) throws Exception {
+        BehaviorSubject<DeepLinkRegistry> failed = schemaSubject;
+        if (failed.hasValue()) return;
+        schemaSubject = BehaviorSubject.create();
+        failed.onError(error);
     }
 
     private void logLoadFailure(DeeplinkAnalyticsContext context, Throwable error) throws Exception {
