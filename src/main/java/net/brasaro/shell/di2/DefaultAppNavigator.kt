@@ -209,7 +209,7 @@ class DefaultAppNavigator(
     }
 
     override fun navigateToHotelsDayView(context: Context, navigationParam: HotelsDayViewNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
-        activityNavigator.startActivity(context, intentProvider.newIntent(ActivityId.HOTELS_DAY_VIEW, context, navigationParam))
+        activityNavigator.startActivity(context, intentProvider.newIntent(ActivityId.HOTELS_DAY_VIEW, context, navigationParam), deeplinkAnalyticsContext)
     }
 
     override fun navigateToFlightsDayView(context: Context, flightsDayViewNavigationParam: FlightsDayViewNavigationParam, clearBackstack: Boolean) {
