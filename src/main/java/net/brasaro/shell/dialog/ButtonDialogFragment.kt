@@ -3,6 +3,7 @@ package net.brasaro.shell.dialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -71,9 +72,13 @@ class ButtonDialogFragment : SafeDialogFragment() {
             callback?.onCancelClicked(extraTag)
         }, FragmentParentPicker(this, null), analyticsName, null))
 
-        // Cancelling with the back key reports onCancelClicked, just like the cancel button.
-        builder.cancelListener { callback?.onCancelClicked(extraTag) }
         return builder.build()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Cancelling with the back key reports onCancelClicked, just like the cancel button.
+        callback?.onCancelClicked(extraTag)
     }
 
     override fun onStart() {

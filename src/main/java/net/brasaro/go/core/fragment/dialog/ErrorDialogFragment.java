@@ -166,18 +166,17 @@ public class ErrorDialogFragment extends DoesNotCrashOnShowDialogFragment {
             }
         }, new FragmentParentPicker(this, null), arguments.getString(ANALYTICS_NAME), null, getActivity()));
 
+        return builder.build();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
         // Cancelling, for example with the back key when cancelable, reports acknowledge, not
         // cancel. onErrorCancel comes only from the negative button.
-        builder.cancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialogInterface) {
-                if (callback != null) {
-                    callback.onErrorAcknowledge(extraTag);
-                }
-            }
-        });
-
-        return builder.build();
+        if (callback != null) {
+            callback.onErrorAcknowledge(extraTag);
+        }
     }
 
     @Override
