@@ -64,12 +64,12 @@ open class MessageDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Runs in onResume because the dialog's views exist by then. It makes links clickable only in
-     * the platform android.R.id.message view, and does nothing if that view is absent.
+     * Runs in onResume because the dialog's views exist by then. It makes links clickable in
+     * the custom R.id.dialog_message view, and does nothing if that view is absent.
      */
     override fun onResume() {
         super.onResume()
-        dialog?.findViewById<TextView>(android.R.id.message)?.apply {
+        dialog?.findViewById<TextView>(R.id.dialog_message)?.apply {
             movementMethod = LinkMovementMethod.getInstance()
         }
     }
