@@ -177,11 +177,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     /**
-     * Checks targetFragment, parentFragment, activity, then context, in that order. first() throws
+     * Checks targetFragment, parentFragment, activity, then context, in that order. Returns null
      * if none of them implements DialogFragmentListener.
      */
     protected fun getCallbackListener() = arrayOf(targetFragment, parentFragment, activity, context)
-        .first { it is DialogFragmentListener }
+        .firstOrNull { it is DialogFragmentListener }
         as? DialogFragmentListener
 
     protected fun getId(arguments: Bundle, constantKey: String): Int? {
