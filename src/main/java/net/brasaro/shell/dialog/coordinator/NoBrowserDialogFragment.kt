@@ -162,7 +162,7 @@ class NoBrowserDialogFragment : DialogFragment(), NoBrowserView {
                 fragmentManager
                     .findFragmentByTag("NoBrowserDialogFragment") as? NoBrowserDialogFragment
                     ?: NoBrowserDialogFragment()
-                ).show(
+                ).takeUnless { it.isAdded }?.show(
                     fragmentManager,
                     "NoBrowserDialogFragment"
                 )
