@@ -3,6 +3,7 @@ package net.brasaro.shell.enummaps
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.WindowInsetsCompat
@@ -71,8 +72,8 @@ internal class ImmersiveMessageView @JvmOverloads constructor(context: Context, 
         val button = BpkButton(context, buttonModel.buttonType)
         when (buttonModel.buttonType) {
           // The listeners return false, so the touch is not consumed and the button still gets it.
-          BpkButton.Type.Secondary -> button.setOnTouchListener { _, _ -> onDismissDialog(); false }
-          BpkButton.Type.Primary -> button.setOnTouchListener { _, _ -> onAcceptDialog(); false }
+          BpkButton.Type.Secondary -> button.setOnTouchListener { _, event -> if (event.actionMasked == MotionEvent.ACTION_UP) onDismissDialog(); false }
+          BpkButton.Type.Primary -> button.setOnTouchListener { _, event -> if (event.actionMasked == MotionEvent.ACTION_UP) onAcceptDialog(); false }
           else -> Unit
         }
         // Ids and list positions follow button order, starting at 0.
