@@ -196,12 +196,12 @@ public class LocalizationManagerImpl implements LocalizationManager {
     }
 
     @Override
-    public void addLocalizationChangedListener(LocalizationChangedListener listener) {
+    public synchronized void addLocalizationChangedListener(LocalizationChangedListener listener) {
         localizationChangedListeners.add(listener);
     }
 
     @Override
-    public void addLocalizationChangedWeakListener(LocalizationChangedListener listener) {
+    public synchronized void addLocalizationChangedWeakListener(LocalizationChangedListener listener) {
         localizationChangedWeakListeners.put(listener, null);
     }
 
@@ -258,7 +258,7 @@ public class LocalizationManagerImpl implements LocalizationManager {
         if (params.length > 0) {
             return getLocalizedString(key, convertIntegerArrayToStringArray(params));
         }
-        return getLocalizedString(key, params);
+        return getLocalizedString(key, new String[0]);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class LocalizationManagerImpl implements LocalizationManager {
         if (params.length > 0) {
             return getComplexString(key, convertIntegerArrayToStringArray(params));
         }
-        return getComplexString(key, params);
+        return getComplexString(key, new String[0]);
     }
 
     /**
@@ -470,7 +470,7 @@ public class LocalizationManagerImpl implements LocalizationManager {
      * Strong listeners are notified first, then weak ones. A weak listener drops out once nothing
      * else references it.
      */
-    private void fireChangedEvents() {
+    private synchronized void fireChangedEvents() {
         for (LocalizationChangedListener listener : localizationChangedListeners) {
             if (listener == null) {
                 continue;
@@ -687,6 +687,9 @@ public class LocalizationManagerImpl implements LocalizationManager {
                 localizationDataProvider.updateTranslationIfNeeded(language, market, currency, new UpdateCallback() {
                     @Override
                     public void finished() {
+                        if (!language.equals(localeInfo.getLanguage()) || !market.equals(localeInfo.getMarket())) {
+                            return;
+                        }
                         translationMap = localizationDataProvider.getTranslationMap(language, market);
                         // reinforce new value on the UI
                         localizationDataProvider.onCultureChanged(localeInfo, true);
@@ -884,12 +887,12 @@ public class LocalizationManagerImpl implements LocalizationManager {
     }
 
     @Override
-    public boolean registerListener(LocalizationChangedListener listener) {
+    public synchronized boolean registerListener(LocalizationChangedListener listener) {
         return localizationChangedListeners.add(listener);
     }
 
     @Override
-    public boolean unregisterListener(LocalizationChangedListener listener) {
+    public synchronized boolean unregisterListener(LocalizationChangedListener listener) {
         return localizationChangedListeners.remove(listener);
     }
 

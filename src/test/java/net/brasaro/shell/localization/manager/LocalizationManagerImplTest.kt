@@ -67,6 +67,12 @@ class LocalizationManagerImplTest {
     }
 
     @Test
+    fun `a translation asked for with no number arguments comes back unfilled`() {
+        assertEquals("Hello {0}, you have {1} trips", manager.getLocalizedString("greeting", *arrayOf<Int?>()))
+        assertEquals("Hello {0}, you have {1} trips", manager.localizeCurrencyKeyWithIntegers("greeting"))
+    }
+
+    @Test
     fun `the selection starts from the provider's initial locale`() {
         assertEquals("UK", manager.selectedMarket.code)
         assertEquals("GBP", manager.currency.code)
