@@ -116,7 +116,7 @@ internal object BrazilDefaultCurrencies : () -> Set<Currency> {
             Currency("NZD", "$", ",", ".", true, false, 2, "Dólar neozelandês"),
             Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "Rial omanense"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "Balboa panamenho"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "Sol peruano"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "Sol peruano"),
             Currency("PGK", "K", ",", ".", true, false, 2, "Kina papuásia"),
             Currency("PHP", "P", ",", ".", true, false, 2, "Peso filipino"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "Rupia paquistanesa"),

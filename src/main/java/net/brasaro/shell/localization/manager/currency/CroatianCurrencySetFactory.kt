@@ -110,7 +110,7 @@ internal object CroatianCurrencySetFactory : () -> java.util.HashSet<Currency> {
             Currency("NZD", "$", ",", ".", true, false, 2, "novozelandski dolar"),
             Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "omanski rijal"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "panamska balboa"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "peruanski sol"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "peruanski sol"),
             Currency("PGK", "K", ",", ".", true, false, 2, "kina Papue Nove Gvineje"),
             Currency("PHP", "P", ",", ".", true, false, 2, "filipinski pezo"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "pakistanska rupija"),

@@ -1065,7 +1065,7 @@ object CurrencyCatalog2 {
                 Currency(
                         "PEN",
                         "S/.",
-                        ".",
+                        ",",
                         ".",
                         true,
                         true,

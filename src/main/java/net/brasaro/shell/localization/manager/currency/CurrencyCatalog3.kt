@@ -111,7 +111,7 @@ object CurrencyCatalog3 {
             Currency("NZD", "$", ",", ".", true, false, 2, "dólar neozelandés"),
             Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "rial omaní"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panameño"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruano"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "sol peruano"),
             Currency("PGK", "K", ",", ".", true, false, 2, "kina"),
             Currency("PHP", "P", ",", ".", true, false, 2, "peso filipino"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "rupia pakistaní"),

@@ -134,7 +134,7 @@ object CurrencyCatalog6 {
         Currency("NZD", "$", ",", ".", true, false, 2, "dolar neozeelandez"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "rial omanez"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panamez\u0103"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruvian"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "sol peruvian"),
         Currency("PGK", "K", ",", ".", true, false, 2, "kina din Papua-Noua Guinee"),
         Currency("PHP", "P", ",", ".", true, false, 2, "peso filipinez"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "rupie pakistanez\u0103"),

@@ -112,7 +112,7 @@ object CurrencyList {
         Currency("NZD", "$", ",", ".", true, false, 2, "Yeni Zelanda Doları"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "Umman Riyali"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "Panama Balboası"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "Peru Solü"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "Peru Solü"),
         Currency("PGK", "K", ",", ".", true, false, 2, "Papua Yeni Gine Kinası"),
         Currency("PHP", "P", ",", ".", true, false, 2, "Filipinler Pesosu"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "Pakistan Rupisi"),

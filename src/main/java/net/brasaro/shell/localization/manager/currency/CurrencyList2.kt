@@ -121,7 +121,7 @@ object CurrencyList2 {
             Currency("NZD", "$", ",", ".", true, false, 2, "\u0110\u00f4 la New Zealand"),
             Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "Rial Oman"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "Balboa Panama"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "Sol Peru"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "Sol Peru"),
             Currency("PGK", "K", ",", ".", true, false, 2, "Kina Papua New Guinean"),
             Currency("PHP", "P", ",", ".", true, false, 2, "Peso Philipin"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "Rupee Pakistan"),

@@ -113,7 +113,7 @@ object CurrencyRegistry3 {
                 Currency("NZD", "$", ",", ".", true, false, 2, "New Zealand Dollar"),
                 Currency("OMR", "ر.ع.\u200f", ",", ".", true, true, 3, "Omani Rial"),
                 Currency("PAB", "B/.", ",", ".", true, true, 2, "Panamanian Balboa"),
-                Currency("PEN", "S/.", ".", ".", true, true, 2, "Peruvian Sol"),
+                Currency("PEN", "S/.", ",", ".", true, true, 2, "Peruvian Sol"),
                 Currency("PGK", "K", ",", ".", true, false, 2, "Papua New Guinean Kina"),
                 Currency("PHP", "P", ",", ".", true, false, 2, "Philippine Piso"),
                 Currency("PKR", "Rs", ",", ".", true, false, 2, "Pakistani Rupee"),

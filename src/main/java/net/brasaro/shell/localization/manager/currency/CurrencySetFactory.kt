@@ -128,7 +128,7 @@ internal object CurrencySetFactory : () -> Set<Currency> {
                 Currency("NZD", "$", ",", ".", true, false, 2, "novozélandský dolar"),
                 Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "ománský rijál"),
                 Currency("PAB", "B/.", ",", ".", true, true, 2, "panamská balboa"),
-                Currency("PEN", "S/.", ".", ".", true, true, 2, "peruánský sol"),
+                Currency("PEN", "S/.", ",", ".", true, true, 2, "peruánský sol"),
                 Currency("PGK", "K", ",", ".", true, false, 2, "papuánská nová kina"),
                 Currency("PHP", "P", ",", ".", true, false, 2, "filipínské peso"),
                 Currency("PKR", "Rs", ",", ".", true, false, 2, "pákistánská rupie"),

@@ -122,7 +122,7 @@ internal object SlovakCurrencySetFactory : () -> HashSet<Currency> {
         Currency("NZD", "\$", ",", ".", true, false, 2, "novozélandský dolár"),
         Currency("OMR", "\u0631.\u0639.\u200F", ",", ".", true, true, 3, "ománsky rial"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "panamská balboa"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "peruánsky sol"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "peruánsky sol"),
         Currency("PGK", "K", ",", ".", true, false, 2, "papuánska kina"),
         Currency("PHP", "P", ",", ".", true, false, 2, "filipínske peso"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "pakistanská rupia"),

@@ -110,7 +110,7 @@ val allCurrencies: () -> Set<Currency> = {
         Currency("NZD", "$", ",", ".", true, false, 2, "뉴질랜드 달러"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "오만 리얄"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "파나마 발보아"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "페루 솔"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "페루 솔"),
         Currency("PGK", "K", ",", ".", true, false, 2, "파푸아뉴기니 키나"),
         Currency("PHP", "P", ",", ".", true, false, 2, "필리핀 페소"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "파키스탄 루피"),

@@ -110,7 +110,7 @@ val currencies: () -> Set<Currency> = {
         Currency("NZD", "$", ",", ".", true, false, 2, "Dólar neozelandês"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "Rial de Omã"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa do Panamá"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruano"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "sol peruano"),
         Currency("PGK", "K", ",", ".", true, false, 2, "Kina da Papua-Nova Guiné"),
         Currency("PHP", "P", ",", ".", true, false, 2, "Peso filipino"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "Rupia paquistanesa"),

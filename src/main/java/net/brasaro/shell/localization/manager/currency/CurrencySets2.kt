@@ -112,7 +112,7 @@ object CurrencySets2 {
         Currency("NZD", "$", ",", ".", true, false, 2, "nyzeel\u00e4ndsk dollar"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "omansk rial"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "panamansk balboa"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "peruansk sol"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "peruansk sol"),
         Currency("PGK", "K", ",", ".", true, false, 2, "papuansk kina"),
         Currency("PHP", "P", ",", ".", true, false, 2, "filippinsk peso"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "pakistansk rupie"),

@@ -129,7 +129,7 @@ object CurrencySets3 {
             Currency(code = "NZD", symbol = "$", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "ดอลลาร์นิวซีแลนด์"),
             Currency(code = "OMR", symbol = "ر.ع.\u200F", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 3, name = "เรียลโอมาน"),
             Currency(code = "PAB", symbol = "B/.", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 2, name = "บัลบัวปานามา"),
-            Currency(code = "PEN", symbol = "S/.", thousandsSeparator = ".", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 2, name = "ซอลเปรู"),
+            Currency(code = "PEN", symbol = "S/.", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 2, name = "ซอลเปรู"),
             Currency(code = "PGK", symbol = "K", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "กีนาปาปัวนิวกินี"),
             Currency(code = "PHP", symbol = "P", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "เปโซฟิลิปปินส์"),
             Currency(code = "PKR", symbol = "Rs", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "รูปีปากีสถาน"),

@@ -111,7 +111,7 @@ val currencies: () -> Set<Currency> = {
         Currency("NZD", "$", ",", ".", true, false, 2, "dollar néo-zélandais"),
         Currency("OMR", "ر.ع.\u200F", ",", ".", true, true, 3, "riyal omanais"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panaméen"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "sol péruvien"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "sol péruvien"),
         Currency("PGK", "K", ",", ".", true, false, 2, "kina papouan-néo-guinéen"),
         Currency("PHP", "P", ",", ".", true, false, 2, "peso philippin"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "roupie pakistanaise"),

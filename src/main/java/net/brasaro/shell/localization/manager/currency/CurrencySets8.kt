@@ -182,7 +182,7 @@ object CurrencySets8 {
                 "ománi rial"
             ),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "panamai balboa"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "perui sol"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "perui sol"),
             Currency("PGK", "K", ",", ".", true, false, 2, "pápua új-guineai kina"),
             Currency("PHP", "P", ",", ".", true, false, 2, "fülöp-szigeteki peso"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "pakisztáni rúpia"),

@@ -114,7 +114,7 @@ internal object CurrencySupplier : () -> HashSet<Currency> {
         Currency("NZD", "$", ",", ".", true, false, 2, "dolar nowozelandzki"),
         Currency("OMR", "ر.ع.\u200F", ",", ".", true, true, 3, "rial omański"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panamski"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruwiański"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "sol peruwiański"),
         Currency("PGK", "K", ",", ".", true, false, 2, "kina Papua Nowa Gwinea"),
         Currency("PHP", "P", ",", ".", true, false, 2, "peso filipińskie"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "rupia pakistańska"),

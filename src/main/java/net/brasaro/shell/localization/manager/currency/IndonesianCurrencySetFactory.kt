@@ -113,7 +113,7 @@ internal class IndonesianCurrencySetFactory private constructor() : () -> HashSe
         Currency("NZD", "$", ",", ".", true, false, 2, "Dolar Selandia Baru"),
         Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "Rial Oman"),
         Currency("PAB", "B/.", ",", ".", true, true, 2, "Balboa Panama"),
-        Currency("PEN", "S/.", ".", ".", true, true, 2, "Sol Peru"),
+        Currency("PEN", "S/.", ",", ".", true, true, 2, "Sol Peru"),
         Currency("PGK", "K", ",", ".", true, false, 2, "Kina Papua Nugini"),
         Currency("PHP", "P", ",", ".", true, false, 2, "Peso Filipina"),
         Currency("PKR", "Rs", ",", ".", true, false, 2, "Rupee Pakistan"),

@@ -114,7 +114,7 @@ internal object JapaneseCurrencySetSupplier : () -> Set<Currency> {
             Currency("NZD", "$", ",", ".", true, false, 2, "ニュージーランド ドル"),
             Currency("OMR", "\u0631.\u0639.\u200F", ",", ".", true, true, 3, "オマーン リアル"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "パナマ バルボア"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "ペルー ソル"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "ペルー ソル"),
             Currency("PGK", "K", ",", ".", true, false, 2, "パプアニューギニア キナ"),
             Currency("PHP", "P", ",", ".", true, false, 2, "フィリピン ペソ"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "パキスタン ルピー"),

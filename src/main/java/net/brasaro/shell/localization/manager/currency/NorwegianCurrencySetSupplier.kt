@@ -121,7 +121,7 @@ internal object NorwegianCurrencySetSupplier : () -> HashSet<Currency> {
             Currency("NZD", "$", ",", ".", true, false, 2, "newzealandske dollar"),
             Currency("OMR", "\u0631.\u0639.\u200F", ",", ".", true, true, 3, "omanske rialer"),
             Currency("PAB", "B/.", ",", ".", true, true, 2, "panamanske balboa"),
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "peruanske sol"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "peruanske sol"),
             Currency("PGK", "K", ",", ".", true, false, 2, "papuanske kina"),
             Currency("PHP", "P", ",", ".", true, false, 2, "filippinske pesos"),
             Currency("PKR", "Rs", ",", ".", true, false, 2, "pakistanske rupier"),
