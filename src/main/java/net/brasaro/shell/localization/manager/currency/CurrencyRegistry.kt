@@ -1055,7 +1055,7 @@ internal object CurrencyRegistry {
             Currency(
                 code = "PEN",
                 symbol = "S/.",
-                thousandsSeparator = ".",
+                thousandsSeparator = ",",
                 decimalSeparator = ".",
                 isSymbolOnLeft = true,
                 isSpaceBetweenAmountAndSymbol = true,
