@@ -154,7 +154,7 @@ internal object BrazilDefaultCurrencies : () -> Set<Currency> {
             Currency("USD", "$", ",", ".", true, false, 2, "Dólar americano"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "Peso uruguaio"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00A0", ",", false, true, 2, "Som uzbeque"),
-            Currency("VND", "\u20ab", ".", ",", false, true, 1, "Dong vietnamita"),
+            Currency("VND", "\u20ab", ".", ",", false, true, 0, "Dong vietnamita"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "Vatu vanuatuense"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "Tala samoano"),
             Currency("XAF", "F", ",", ".", false, false, 2, "Franco CFA de BEAC"),

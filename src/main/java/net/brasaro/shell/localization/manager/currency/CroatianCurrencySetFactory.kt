@@ -148,7 +148,7 @@ internal object CroatianCurrencySetFactory : () -> java.util.HashSet<Currency> {
             Currency("USD", "$", ",", ".", true, false, 2, "ameri\u010dki dolar"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "urugvajski pezo"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "uzbekistanski som"),
-            Currency("VND", "\u20ab", ".", ",", false, true, 1, "vijetnamski dong"),
+            Currency("VND", "\u20ab", ".", ",", false, true, 0, "vijetnamski dong"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatski vatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "samoanska tala"),
             Currency("XAF", "F", ",", ".", false, false, 2, "CFA franak BEAC"),

@@ -1449,7 +1449,7 @@ object CurrencyCatalog2 {
                         ",",
                         false,
                         true,
-                        1,
+                        0,
                         "越南盾"
                 ),
                 Currency(

@@ -149,7 +149,7 @@ object CurrencyCatalog3 {
             Currency("USD", "$", ",", ".", true, false, 2, "dólar estadounidense"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguayo"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "sum"),
-            Currency("VND", "₫", ".", ",", false, true, 1, "dong"),
+            Currency("VND", "₫", ".", ",", false, true, 0, "dong"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "vatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "tala"),
             Currency("XAF", "F", ",", ".", false, false, 2, "franco CFA de África Central"),

@@ -172,7 +172,7 @@ object CurrencyCatalog6 {
         Currency("USD", "$", ",", ".", true, false, 2, "dolar american"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguayan"),
         Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "sum Uzbekistan"),
-        Currency("VND", "\u20ab", ".", ",", false, true, 1, "dong vietnamez"),
+        Currency("VND", "\u20ab", ".", ",", false, true, 0, "dong vietnamez"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "vatu din Vanuatu"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "tala samoan\u0103"),
         Currency("XAF", "F", ",", ".", false, false, 2, "franc CFA BEAC"),

@@ -150,7 +150,7 @@ object CurrencyList {
         Currency("USD", "$", ",", ".", true, false, 2, "ABD Doları"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "Uruguay Pesosu"),
         Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "Özbekistan Somu"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "Vietnam Dongu"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "Vietnam Dongu"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "Vanuatu Vatusu"),
         Currency("WST", "WS\$", ",", ".", true, false, 2, "Samoa Talası"),
         Currency("XAF", "F", ",", ".", false, false, 2, "CFA Frangı BEAC"),

@@ -159,7 +159,7 @@ object CurrencyList2 {
             Currency("USD", "$", ",", ".", true, false, 2, "\u0110\u00f4 la M\u1ef9"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "Peso Uruguay"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "Som Uzbekistan"),
-            Currency("VND", "\u20ab", ".", ",", false, true, 1, "\u0110\u1ed3ng Vi\u1ec7t Nam"),
+            Currency("VND", "\u20ab", ".", ",", false, true, 0, "\u0110\u1ed3ng Vi\u1ec7t Nam"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "Vatu Vanuatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "Tala Samoa"),
             Currency("XAF", "F", ",", ".", false, false, 2, "Franc CFA Trung Phi"),

@@ -154,7 +154,7 @@ object CurrencyList3 {
             Currency("USD", "$", ",", ".", true, false, 2, "dólar estadounidense"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguayo"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00A0", ",", false, true, 2, "sum"),
-            Currency("VND", "\u20ab", ".", ",", false, true, 1, "dong"),
+            Currency("VND", "\u20ab", ".", ",", false, true, 0, "dong"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "vatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "tala"),
             Currency("XAF", "F", ",", ".", false, false, 2, "franco CFA de África Central"),

@@ -1439,7 +1439,7 @@ internal object CurrencyRegistry {
                 decimalSeparator = ",",
                 isSymbolOnLeft = false,
                 isSpaceBetweenAmountAndSymbol = true,
-                decimalDigits = 1,
+                decimalDigits = 0,
                 name = "\u062F\u0648\u0646\u062C" + " " + "\u0641\u064A\u062A\u0646\u0627\u0645\u064A"
             ),
             Currency(

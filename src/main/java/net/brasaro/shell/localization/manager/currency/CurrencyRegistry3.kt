@@ -151,7 +151,7 @@ object CurrencyRegistry3 {
                 Currency("USD", "$", ",", ".", true, false, 2, "US Dollar"),
                 Currency("UYU", "\$U", ".", ",", true, true, 2, "Uruguayan Peso"),
                 Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "Uzbekistani Som"),
-                Currency("VND", "₫", ".", ",", false, true, 1, "Vietnamese Dong"),
+                Currency("VND", "₫", ".", ",", false, true, 0, "Vietnamese Dong"),
                 Currency("VUV", "VT", ",", ".", false, false, 0, "Vanuatu Vatu"),
                 Currency("WST", "WS$", ",", ".", true, false, 2, "Samoan Tala"),
                 Currency("XAF", "F", ",", ".", false, false, 2, "Central African CFA Franc"),

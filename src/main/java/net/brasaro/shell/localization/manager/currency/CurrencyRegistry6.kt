@@ -1053,7 +1053,7 @@ val currencies: () -> Set<Currency> = {
         Currency(
             "PEN",
             "S/.",
-            ".",
+            ",",
             ".",
             true,
             true,
@@ -1437,7 +1437,7 @@ val currencies: () -> Set<Currency> = {
             ",",
             false,
             true,
-            1,
+            0,
             "dong vietnamita"
         ),
         Currency(

@@ -166,7 +166,7 @@ internal object CurrencySetFactory : () -> Set<Currency> {
                 Currency("USD", "$", ",", ".", true, false, 2, "americký dolar"),
                 Currency("UYU", "\$U", ".", ",", true, true, 2, "uruguayské peso"),
                 Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "uzbecký sum"),
-                Currency("VND", "\u20ab", ".", ",", false, true, 1, "vietnamský dong"),
+                Currency("VND", "\u20ab", ".", ",", false, true, 0, "vietnamský dong"),
                 Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatský vatu"),
                 Currency("WST", "WS\$", ",", ".", true, false, 2, "samojská tala"),
                 Currency("XAF", "F", ",", ".", false, false, 2, "CFA/BEAC frank"),

@@ -160,7 +160,7 @@ internal object SlovakCurrencySetFactory : () -> HashSet<Currency> {
         Currency("USD", "\$", ",", ".", true, false, 2, "americký dolár"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "uruguajské peso"),
         Currency("UZS", "\u0441\u045E\u043C", "\u00A0", ",", false, true, 2, "uzbecký sum"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "vietnamský dong"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "vietnamský dong"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatské vatu"),
         Currency("WST", "WS\$", ",", ".", true, false, 2, "samojská tala"),
         Currency("XAF", "F", ",", ".", false, false, 2, "stredoafrický frank"),

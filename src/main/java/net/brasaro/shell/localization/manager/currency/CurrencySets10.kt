@@ -148,7 +148,7 @@ val allCurrencies: () -> Set<Currency> = {
         Currency("USD", "$", ",", ".", true, false, 2, "미국 달러"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "우루과이 페소 우루과요"),
         Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "우즈베키스탄 숨"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "베트남 동"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "베트남 동"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "바누아투 바투"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "서 사모아 탈라"),
         Currency("XAF", "F", ",", ".", false, false, 2, "중앙아프리카 CFA 프랑"),

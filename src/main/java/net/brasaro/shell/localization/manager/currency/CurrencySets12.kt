@@ -148,7 +148,7 @@ val currencies: () -> Set<Currency> = {
         Currency("USD", "$", ",", ".", true, false, 2, "dólar dos Estados Unidos"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguaio"),
         Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "Som do Uzbequistão"),
-        Currency("VND", "\u20ab", ".", ",", false, true, 1, "Dong vietnamita"),
+        Currency("VND", "\u20ab", ".", ",", false, true, 0, "Dong vietnamita"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "Vatu de Vanuatu"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "Tala samoano"),
         Currency("XAF", "F", ",", ".", false, false, 2, "Franco CFA (BEAC)"),

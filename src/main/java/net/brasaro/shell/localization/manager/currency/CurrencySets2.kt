@@ -150,7 +150,7 @@ object CurrencySets2 {
         Currency("USD", "$", ",", ".", true, false, 2, "US-dollar"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "uruguayansk peso"),
         Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "uzbekisk sum"),
-        Currency("VND", "\u20ab", ".", ",", false, true, 1, "vietnamesisk dong"),
+        Currency("VND", "\u20ab", ".", ",", false, true, 0, "vietnamesisk dong"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatisk vatu"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "v\u00e4stsamoansk tala"),
         Currency("XAF", "F", ",", ".", false, false, 2, "centralafrikansk franc"),

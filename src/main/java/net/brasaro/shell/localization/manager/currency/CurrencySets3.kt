@@ -167,7 +167,7 @@ object CurrencySets3 {
             Currency(code = "USD", symbol = "$", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "ดอลลาร์สหรัฐ"),
             Currency(code = "UYU", symbol = "\$U", thousandsSeparator = ".", decimalSeparator = ",", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 2, name = "เปโซอุรุกวัย"),
             Currency(code = "UZS", symbol = "сўм", thousandsSeparator = "\u00A0", decimalSeparator = ",", isSymbolOnLeft = false, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 2, name = "ซอมอุซเบกิสถาน"),
-            Currency(code = "VND", symbol = "₫", thousandsSeparator = ".", decimalSeparator = ",", isSymbolOnLeft = false, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 1, name = "ดองเวียดนาม"),
+            Currency(code = "VND", symbol = "₫", thousandsSeparator = ".", decimalSeparator = ",", isSymbolOnLeft = false, isSpaceBetweenAmountAndSymbol = true, decimalDigits = 0, name = "ดองเวียดนาม"),
             Currency(code = "VUV", symbol = "VT", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = false, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 0, name = "วาตูวานูอาตู"),
             Currency(code = "WST", symbol = "WS$", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = true, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "ทาลาซามัว"),
             Currency(code = "XAF", symbol = "F", thousandsSeparator = ",", decimalSeparator = ".", isSymbolOnLeft = false, isSpaceBetweenAmountAndSymbol = false, decimalDigits = 2, name = "ฟรังก์เซฟาธนาคารรัฐแอฟริกากลาง"),

@@ -149,7 +149,7 @@ val currencies: () -> Set<Currency> = {
         Currency("USD", "$", ",", ".", true, false, 2, "dollar des États-Unis"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguayen"),
         Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "sum ouzbek"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "dông vietnamien"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "dông vietnamien"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "vatu vanuatuan"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "tala samoan"),
         Currency("XAF", "F", ",", ".", false, false, 2, "franc CFA (BEAC)"),

@@ -265,7 +265,7 @@ object CurrencySets8 {
             Currency("USD", "$", ",", ".", true, false, 2, "USA-dollár"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "uruguay-i peso"),
             Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "üzbegisztáni szum"),
-            Currency("VND", "\u20ab", ".", ",", false, true, 1, "vietnami dong"),
+            Currency("VND", "\u20ab", ".", ",", false, true, 0, "vietnami dong"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatui vatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "nyugat-szamoai tala"),
             Currency("XAF", "F", ",", ".", false, false, 2, "CFA frank BEAC"),

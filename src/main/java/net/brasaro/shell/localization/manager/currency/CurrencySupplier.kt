@@ -152,7 +152,7 @@ internal object CurrencySupplier : () -> HashSet<Currency> {
         Currency("USD", "$", ",", ".", true, false, 2, "dolar amerykański"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "peso urugwajskie"),
         Currency("UZS", "сўм", "\u00A0", ",", false, true, 2, "som uzbecki"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "dong wietnamski"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "dong wietnamski"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "vatu wanuackie"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "tala samoańskie"),
         Currency("XAF", "F", ",", ".", false, false, 2, "frank CFA BEAC"),

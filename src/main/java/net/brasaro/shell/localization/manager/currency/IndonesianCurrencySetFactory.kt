@@ -151,7 +151,7 @@ internal class IndonesianCurrencySetFactory private constructor() : () -> HashSe
         Currency("USD", "\$", ",", ".", true, false, 2, "Dolar Amerika Serikat"),
         Currency("UYU", "\$U", ".", ",", true, true, 2, "Peso Uruguay"),
         Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "Som Uzbekistan"),
-        Currency("VND", "₫", ".", ",", false, true, 1, "Dong Vietnam"),
+        Currency("VND", "₫", ".", ",", false, true, 0, "Dong Vietnam"),
         Currency("VUV", "VT", ",", ".", false, false, 0, "Vatu Vanuatu"),
         Currency("WST", "WS$", ",", ".", true, false, 2, "Tala Samoa"),
         Currency("XAF", "F", ",", ".", false, false, 2, "Franc CFA BEAC"),

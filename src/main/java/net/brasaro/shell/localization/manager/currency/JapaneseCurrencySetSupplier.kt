@@ -152,7 +152,7 @@ internal object JapaneseCurrencySetSupplier : () -> Set<Currency> {
             Currency("USD", "$", ",", ".", true, false, 2, "米ドル"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "ウルグアイ ペソ"),
             Currency("UZS", "сўм", "\u00A0", ",", false, true, 2, "ウズベキスタン スム"),
-            Currency("VND", "₫", ".", ",", false, true, 1, "ベトナム ドン"),
+            Currency("VND", "₫", ".", ",", false, true, 0, "ベトナム ドン"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "バヌアツ バツ"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "サモア タラ"),
             Currency("XAF", "F", ",", ".", false, false, 2, "中央アフリカ CFA フラン"),

@@ -159,7 +159,7 @@ internal object NorwegianCurrencySetSupplier : () -> HashSet<Currency> {
             Currency("USD", "$", ",", ".", true, false, 2, "amerikanske dollar"),
             Currency("UYU", "\$U", ".", ",", true, true, 2, "uruguayanske pesos"),
             Currency("UZS", "\u0441\u045E\u043C", "\u00A0", ",", false, true, 2, "usbekiske som"),
-            Currency("VND", "\u20AB", ".", ",", false, true, 1, "vietnamesiske dong"),
+            Currency("VND", "\u20AB", ".", ",", false, true, 0, "vietnamesiske dong"),
             Currency("VUV", "VT", ",", ".", false, false, 0, "vanuatiske vatu"),
             Currency("WST", "WS$", ",", ".", true, false, 2, "samoanske tala"),
             Currency("XAF", "F", ",", ".", false, false, 2, "sentralafrikanske CFA-franc"),

@@ -433,7 +433,7 @@ val currencies: () -> Set<Currency> = {
             Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "som uzbek"),
 
             // VND
-            Currency("VND", "₫", ".", ",", false, true, 1, "dong vietnamita"),
+            Currency("VND", "₫", ".", ",", false, true, 0, "dong vietnamita"),
 
             // VUV
             Currency("VUV", "VT", ",", ".", false, false, 0, "vatu de Vanuatu"),
