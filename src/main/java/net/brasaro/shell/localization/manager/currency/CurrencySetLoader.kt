@@ -1053,7 +1053,7 @@ internal object CurrencySetLoader : () -> HashSet<Currency> {
         Currency(
             "PEN",
             "S/.",
-            ".",
+            ",",
             ".",
             true,
             true,
@@ -1437,7 +1437,7 @@ internal object CurrencySetLoader : () -> HashSet<Currency> {
             ",",
             false,
             true,
-            1,
+            0,
             "Vietnamin dong"
         ),
         Currency(
