@@ -1068,7 +1068,7 @@ internal class CurrencySetSupplier private constructor() : () -> HashSet<Currenc
                 Currency(
                         "PEN",
                         "S/.",
-                        ".",
+                        ",",
                         ".",
                         true,
                         true,
@@ -1452,7 +1452,7 @@ internal class CurrencySetSupplier private constructor() : () -> HashSet<Currenc
                         ",",
                         false,
                         true,
-                        1,
+                        0,
                         "vietnamesisk dong"
                 ),
                 Currency(
