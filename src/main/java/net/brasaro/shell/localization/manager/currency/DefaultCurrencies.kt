@@ -1161,7 +1161,7 @@ internal class DefaultCurrencies private constructor() : () -> HashSet<Currency>
                              Currency(
                                      "PEN",
                                      "S/.",
-                                     ".",
+                                     ",",
                                      ".",
                                      true,
                                      true,
@@ -1455,7 +1455,7 @@ internal class DefaultCurrencies private constructor() : () -> HashSet<Currency>
                                      ",",
                                      false,
                                      true,
-                                     1,
+                                     0,
                                      "Vietnamese dong"
                              ),
                              Currency(
