@@ -319,7 +319,7 @@ val currencies: () -> Set<Currency> = {
             Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panameny"),
 
             // PEN
-            Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruà"),
+            Currency("PEN", "S/.", ",", ".", true, true, 2, "sol peruà"),
 
             // PGK
             Currency("PGK", "K", ",", ".", true, false, 2, "kina de Papua Nova Guinea"),
