@@ -108,4 +108,10 @@ class LocalizationManagerImplTest {
     fun `pounds round up to whole amounts when asked for the ceiling`() {
         assertEquals("£13", manager.getCeilingLocalizedCurrencyAndAmount(12.01, true))
     }
+
+    @Test
+    fun `peruvian sol amounts group their thousands apart from their decimals`() {
+        manager.selectCurrency(currency("PEN"))
+        assertEquals("S/.\u00A01,234.50", manager.getLocalizedCurrency(1234.5, true, 2, 2))
+    }
 }
