@@ -692,6 +692,7 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
             // new timestamp.
             if (response.code() == 304) {
                 //no changes
+                response.body().close();
             } else if (response.isSuccessful()) {
                 in = response.body().byteStream();
                 Map<String, String> result = parseTranslationJson(in);
@@ -710,6 +711,7 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
                     });
                 }
             } else {
+                response.body().close();
                 throw new IOException("Unexpected code " + response);
             }
             // Reached after a 304 and after any successful parse, including an empty map, so the
