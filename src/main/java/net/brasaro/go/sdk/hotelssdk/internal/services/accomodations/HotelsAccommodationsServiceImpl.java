@@ -176,8 +176,12 @@ public class HotelsAccommodationsServiceImpl extends ServiceBase<HotelsServiceCo
             // with null content.
             String responseContent = null;
             try {
-                responseContent = StreamHelper.readString(
-                        response.getBody());
+                try {
+                    responseContent = StreamHelper.readString(
+                            response.getBody());
+                } finally {
+                    response.close();
+                }
             } catch (IOException ignore) {
             }
             throw new SkyException(SkyErrorType.SERVICE,
