@@ -155,7 +155,11 @@ public class HotelsPricesServiceImpl extends ServiceBase<HotelsServiceConfig> im
         // fails it stays null and the status code is still reported.
         String responseAsString = null;
         try {
-            responseAsString = StreamHelper.readString(httpResponse.getBody());
+            try {
+                responseAsString = StreamHelper.readString(httpResponse.getBody());
+            } finally {
+                httpResponse.close();
+            }
         } catch (IOException e) {
             // Do nothing here.
             // We want to notify the caller with correct Skyscanner mobile error "SkyErrorType.SERVICE".
