@@ -98,7 +98,7 @@ constructor(
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    if (isExpanded) {
+                    if (!isExpanded) {
                         ecoBody.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                     }
                 }
