@@ -104,7 +104,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                 Apps.LogMessage.newBuilder().apply {
                     severity = Apps.LogMessage.Severity.ERROR
                     component = Apps.Component.HOME_SCREEN
-                    message = throwable.message
+                    throwable.message?.let { message = it }
                     exceptionBuilder.apply {
                         throwable.message?.let {
                             message = it
@@ -157,7 +157,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         // disposed.
         createSubscription?.dispose()
         view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.CREATE, null)
-        createSubscription = priceAlertsDataHandler.createPriceAlert(config!!, PriceAlertFilters(isDirect = this.directOnly))
+        createSubscription = priceAlertsDataHandler.createPriceAlert(config!!, PriceAlertFilters(isDirect = directOnly))
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({ priceAlertKey ->
@@ -222,8 +222,8 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
             val priceAlert = aggregatedContent.priceAlert
             isWatchedAfterResults = priceAlert!!.isActive
 
-            config = SearchConfig.ofPlaces(priceAlert.destinationPlace, priceAlert.originPlace,
-                    priceAlert.isDirectOnly, priceAlert.returnDate, priceAlert.outboundDate,
+            config = SearchConfig.ofPlaces(priceAlert.originPlace, priceAlert.destinationPlace,
+                    priceAlert.isDirectOnly, priceAlert.outboundDate, priceAlert.returnDate,
                     priceAlert.adults, priceAlert.children, priceAlert.infants, priceAlert.cabinClass)
         } else if (aggregatedContent.storedConfig != null) {
             val storedConfig = aggregatedContent.storedConfig!!
@@ -317,7 +317,6 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
     }
 
     override fun onViewDetached() {
-        super.onViewDetached()
         super.onViewDetached()
         // recentSearchesSubscription sits outside the composite, so it needs its own disposal.
         // clear() rather than dispose() leaves the composite usable for the next attach.
