@@ -130,7 +130,7 @@ class ProfileModule (
             profileLogger
                 .saveSettings(ProfileSettings.Context.PROFILE_HOME)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
