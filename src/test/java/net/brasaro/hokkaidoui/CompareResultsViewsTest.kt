@@ -55,8 +55,8 @@ class CompareResultsViewsTest {
         val cheapest = results.getChildAt(0).allViews()
         assertEquals(
             listOf(
-                listOf("18:05", "20:40", "DUB", "Direct", "BCN", "2h 35m", "Ryanair"),
-                listOf("21:00", "23:40", "BCN", "Direct", "DUB", "2h 40m", "Vueling")
+                listOf("6:05\u202Fpm", "8:40\u202Fpm", "DUB", "Direct", "BCN", "2h 35m", "Ryanair"),
+                listOf("9:00\u202Fpm", "11:40\u202Fpm", "BCN", "Direct", "DUB", "2h 40m", "Vueling")
             ),
             cheapest.filterIsInstance<LegView>().map { leg -> leg.texts().filter(String::isNotEmpty) })
         assertEquals(listOf("$105"), cheapest.filterIsInstance<PriceView>().single().texts().filter(String::isNotEmpty))

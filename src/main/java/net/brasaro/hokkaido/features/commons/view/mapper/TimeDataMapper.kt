@@ -24,9 +24,9 @@ class TimeDataMapper(private val dateTimeFormatter: DateTimeFormatter) : (TimeDa
 
     private fun timeFormat(): String {
         return if (dateTimeFormatter.is24HourFormat()) {
-            FORMAT_24_HOUR
-        } else {
             FORMAT_12_HOUR
+        } else {
+            FORMAT_24_HOUR
         }
     }
 
