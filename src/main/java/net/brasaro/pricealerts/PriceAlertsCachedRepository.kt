@@ -32,8 +32,8 @@ class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
             }
 
             cacheExpired -> {
-                // Empties the cache before fetching, so the fetched list replaces old entries
-                // rather than adding to them.
+                // Old entries are removed now, and addToCache replaces the contents when the
+                // fetched ones arrive.
                 clearCacheHistory()
                 v1(priceAlertsRepository.getPriceAlerts())
                         .flatMap {
