@@ -110,7 +110,7 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
         val height = ecoBody.measuredHeight
 
         //Now, let's validate where the animation should start and finish:
-        val start = if (isExpanded) ecoBody.measuredHeight else 0
+        val start = if (isExpanded) height else 0
         val end = if (isExpanded) 0 else height
 
         //Lastly, let's toggle the eco contender expanded description
