@@ -417,10 +417,9 @@ public class SearchHistoryProvider implements SearchSource {
             if (search != null) {
                 Place origin = search.getOriginPlace();
                 Place dest = search.getDestinationPlace();
-                Place destCity = dest == null ? null : SearchHistoryProvider.this.resolveCityPlace(dest);
                 if (!(origin == null || origin.getId() == null)) {
                     if (dest != null && dest.getId() != null) {
-                        result = new PlaceUriPair(origin, destCity, null);
+                        result = new PlaceUriPair(origin, SearchHistoryProvider.this.resolveCityPlace(dest), null);
                     }
                 }
             }
