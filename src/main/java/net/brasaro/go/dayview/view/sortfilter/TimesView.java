@@ -154,11 +154,10 @@ public class TimesView extends LinearLayout {
             // value is truncated to whole hours. For example, 330 minutes with minHours 3 gives
             // progress 2.
             progress = (value / 60) - minHours;
-            durationSeekBar.setProgress(progress);
         } else {
             progress = anyDurationProgress;
-            durationSeekBar.setProgress(progress);
         }
+        durationSeekBar.setProgress(progress);
 
         if (durationSeekBar.getProgress() == anyDurationProgress || value == null) {
             durationValue.setText(getDurationLabel());
