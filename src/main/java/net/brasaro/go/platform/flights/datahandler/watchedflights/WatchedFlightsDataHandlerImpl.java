@@ -150,8 +150,10 @@ public class WatchedFlightsDataHandlerImpl {
 
     }
 
-    private GoStoredFlight copyFlight(GoStoredFlight flight) throws IOException {
-        return objectMapper.readValue(objectMapper.writeValueAsString(flight), GoStoredFlight.class);
+    private GoStoredFlight copyFlight(GoStoredFlight flight) {
+        return flight.copy(flight.getGoStoredSearchConfig(), flight.getFlightLegs(), flight.getCurrencyCode(),
+                flight.getMarketCode(), flight.getLastPrice(), flight.getLastUpdatedAt(),
+                flight.getShortBaggagePolicy(), flight.getAgentFarePolicy(), flight.isSelfTransfer());
     }
 
     private void saveCache(List<GoStoredFlight> watchedFlights) throws Exception {
