@@ -41,7 +41,6 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
     private static final String TAG = "HotelsPricesClientImpl";
     private HotelsPricesService hotelsPricesService;
     private SimpleDateFormat dateFormat;
-    private PricesResult priceResult;
     // Latest result per session, so concurrent searches never merge into each other's result.
     private final Map<HotelsPricesSession, PricesResult> sessionResults =
             Collections.synchronizedMap(new WeakHashMap<HotelsPricesSession, PricesResult>());
