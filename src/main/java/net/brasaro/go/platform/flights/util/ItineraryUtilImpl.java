@@ -585,11 +585,7 @@ public class ItineraryUtilImpl implements ItineraryUtil {
 
             // Stops are summed over all legs, and itineraries with zero total stops are skipped.
             // For example, legs with 0 and 1 stops total 1, so that itinerary competes on price.
-            int stopCount = 0;
-            for (int i = 0; i < item.getLegs().size(); i++) {
-                stopCount = stopCount + (item.getLegs().get(i) == null ? 0 : item.getLegs().get(i).getStopsCount());
-            }
-            if (stopCount == 0) {
+            if (getSumStopsCount(item) == 0) {
                 continue;
             }
 
