@@ -473,7 +473,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         if (shouldLogout) {
             logout();
             this.reloginUsecase.setNeedsRelogin();
-        } else if (NIDAuthState.isSignedInState(getAuthState())) {
+        } else if (isLoggedIn()) {
             NIDAuthState authState = getAuthState();
             NIDAuthState newAuthState = new NIDAuthState(authState.getLoginProvider(),
                     authState.getAccessToken(),
