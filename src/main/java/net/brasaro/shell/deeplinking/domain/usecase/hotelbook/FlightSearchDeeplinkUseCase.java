@@ -51,17 +51,6 @@ abstract class FlightSearchDeeplinkUseCase<T> extends PlaceLookupDeeplinkPageUse
         this.passengerConfig = passengerConfig;
     }
 
-    private int countOriginLegs(Map<String, String> queryParams) {
-        List<String> legs = new ArrayList<>();
-        for (int i = 1; i <= maxLegs; i++) {
-            String originPlace = queryParams.get("origin" + i);
-            if (originPlace != null) {
-                legs.add(originPlace);
-            }
-        }
-        return legs.size();
-    }
-
     private SearchConfig applyPlaces(int adults, int children, int infants, SearchConfig searchConfig, InstanceProvider<Place> origin, InstanceProvider<Place> destination) throws Exception {
         passengerConfig.setCounts(adults, children, infants);
         if (origin.get() != null) {
@@ -105,11 +94,6 @@ abstract class FlightSearchDeeplinkUseCase<T> extends PlaceLookupDeeplinkPageUse
 
     Single<SearchConfig> buildMultiCityConfig(Map<String, String> queryParams, DeeplinkAnalyticsContext analyticsContext, int adults, int children, int infants, CabinClass cabinClass, AdsCreativePreview adsCreativePreview) {
         SearchConfig searchConfig = SearchConfig.ofLegsWithPreview(new ArrayList<>(), TripType.MULTI_CITY, adults, children, infants, cabinClass, adsCreativePreview);
-
-        int countOriginLegs = countOriginLegs(queryParams);
-        if (countOriginLegs == 0) {
-            return Single.just(searchConfig);
-        }
 
         List<Single<SearchConfigLeg>> legSinglesList = new ArrayList<>();
         for (int i = 1; i <= maxLegs; i++) {
