@@ -53,8 +53,12 @@ class SynchronizedPersistentMessageBuffer(
      * Entries in the current queue are not copied into the new in-memory queue.
      */
     internal fun failover() {
-        runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
+        closeFileQueue()
         setMessageQueue(createInMemoryObjectQueue())
+    }
+
+    private fun closeFileQueue() {
+        runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
     }
 
     internal fun setMessageQueue(value: ObjectQueue<Slipstream.BatchMessage>) {
@@ -165,7 +169,7 @@ class SynchronizedPersistentMessageBuffer(
         } catch (e: Exception) {
             lateInitLogger.e(ErrorItem(TAG, "Remove failed, Deleting the file and resetting the buffer", e, TAG, ErrorSeverity.Low, CoreErrorType.GeneralError))
             // Resetting discards every buffered message, not only the head.
-            runCatching { (_messageQueue as? FileObjectQueue<*>)?.close() }
+            closeFileQueue()
             _messageQueue = resetFileQueue(file, converter) { anotherEx ->
                 logger.e(TAG, "Could not initiate file cache, creating in memory cache.", anotherEx)
                 createInMemoryObjectQueue()
