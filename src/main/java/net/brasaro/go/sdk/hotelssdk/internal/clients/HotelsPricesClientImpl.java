@@ -3,10 +3,7 @@ package net.brasaro.go.sdk.hotelssdk.internal.clients;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
@@ -41,9 +38,6 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
     private static final String TAG = "HotelsPricesClientImpl";
     private HotelsPricesService hotelsPricesService;
     private SimpleDateFormat dateFormat;
-    // Latest result per session, so concurrent searches never merge into each other's result.
-    private final Map<HotelsPricesSession, PricesResult> sessionResults =
-            Collections.synchronizedMap(new WeakHashMap<HotelsPricesSession, PricesResult>());
     private PricesConverter pricesConverter;
     private PollTimerFactory pollTimerFactory;
 
@@ -206,14 +200,15 @@ public class HotelsPricesClientImpl extends ClientImplBase<HotelsModelConverterF
         try {
             final PricesResult sessionResult;
             if (pricesSession.isPriceOnly()) {
-                sessionResult = pricesConverter.updatePricesResultWithRoomOffers(sessionResults.get(pricesSession), dto);
+                sessionResult = pricesConverter.updatePricesResultWithRoomOffers(pricesSession.getResult(), dto);
             } else {
                 // The session switches to price-only before conversion, so every later poll merges
                 // into this result instead of replacing it.
                 pricesSession.setPriceOnly(true);
                 sessionResult = pricesConverter.convertToPricesResult(dto);
             }
-            sessionResults.put(pricesSession, sessionResult);
+            // Kept on the session, so concurrent searches never merge into each other's result.
+            pricesSession.setResult(sessionResult);
 
             // Only the exact status "COMPLETE" ends polling. A missing result or status throws
             // here and is reported as INVALID_RESPONSE.
