@@ -39,7 +39,7 @@ internal class PillListAdapter : ListAdapter<ContentUiModel, PillViewHolder>(DIF
     }
 
     override fun onBindViewHolder(holder: PillViewHolder, position: Int) {
-        holder.bind(position, getItem(position))
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {

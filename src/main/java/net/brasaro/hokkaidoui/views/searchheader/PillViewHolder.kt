@@ -11,7 +11,7 @@ import net.brasaro.hokkaidoui.model.ContentUiModel
  */
 class PillViewHolder(view: View, private val onItemClickedAction: (position: Int, pillModel: ContentUiModel) -> Unit) : RecyclerView.ViewHolder(view) {
 
-    fun bind(position: Int, pillModel: ContentUiModel) {
+    fun bind(pillModel: ContentUiModel) {
         with(itemView as BpkChip) {
             setText(pillModel.content)
 
