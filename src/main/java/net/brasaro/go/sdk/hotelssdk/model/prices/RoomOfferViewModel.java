@@ -96,8 +96,7 @@ public class RoomOfferViewModel implements Parcelable {
         this.hasLogo = in.readByte() != 0;
         this.availableRoomsLeft = (Integer) in.readValue(Integer.class.getClassLoader());
         this.name = in.readString();
-        Object[] roomValues = (Object[]) in.readValue(Room.class.getClassLoader());
-        this.rooms = roomValues == null ? null : Arrays.copyOf(roomValues, roomValues.length, Room[].class);
+        this.rooms = in.createTypedArray(Room.CREATOR);
     }
 
     public void setMasterBookingUrl(String masterBookingUrl) {
@@ -275,7 +274,7 @@ public class RoomOfferViewModel implements Parcelable {
         dest.writeByte((byte) (this.hasLogo ? 1 : 0));
         dest.writeValue(this.availableRoomsLeft);
         dest.writeString(this.name);
-        dest.writeValue(this.rooms);
+        dest.writeTypedArray(this.rooms, flags);
     }
 
     @Override
