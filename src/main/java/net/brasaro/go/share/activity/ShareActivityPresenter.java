@@ -130,6 +130,14 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         }
     }
 
+    private void disposeTimerSubscription() {
+        Disposable disposable = this.timerSubscription;
+        if (disposable != null) {
+            disposable.dispose();
+            this.timerSubscription = null;
+        }
+    }
+
     private Consumer<Throwable> errorConsumer() {
         return throwable -> onDeeplinkFailed(throwable);
     }
@@ -315,8 +323,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         super.onExitScope();
         disposeShareSubscription();
         // Nulling the timer reference lets the next loadShareApps start a new placeholder timer.
-        if (this.timerSubscription != null) this.timerSubscription.dispose();
-        this.timerSubscription = null;
+        disposeTimerSubscription();
     }
 
     @Override
@@ -353,8 +360,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
      */
     public void refreshShareApps() {
         disposeShareSubscription();
-        if (this.timerSubscription != null) this.timerSubscription.dispose();
-        this.timerSubscription = null;
+        disposeTimerSubscription();
         loadShareApps();
     }
 
