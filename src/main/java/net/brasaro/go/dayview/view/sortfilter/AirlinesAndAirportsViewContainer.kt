@@ -29,7 +29,6 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
     private val airlinesView: AirlinesView by lazy { findViewById<AirlinesView>(R.id.airlines)!! }
     private val airportsView: AirportView by lazy { findViewById<AirportView>(R.id.airport_filter_view)!! }
     private var callback: AirlinesAndAirportsView.AirlinesAndAirportsCallback? = null
-    private var presenterAttached = false
 
     lateinit var presenter: AirlinesPresenter
 
@@ -41,7 +40,6 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_airports_and_airline_container, this, true)
         injectDependencies()
         presenter.attachView(this)
-        presenterAttached = true
     }
 
     private fun injectDependencies() {
@@ -70,16 +68,13 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (!presenterAttached) {
-            presenter.attachView(this)
-            presenterAttached = true
-        }
+        // attachView only stores the view, so attaching again after init changes nothing.
+        presenter.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         presenter.detachView()
-        presenterAttached = false
     }
 
     override fun setAirlines(airlineCells: List<AirlineCell>) {
