@@ -170,9 +170,6 @@ public class FlightsPlatformModule {
      */
     private static final String SCREEN_SHARE_PREFERENCES = "ScreenSharePreferences";
 
-    private FlightsClient cachedFlightsClient;
-    private BehaviorSubject<Integer> headerSubject;
-
     @Provides
     CultureChangeHandler provideCultureChangeHandler(FlightsClient flightsClient) {
         return new FlightsCultureChangeHandler(flightsClient);
@@ -206,7 +203,7 @@ public class FlightsPlatformModule {
      * without rebuilding the client.
      */
     @Provides
-    synchronized FlightsClient provideFlightsClient(FlightsServiceConfig flightsServiceConfig,
+    FlightsClient provideFlightsClient(FlightsServiceConfig flightsServiceConfig,
                                        FlightsConstants flightsConstants,
                                        FlightsFactory flightsFactory,
                                        HttpClientBuilderFactory httpClientBuilderFactory,
@@ -219,9 +216,6 @@ public class FlightsPlatformModule {
                                        MapConductorLegsAndCarrierSafetyToEntity carrierSafetyToEntity,
                                        CulturePreferencesRepository culturePreferencesRepository
     ) {
-        if (cachedFlightsClient != null) {
-            return cachedFlightsClient;
-        }
         final FlightsClient flightsClient = new FlightsClient(culturePreferencesRepository.getCultureSettings(), flightsServiceConfig, flightsConstants, flightsFactory, httpClientBuilderFactory, circuitBreakerInterceptor, mapper, propositionMapper, pricesRepositoryProvider, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, carrierSafetyToEntity);
         // Registered only after the client exists, because the lambda captures it. The listener is
         // a Kotlin function returning Unit, so Java has to return Unit.INSTANCE explicitly.
@@ -231,7 +225,6 @@ public class FlightsPlatformModule {
             flightsClient.setCultureSettings(culturePreferencesRepository.getCultureSettings());
             return Unit.INSTANCE;
         });
-        cachedFlightsClient = flightsClient;
         return flightsClient;
     }
 
@@ -404,11 +397,8 @@ public class FlightsPlatformModule {
      * at once until another value is pushed.
      */
     @Provides
-    synchronized BehaviorSubject<Integer> provideHeaderSubject() {
-        if (headerSubject == null) {
-            headerSubject = BehaviorSubject.createDefault(1);
-        }
-        return headerSubject;
+    BehaviorSubject<Integer> provideHeaderSubject() {
+        return BehaviorSubject.createDefault(1);
     }
 
     @Provides
