@@ -27,7 +27,8 @@ import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvid
 class ShellCoreAnalyticsProcessModule {
 
     /**
-     * provideLateInitLogger returns this module's single LateInitLoggerImpl to every CompositeLogger.
+     * The component caches provideLateInitLogger (DoubleCheck), so one LateInitLoggerImpl serves
+     * every CompositeLogger.
      */
     @Provides
     fun provideCompositeLogger(logcatLogger: LogcatLogger, lateInitLogger: LateInitLogger): CompositeLogger = CompositeLoggerImpl(logcatLogger, lateInitLogger)
@@ -48,10 +49,8 @@ class ShellCoreAnalyticsProcessModule {
         return SharedPreferencesLastPageStorage(sharedPreferencesProvider.getSharedPreferences(context, "crashed_page_storage"))
     }
 
-    private val lateInitLogger: LateInitLogger = LateInitLoggerImpl()
-
     @Provides
-    fun provideLateInitLogger(): LateInitLogger = lateInitLogger
+    fun provideLateInitLogger(): LateInitLogger = LateInitLoggerImpl()
 
     @Provides
     fun provideLogcatLogger(): LogcatLogger = LogcatLogger()
