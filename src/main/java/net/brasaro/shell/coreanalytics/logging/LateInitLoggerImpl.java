@@ -28,14 +28,13 @@ public class LateInitLoggerImpl implements LateInitLogger {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private Logger internalLogger;
-    private volatile boolean enabled;
+    private boolean enabled;
 
     /**
      * Runs on the thread that called setLogger, not through the handler. Each list's size is read
      * once before its loop, and the list is cleared afterwards.
      */
     private void logCached() {
-        synchronized (cachedErrors) {
         for (int i = 0, n = cachedErrors.size(); i < n; i++) {
             final ErrorItem errorItem = cachedErrors.get(i);
             // The field is read once into a local so each call uses a single logger reference.
@@ -43,29 +42,24 @@ public class LateInitLoggerImpl implements LateInitLogger {
             localLogger.e(errorItem);
         }
         cachedErrors.clear();
-        }
 
-        synchronized (cachedDebugs) {
         for (int i = 0, n = cachedDebugs.size(); i < n; i++) {
             final DebugItem debugItem = cachedDebugs.get(i);
             final Logger localLogger = internalLogger;
             localLogger.d(debugItem);
         }
         cachedDebugs.clear();
-        }
 
-        synchronized (cachedInfos) {
         for (int i = 0, n = cachedInfos.size(); i < n; i++) {
             final InfoItem infoItem = cachedInfos.get(i);
             final Logger localLogger = internalLogger;
             localLogger.i(infoItem);
         }
         cachedInfos.clear();
-        }
     }
 
     @Override
-    public void d(final DebugItem debugItem) {
+    public synchronized void d(final DebugItem debugItem) {
         if (enabled) {
             // Delivery to internalLogger happens later on the main thread, not before this method
             // returns.
@@ -75,54 +69,36 @@ public class LateInitLoggerImpl implements LateInitLogger {
             });
         } else {
             // Until setLogger runs, items only accumulate; nothing is dropped or sent.
-            synchronized (cachedDebugs) {
-                if (!enabled) {
-                    cachedDebugs.add(debugItem);
-                    return;
-                }
-            }
-            d(debugItem);
+            cachedDebugs.add(debugItem);
         }
     }
 
     @Override
-    public void e(final ErrorItem errorItem) {
+    public synchronized void e(final ErrorItem errorItem) {
         if (enabled) {
             handler.post(() -> {
                 final Logger localLogger = internalLogger;
                 localLogger.e(errorItem);
             });
         } else {
-            synchronized (cachedErrors) {
-                if (!enabled) {
-                    cachedErrors.add(errorItem);
-                    return;
-                }
-            }
-            e(errorItem);
+            cachedErrors.add(errorItem);
         }
     }
 
     @Override
-    public void i(final InfoItem infoItem) {
+    public synchronized void i(final InfoItem infoItem) {
         if (enabled) {
             handler.post(() -> {
                 final Logger localLogger = internalLogger;
                 localLogger.i(infoItem);
             });
         } else {
-            synchronized (cachedInfos) {
-                if (!enabled) {
-                    cachedInfos.add(infoItem);
-                    return;
-                }
-            }
-            i(infoItem);
+            cachedInfos.add(infoItem);
         }
     }
 
     @Override
-    public void setLogger(Logger logger) {
+    public synchronized void setLogger(Logger logger) {
         this.internalLogger = logger;
         // enabled is set before replaying, so items logged during the replay are posted rather
         // than added to lists that are about to be cleared.
