@@ -14,10 +14,8 @@ internal class ACGConfigDigestContextBuilder(
     private val configToIdStringMap: Map<Int, String?>,
     private val configToIdBooleanMap: Map<Int, Boolean?>
 ) {
-    private val stringBuilder = StringBuilder()
-
     fun build(): Map<String, String> {
-        stringBuilder.setLength(0)
+        val stringBuilder = StringBuilder()
         for (key in metaDataMap.keys) {
             val name = metaDataMap[key]!!.name
             // Only the name is URL-encoded (UTF-8, spaces become '+'), so '=' or '&' in a name

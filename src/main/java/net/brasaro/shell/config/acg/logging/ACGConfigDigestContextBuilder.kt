@@ -14,11 +14,6 @@ class ACGConfigDigestContextBuilder(
     private val configToIdBooleanMap: Map<Int, Boolean>
 ) {
 
-    /**
-     * Entries for the current build call are collected in this field.
-     */
-    private var stringBuilder: StringBuilder = StringBuilder()
-
     private fun addConfigEntry(stringBuilder: StringBuilder, name: String, value: String) {
         if (stringBuilder.isNotEmpty()) {
             stringBuilder.append(CONFIG_SEPARATOR)
@@ -31,7 +26,7 @@ class ACGConfigDigestContextBuilder(
     }
 
     fun build(): Map<String, String> {
-        stringBuilder = StringBuilder()
+        val stringBuilder = StringBuilder()
         metaDataMap.entries.forEach { entry ->
 
             val configName = entry.value.name
