@@ -684,15 +684,13 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
                 .build();
         Call call = client.newCall(request);
         InputStream in = null;
-        try {
-            // This is a blocking call, so this method must run off the main thread. Only the
-            // callback is posted back to the main looper.
-            Response response = call.execute();
+        // This is a blocking call, so this method must run off the main thread. Only the
+        // callback is posted back to the main looper.
+        try (Response response = call.execute()) {
             // 304 means nothing changed since the sent date. The code falls through to save the
             // new timestamp.
             if (response.code() == 304) {
                 //no changes
-                response.body().close();
             } else if (response.isSuccessful()) {
                 in = response.body().byteStream();
                 Map<String, String> result = parseTranslationJson(in);
@@ -711,7 +709,6 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
                     });
                 }
             } else {
-                response.body().close();
                 throw new IOException("Unexpected code " + response);
             }
             // Reached after a 304 and after any successful parse, including an empty map, so the
