@@ -62,16 +62,9 @@ class SavedCardsTest {
 
         val card = app.openFrom(saved, cards[1], CardDetailsActivity::class.java)
         app.awaitUntil { card.findViewById<View>(R.id.removeCardButton)!!.isShown }
+        assertFalse(card.findViewById<View>(R.id.cardDetailsErrorView)!!.isShown)
         assertEquals("•••• 4444", card.findViewById<TextView>(R.id.cardDetailsCardNumber)!!.text.toString())
         assertEquals("Lovelace", card.field(R.id.cardDetailsLastNameField).text.toString())
-    }
-
-    @Test
-    fun `a card that loads shows its form without the error panel`() {
-        val (saved, _) = savedCards()
-        val card = app.openFrom(saved, saved.cards()[0], CardDetailsActivity::class.java)
-        app.awaitUntil { card.findViewById<View>(R.id.removeCardButton)!!.isShown }
-        assertFalse(card.findViewById<View>(R.id.cardDetailsErrorView)!!.isShown)
     }
 
     @Test
