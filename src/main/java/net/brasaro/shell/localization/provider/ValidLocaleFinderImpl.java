@@ -71,7 +71,8 @@ public class ValidLocaleFinderImpl {
 
             // check if you have reached to fallback
             if (state == LocaleFindState.FALLBACK &&
-                    candidateLocale.equals(fallbackLocale)) {
+                    (candidateLocale == null ? fallbackLocale == null
+                            : candidateLocale.equals(fallbackLocale))) {
 
                 // check if the locale is valid
                 if (!validator.isValidLocale(candidateLocale)) {
