@@ -20,7 +20,7 @@ internal class OrchestratedMinieventLogger(
         // Processing runs before the callback and before the guid is read, so both see the header
         // as processing left it.
         processingOrchestrator.submit(miniEvent)
-        emitEvent(message.toString(), schema, miniEvent)
+        emitEvent(message.contentToString(), schema, miniEvent)
         return miniEvent.header.guid
     }
 
