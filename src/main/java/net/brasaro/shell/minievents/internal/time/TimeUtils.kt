@@ -40,5 +40,5 @@ private fun TimeZone.isDaylightSavingAt(instant: Instant): Boolean =
 // Converts a millisecond amount to whole minutes
 private fun Int.toMinutes() = (this / 60000).toInt()
 
-// Seconds precision only: the UTC epoch second scaled to milliseconds
-private fun Instant.epochMillisUtc() = atZone(ZoneId.of("UTC")).toEpochSecond() * 1000
+// Millisecond precision: the UTC epoch time in milliseconds
+private fun Instant.epochMillisUtc() = atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
