@@ -10,10 +10,8 @@ class MapFragmentFactory(
     FragmentFactory {
     override fun createFragment(fragmentCreationParam: FragmentCreationParam): Fragment {
         val fragmentFactory = fragmentFactories[fragmentCreationParam.fragmentCode]
-        val fragment = fragmentFactory?.invoke(fragmentCreationParam.navigationParam) ?: run {
-            missingFragmentProvider.createMissingFragment(fragmentCreationParam)
-            throw NullPointerException()
-        }
+        val fragment = fragmentFactory?.invoke(fragmentCreationParam.navigationParam)
+            ?: missingFragmentProvider.createMissingFragment(fragmentCreationParam)
         // Keeps any arguments the factory already set and adds RUM params under the same key
         // AnalyticsActivityNavigator uses.
         val args = fragment.arguments ?: Bundle()
