@@ -68,7 +68,7 @@ public class HttpNetworkLogger {
         } else if (pack.exception != null) {
             return String.format(Locale.ENGLISH, "Request failed with exception: %s", pack.exception.getMessage());
         } else {
-            return String.format(Locale.ENGLISH, "Request failed with unknown reason.", pack.request.url());
+            return String.format(Locale.ENGLISH, "Request to %s failed with unknown reason.", pack.request.url());
         }
     }
 

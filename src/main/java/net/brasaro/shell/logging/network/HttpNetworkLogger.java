@@ -83,7 +83,7 @@ public class HttpNetworkLogger {
             return String.format(Locale.ENGLISH, "Request failed with exception: %s", event.exception.getMessage());
         }
 
-        return String.format(Locale.ENGLISH, "Request failed with unknown reason.", event.request.url());
+        return String.format(Locale.ENGLISH, "Request to %s failed with unknown reason.", event.request.url());
     }
 
     /**

@@ -49,7 +49,7 @@ public class HttpNetworkLogger implements NetworkLogger {
             return String.format(Locale.ENGLISH, "Request failed with exception: %s", exception.getMessage());
         }
 
-        return String.format(Locale.ENGLISH, "Request failed with unknown reason.", pack.request.url());
+        return String.format(Locale.ENGLISH, "Request to %s failed with unknown reason.", pack.request.url());
     }
 
     /**
