@@ -182,6 +182,9 @@ public class PlacesDatabaseHelper extends SQLiteOpenHelper implements GoPlacesDa
             LogUtils.errorWithThrowable(TAG, "No such table", e);
             try {
 
+                //close the open connection so the next query opens the new file
+                close();
+
                 //delete potentially corrupted database
                 deleteDatabase();
 

@@ -44,4 +44,12 @@ class PlacesDatabaseTest {
         assertEquals("Europe/London", edinburgh.timeZone.id)
         assertEquals(27537542, found.single { it.id == "NYCA" }.routeNodeId)
     }
+
+    @Test
+    fun `a lost places table is restored from the shipped copy`() {
+        places.writableDatabase.execSQL("DROP TABLE coordinates")
+        // The failing lookup replaces the file; the next one reads the restored copy
+        places.getPlacesByCodes(listOf("EDI")).blockingFirst(emptyList())
+        assertEquals(listOf("EDI"), places.getPlacesByCodes(listOf("EDI")).blockingFirst().map { it.id })
+    }
 }
