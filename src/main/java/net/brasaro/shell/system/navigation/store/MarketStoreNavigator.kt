@@ -1,6 +1,7 @@
 package net.brasaro.shell.system.navigation.store
 
 import net.brasaro.shell.system.navigation.Navigator
+import java.net.URLEncoder
 
 class MarketStoreNavigator(
     private val navigator: Navigator,
@@ -29,7 +30,7 @@ class MarketStoreNavigator(
         searchTerm: String,
         category: String?,
     ): Boolean {
-        val termParameter = if (searchTerm.isBlank()) "" else "?q=$searchTerm"
+        val termParameter = if (searchTerm.isBlank()) "" else "?q=${URLEncoder.encode(searchTerm, "UTF-8")}"
         // The category is added only after a term, because it begins with "&".
         val categoryParameter = if (termParameter.isNotBlank() && !category.isNullOrBlank()) "&c=$category" else ""
         val marketSearchUrl = marketSearchFormat.format(termParameter, categoryParameter)
