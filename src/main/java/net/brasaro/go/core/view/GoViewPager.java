@@ -124,6 +124,6 @@ public class GoViewPager extends RtlViewPager implements ProviderView {
     @Override
     protected boolean isRtl() {
         // Direction is taken from the app-wide RtlManager set up in init.
-        return rtlManager.isRtl();
+        return rtlManager != null && rtlManager.isRtl();
     }
 }

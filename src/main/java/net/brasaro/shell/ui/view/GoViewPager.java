@@ -113,6 +113,6 @@ public class GoViewPager extends com.booking.rtlviewpager.RtlViewPager implement
      */
     @Override
     protected boolean isRtl() {
-        return rtlManager.isRtl();
+        return rtlManager != null && rtlManager.isRtl();
     }
 }
