@@ -47,10 +47,10 @@ public class VerticalFallbackLayout extends RelativeLayout {
         int currentHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);
-            // Both sums add each child's LayoutParams width or height on top of its measured size.
-            // For example, a child measured 120 wide with a layout width of 120 adds 240.
-            newMeasureWidth += getChildAt(i).getMeasuredWidth() + getChildAt(i).getLayoutParams().width;
-            newMeasureHeight += getChildAt(i).getMeasuredHeight() + getChildAt(i).getLayoutParams().height;
+            // Both sums add each child's measured width or height.
+            // For example, a child measured 120 wide with a layout width of 120 adds 120.
+            newMeasureWidth += getChildAt(i).getMeasuredWidth();
+            newMeasureHeight += getChildAt(i).getMeasuredHeight();
             // currentHeight is the tallest child's height, which is used when all children fit in
             // one row.
             currentHeight = Math.max(currentHeight, getChildAt(i).getMeasuredHeight());
