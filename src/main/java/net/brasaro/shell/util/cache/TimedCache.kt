@@ -39,10 +39,12 @@ class TimedCache<K, V>(
         return this
     }
 
+    @Synchronized
     fun remove(key: K) {
         cache.remove(key)
     }
 
+    @Synchronized
     fun clear() {
         cache.clear()
     }
