@@ -59,7 +59,7 @@ public class DateUtils {
     /**
      * Counts the full days between the two dates after truncating both in the shared UTC calendars.
      */
-    public static int daysBetween(Date startDate, Date endDate) {
+    public static synchronized int daysBetween(Date startDate, Date endDate) {
         ThreadUtils.checkMainThread();
 
         startCalendar.setTime(startDate);
