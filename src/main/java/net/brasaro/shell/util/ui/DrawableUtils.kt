@@ -69,8 +69,8 @@ object DrawableUtils {
     fun setVectorDrawableStart(context: Context, textView: TextView, @DrawableRes vectorDrawableResId: Int, @DimenRes paddingRes: Int, @ColorInt tintColor: Int) {
         val icon = AppCompatResources.getDrawable(context, vectorDrawableResId)
         icon?.let {
-            tintDrawable(it, tintColor)
-            applyCompoundDrawable(context, icon, textView, paddingRes)
+            val tinted = tintDrawable(it, tintColor)
+            applyCompoundDrawable(context, tinted, textView, paddingRes)
         }
     }
 
