@@ -2,7 +2,9 @@ package net.brasaro.spacetravel.datepicker
 
 import javax.inject.Provider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -26,9 +28,11 @@ class SpaceTravelSearchViewModel(private val spaceTravelRepository: SpaceTravelR
 
     val detailsNavigationEvent = SingleLiveEvent<SpaceTravelDetailsNavigationParams>()
     val departureDateEvent = SingleLiveEvent<LocalDate>()
+    private var searchJob: Job? = null
 
     private fun searchFlights() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 viewState = viewState.copy(result = SearchResult.Loading)
 
@@ -41,6 +45,8 @@ class SpaceTravelSearchViewModel(private val spaceTravelRepository: SpaceTravelR
 
                 val result = spaceTravelRepository.searchItineraries(SpaceTravelSearchParam(viewState.departureDate))
                 viewState = viewState.copy(result = SearchResult.Success(result, result.size))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showError(e.message ?: "")
             }
