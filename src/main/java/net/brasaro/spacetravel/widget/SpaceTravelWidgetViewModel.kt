@@ -4,8 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelDetailsNavigationParams
 import net.brasaro.shell.util.live.SingleLiveEvent
@@ -35,6 +38,7 @@ internal class SpaceTravelWidgetViewModel(
      * of 7 that is a week after today.
      */
     private val departureDate = params.date ?: today.get().plusDays(spaceTravelConstants.departureDaysOffset)
+    private var searchJob: Job? = null
 
     init {
         // Starts in Loading so the non-null reads of the state always succeed and the first search
@@ -52,12 +56,16 @@ internal class SpaceTravelWidgetViewModel(
             return
         }
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
-                reduceState { copy(result = SpaceTravelWidgetResult.Loading) }
+                reduceState { copy(departureDate = params.date ?: departureDate, result = SpaceTravelWidgetResult.Loading) }
                 // With no date in the call, the date chosen at construction is searched.
                 val itineraries = spaceTravelRepository.searchItineraries(SpaceTravelSearchParam(params.date ?: departureDate))
+                ensureActive()
                 reduceState { copy(result = SpaceTravelWidgetResult.Success(itineraries = itineraries, resultCount = itineraries.size)) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 reduceState { copy(result = SpaceTravelWidgetResult.Error("Error")) }
             }
