@@ -5,6 +5,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import java.io.IOException
 import java.net.SocketTimeoutException
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.JvmSuppressWildcards
 
 import net.brasaro.themedhotels.widget.analytics.HotelsErrorType
@@ -27,7 +28,7 @@ class HotelsRepository(
 ) {
 
     /**
-     * Never throws: request, network and mapping failures all come back as a HotelsResult with
+     * Throws only on cancellation: request, network and mapping failures all come back as a HotelsResult with
      * success false and an empty hotel list.
      */
     suspend fun fetchHotels(
@@ -42,6 +43,7 @@ class HotelsRepository(
             val requestLocality = theme.toRequestLocality()
             hotelsService.getResults(market, currency, locale, requestLocality)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             return throwable.toErrorResult()
         }
         // Mapping runs in its own try so a bad item, such as an unparsable date, becomes an error

@@ -2,6 +2,7 @@ package net.brasaro.themedhotels.widget.repository
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.runBlocking
 import net.brasaro.themedhotels.widget.analytics.HotelsErrorType
 import net.brasaro.themedhotels.widget.data.dto.HotelDto
@@ -11,6 +12,7 @@ import net.brasaro.themedhotels.widget.entity.Locality
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
@@ -85,5 +87,10 @@ class HotelsRepositoryTest {
         assertFalse(result.isSuccessful)
         assertTrue(result.hotels.isEmpty())
         assertEquals(HotelsErrorType.GENERIC_ERROR, result.errorType)
+    }
+
+    @Test
+    fun `a cancelled request is no error result`() {
+        assertThrows(CancellationException::class.java) { fetch(failingWith(CancellationException("search replaced"))) }
     }
 }
