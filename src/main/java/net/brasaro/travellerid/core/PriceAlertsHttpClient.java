@@ -64,10 +64,10 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                         int statusCode = response.response.code();
                         Log.d("SocialSkyscanner", String.format("Status code : %d", statusCode));
 
-                        // Only 200 yields alerts. If parsing fails, result[0] and priceAlerts are
-                        // both still null when the handler runs.
+                        responseBodyStream = response.response.body();
+                        // Only 200 yields alerts. If parsing fails, result[0] is InvalidResponse
+                        // and priceAlerts is still null when the handler runs.
                         if (statusCode == 200) {
-                            responseBodyStream = response.response.body();
                             String rawJson = IOUtils.toString(responseBodyStream.byteStream());
                             try {
                                 // Uses a new ObjectMapper, so settings on the injected
@@ -75,6 +75,7 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                                 priceAlerts = new ObjectMapper().readValue(rawJson, PriceAlerts.class);
                                 result[0] = ServiceConnectionError.None;
                             } catch (IOException ex) {
+                                result[0] = ServiceConnectionError.InvalidResponse;
                                 Log.e("SocialSkyscanner", "Failed to parse social search history", ex);
                             }
                         } else if(statusCode == 503) {
@@ -89,8 +90,7 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                         result[0] = ServiceConnectionError.NoConnection;
                     }
                 } finally {
-                    // responseBodyStream is only assigned on the 200 path, so every other path
-                    // passes null here.
+                    // responseBodyStream is null here only when no HTTP response was received.
                     IOUtils.close(responseBodyStream);
                 }
                 return null;
@@ -130,10 +130,10 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                         int statusCode = response.response.code();
                         Log.d("SocialSkyscanner", String.format("Status code : %d", statusCode));
 
+                        responseBodyStream = response.response.body();
                         // Creation counts as successful only on 201. 200 and other codes fall
                         // through to Unrecognised.
                         if (statusCode == 201) {
-                            responseBodyStream = response.response.body();
                             String rawJson = IOUtils.toString(responseBodyStream.byteStream());
                             Log.d("SocialSkyscanner", String.format("Price Alert response: %s", rawJson));
                             try {
@@ -145,8 +145,8 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                                 priceAlertId = rootNode.findValue("AlertId").textValue();
                                 result[0] = ServiceConnectionError.None;
                             } catch (IOException ex) {
-                                // A parse failure here is reported as InvalidResponse, whereas in
-                                // getPriceAlerts the result stays null.
+                                // A parse failure here is reported as InvalidResponse, as in
+                                // getPriceAlerts.
                                 result[0] = ServiceConnectionError.InvalidResponse;
                                 Log.e("SocialSkyscanner", "Failed to parse social search history", ex);
                             }
@@ -187,7 +187,7 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
 
             @Override
             public Void doInBackground(Void... params) {
-                // No body is read on this path, so nothing needs closing.
+                // No body is read on this path; it is closed once the status is checked.
                 PriceAlertsResponse response = httpExecutor.changePriceAlertSubscriptionState(alertId, isSubscriptionActive);
                 loginResult[0] = response.error;
 
@@ -204,6 +204,7 @@ public class PriceAlertsHttpClient implements TidPriceAlerts {
                         Log.d("SocialSkyscanner", String.format("Unexpected error from server: %s", statusCode));
                         result[0] = ServiceConnectionError.Unrecognised;
                     }
+                    IOUtils.close(response.response.body());
                 } else {
                     result[0] = ServiceConnectionError.NoConnection;
                 }
