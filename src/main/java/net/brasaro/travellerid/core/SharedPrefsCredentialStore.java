@@ -91,6 +91,7 @@ public class SharedPrefsCredentialStore implements CredentialStore {
         editor.remove("PROVIDER");
         editor.remove("VERIFIEDUSERID");
         editor.remove("UTID");
+        editor.remove("AUTH_TOKEN");
         editor.apply();
     }
 

@@ -57,12 +57,13 @@ class SharedPrefsCredentialStoreTest {
     }
 
     @Test
-    fun `wipe forgets the user but keeps the anonymous tracking id and last email`() {
+    fun `wipe forgets the user and the session token but keeps the anonymous tracking id and last email`() {
         val store = store()
         val trackingId = store.anonymousTrackingId
         store.storeCredentials(LoginCredentials("c@example.org", "three"))
         store.verifyCredentials("user-3")
         store.utid = "utid-3"
+        store.saveAuthToken(AuthToken("access-3", System.currentTimeMillis() / 1000 + 3600, "accounts-cookie"))
 
         store.wipe()
 
@@ -70,6 +71,7 @@ class SharedPrefsCredentialStoreTest {
         assertFalse(store.containsVerifiedCredentials())
         assertEquals("", store.userId())
         assertNull(store.utid)
+        assertNull(store().loadAuthToken())
         assertEquals(trackingId, store().anonymousTrackingId)
         assertEquals("c@example.org", store.lastKnownEmailForProvider("TravellerIdentity"))
     }
