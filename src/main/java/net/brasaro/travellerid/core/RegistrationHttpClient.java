@@ -63,6 +63,7 @@ public class RegistrationHttpClient implements SkyscannerRegistrar {
                     Log.d(TAG, String.format("Status code : %d", response.httpResponse.code()));
                     Log.d(TAG, String.format("Status      : %s", response.httpResponse.message()));
                     RegistrationResult outcome = REGISTRATION_RESULTS.get(response.httpResponse.code());
+                    response.httpResponse.close();
 
                     if (outcome != null) {
                         result = outcome;

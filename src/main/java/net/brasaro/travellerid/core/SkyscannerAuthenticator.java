@@ -126,7 +126,7 @@ public class SkyscannerAuthenticator
             final Response response = authenticationResponse.httpResponse;
             statusCode = response.code();
             if (statusCode == 200) {
-                // A read failure here leaves status 200 with a null token and null userId.
+                // A read failure here is reported as local code 1, which maps to unrecognised.
                 try {
                     if (response.body() != null) {
                         AuthResponse obj = objectMapper.readValue(response.body().byteStream(), AuthResponse.class);
@@ -145,6 +145,7 @@ public class SkyscannerAuthenticator
                     }
                 } catch (IOException e) {
                     // unexpected
+                    statusCode = 1;
                 }
             } else {
                 if (statusCode == 403) {
@@ -152,6 +153,9 @@ public class SkyscannerAuthenticator
                     // body.
                     statusCode = statusCodeForForbiddenResponse(response);
                 }
+            }
+            if (response.body() != null) {
+                response.body().close();
             }
         }
 
@@ -269,6 +273,7 @@ public class SkyscannerAuthenticator
                         Response response = executor.postResendEmail(email, provider);
                         if (response != null) {
                             int status = response.code();
+                            response.close();
                             ResendEmailResult result = resendEmailResults.get(status);
                             if (result != null) {
                                 this.result = result;
@@ -378,7 +383,11 @@ public class SkyscannerAuthenticator
 
     @Override
     public String userEmail() {
-        return store.credentials().data().get("Email");
+        LoginCredentials credentials = store.credentials();
+        if (credentials == null) {
+            return null;
+        }
+        return credentials.data().get("Email");
     }
 
     @Override
