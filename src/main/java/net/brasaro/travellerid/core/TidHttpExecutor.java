@@ -103,7 +103,7 @@ public class TidHttpExecutor implements AuthenticationHttpExecutor {
 
         // The context header is added only for a non-null, non-empty value.
         if(travellerContext != null && !travellerContext.isEmpty()){
-            requestBuilder.addHeader("Traveller-Context:", travellerContext);
+            requestBuilder.addHeader("Traveller-Context", travellerContext);
         }
 
         requestBuilder.post(RequestBody.create(JSON, request.toString()));
@@ -150,7 +150,7 @@ public class TidHttpExecutor implements AuthenticationHttpExecutor {
                     .addHeader("Content-Type", "application/json");
 
             if(travellerContext != null && !travellerContext.isEmpty()){
-                builder.addHeader("Traveller-Context:", travellerContext);
+                builder.addHeader("Traveller-Context", travellerContext);
             }
 
             builder.post(RequestBody.create(JSON, jsonLoginRequest));
@@ -181,7 +181,7 @@ public class TidHttpExecutor implements AuthenticationHttpExecutor {
                 .delete();
 
         try {
-            okHttpClient.newCall(builder.build()).execute();
+            okHttpClient.newCall(builder.build()).execute().close();
         } catch (IOException e) {
             Log.e(TAG, "Failed to delete session from Social TravellerIdentity", e);
         } catch (Exception e) {
