@@ -15,7 +15,9 @@ public class Name {
 
     // Both names start as empty strings, so a fresh Name passes isValid and both lines appear in
     // toString.
+    @JsonProperty("FirstName")
     private String mFirstName = "";
+    @JsonProperty("LastName")
     private String  mLastName = "";
 
     @JsonProperty("FirstName")
