@@ -144,6 +144,9 @@ public class GoogleProvider implements ThirdPartyProvider {
 
                         log("request account / ok / " + accountName);
                         // Replaces any earlier client with one bound to the picked account.
+                        if (client != null) {
+                            client.disconnect();
+                        }
                         client = buildClientForAccount(scope.getApplicationContext(), accountName);
                         client.connect();
                         break;
@@ -378,9 +381,9 @@ public class GoogleProvider implements ThirdPartyProvider {
                 sharedPrefs().edit().remove("KEY_ACCOUNT_NAME").remove("KEY_").apply();
                 GoogleAuthUtil.clearToken(context, token);
             } catch (GoogleAuthException e) {
-                Log.getStackTraceString(e);
+                GoogleProvider.error("Failed to clear token", e);
             } catch (IOException e) {
-                Log.getStackTraceString(e);
+                GoogleProvider.error("Failed to clear token", e);
             }
             return null;
         }
