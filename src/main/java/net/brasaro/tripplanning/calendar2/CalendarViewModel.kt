@@ -2,6 +2,7 @@ package net.brasaro.tripplanning.calendar2
 
 import io.reactivex.subjects.Subject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.brasaro.shell.android.resources.StringResources
@@ -60,6 +61,8 @@ class CalendarViewModel(
     private var endDate = LocalDate.now().plusYears(1)
 
     private val selectionsByCalendar = mutableMapOf<ProductType, DateWithPriceCategory>()
+
+    private var priceFetchJob: Job? = null
 
     /**
      * When a date is selected in a calendar, all the other calendars are reset. Hence we need to remove the selected
@@ -126,7 +129,8 @@ class CalendarViewModel(
             }
             val priceCalendarParam = GetPriceCalendarParam(startDate, endDate, originPlace, destinationPlace)
 
-            viewModelScope.launch {
+            priceFetchJob?.cancel()
+            priceFetchJob = viewModelScope.launch {
                 val priceLegendState = try {
                     val priceCalendar = priceCalendarRepository.getPriceCalendar(selectedCalendar, priceCalendarParam)
                     // Buckets can arrive in any order, so the legend is sorted by the group id's
