@@ -1,6 +1,8 @@
 package net.brasaro.tripplanning.calendar2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -58,8 +60,11 @@ class DestinationSelectionViewModel(
     val carHireNavigationEvent = SingleLiveEvent<CarHireDayViewNavigationParam>()
     val inspirationNavigationEvent = SingleLiveEvent<InspirationNavigationParam>()
 
+    private var searchJob: Job? = null
+
     private fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 // With no origin yet, the origin is resolved first; on failure fetchHasSelection
                 // has already shown an error or closed the screen, so the search stops here.
@@ -79,6 +84,8 @@ class DestinationSelectionViewModel(
                         error = null
                     )
                 )
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 logError(throwable)
                 // Any HttpException is shown as a server error; every other failure is shown as a
@@ -149,7 +156,7 @@ class DestinationSelectionViewModel(
         val selectedOrigin = viewState.selectedOrigin!!
         eventLogger.logEverywhereItemSelected(originEntityId = selectedOrigin.entityId)
         inspirationNavigationEvent.value = InspirationNavigationParam(
-            origin = navigationParam.selectedOrigin?.toInspirationNavigationPlace(),
+            origin = selectedOrigin.toInspirationNavigationPlace(),
             date = navigationParam.selectedDate.toNavigationDate()
         )
     }
@@ -186,6 +193,8 @@ class DestinationSelectionViewModel(
 
             entityPlaceEvent.value = originResponse.place
             true
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // A 404 means no origin could be resolved automatically, so the screen closes instead
             // of showing an error.
