@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Trip planning's origin search against the stand-in service: a refused request shows the server
- * error and is not logged, trying again reloads the offered origins, and a request that gets no
- * answer shows the network error and is logged.
+ * error and is not logged, a refused location permission leaves that error, trying again reloads
+ * the offered origins, and a request that gets no answer shows the network error and is logged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,6 +81,9 @@ class OriginSelectionViewModelTest {
                 return viewModel.stateLiveData.value!!
             }
             assertEquals(SearchViewState.Error(ErrorKind.SERVER, ""), after { viewModel.refresh() })
+            // A refused location permission leaves the error as it is
+            viewModel.onPermissionResult(PermissionLocationFetcher.REQUEST_CURRENT_LOCATION, intArrayOf(-1), fake { _, _ -> false })
+            assertEquals(SearchViewState.Error(ErrorKind.SERVER, ""), viewModel.stateLiveData.value)
 
             server.tripPlanning.putPlace("27539793", "Rome", "ROME")
             val offered = (after { viewModel.retryAfterError() } as SearchViewState.Search).items

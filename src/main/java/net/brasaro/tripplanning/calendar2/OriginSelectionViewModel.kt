@@ -1,6 +1,8 @@
 package net.brasaro.tripplanning.calendar2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -53,6 +55,7 @@ internal class OriginSelectionViewModel(
     private var currentCoordinate: GeoCoordinate? = null
 
     private var currentLocation: CurrentLocationDto? = null
+    private var searchJob: Job? = null
     val closeEvent = SingleLiveEvent<Unit>()
     val placeSelectedEvent = SingleLiveEvent<PlaceSelection.EntityPlace>()
     val errorEvent = SingleLiveEvent<LocationCallback2.LocationError>()
@@ -178,9 +181,9 @@ internal class OriginSelectionViewModel(
     )
 
     private fun updateItemStates(updatedState: CurrentLocationState) {
-        // Precondition: the state must be Search. The cast throws otherwise. Only the
-        // current-location item changes, and other items keep their identity.
-        val currentState = viewState as SearchViewState.Search
+        // Outside Search (e.g. Error) there is no current-location item, so nothing changes.
+        // Only the current-location item changes, and other items keep their identity.
+        val currentState = viewState as? SearchViewState.Search ?: return
         viewState = (currentState.copy(items = currentState.items.map {
             when (it) {
                 is ListItem.CurrentLocation -> ListItem.CurrentLocation(updatedState)
@@ -199,7 +202,8 @@ internal class OriginSelectionViewModel(
     )
 
     private fun searchOrigins(searchQuery: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 updateLoadingState(true, searchQuery)
                 val response: OriginSearchResult = fenryrService.originSearch(
@@ -224,6 +228,8 @@ internal class OriginSelectionViewModel(
                     searchQuery = searchQuery,
                 )
                 viewState = (finalState)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 handleError(throwable)
             }
@@ -231,7 +237,8 @@ internal class OriginSelectionViewModel(
     }
 
     private fun loadOrigins() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 updateLoadingState(true)
                 val response = fenryrService.origins(
@@ -257,6 +264,8 @@ internal class OriginSelectionViewModel(
                     searchQuery = ""
                 )
                 viewState = (initialState)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 handleError(throwable)
             }
