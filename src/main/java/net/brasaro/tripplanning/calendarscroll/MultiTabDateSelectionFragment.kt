@@ -104,6 +104,8 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
 
     override fun onDestroyView() {
         super.onDestroyView()
+        durationDialog?.dismiss()
+        durationDialog = null
         calendarColorLegendView = null
     }
 
@@ -218,10 +220,10 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
                 val height = resources.getDimensionPixelSize(net.brasaro.tripplanning.R.dimen.multi_tab_date_selection_search_button_layout_height)
                 // Default pushes the button layout down by its own height, out of view; other
                 // states slide it back to 0 and show the state's title.
-                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeInInMillis).translationY(height.toFloat())
+                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeOutInMillis).translationY(height.toFloat())
             }
             else -> {
-                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeOutInMillis).translationY(0f)
+                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeInInMillis).translationY(0f)
                 calendarSearchButton.text = getString(viewState.cta.titleResId)
             }
         }
