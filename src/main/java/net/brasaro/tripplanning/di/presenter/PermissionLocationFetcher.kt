@@ -1,6 +1,7 @@
 package net.brasaro.tripplanning.di.presenter
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -142,12 +143,14 @@ class PermissionLocationFetcher(
         // take(1) keeps only the first fix. The timeout fails the request after timeoutInMs (for
         // example 1000 ms) when no fix arrives. singleOrError turns a stream that completes empty
         // into an error. Both callbacks run on the main scheduler.
-        disposables.add(
+        var disposable: Disposable? = null
+        disposable =
             locationProvider.getLocation()
                 .take(1)
                 .timeout(timeoutInMs, TimeUnit.MILLISECONDS, schedulerProvider.computationScheduler)
                 .singleOrError()
                 .observeOn(schedulerProvider.mainScheduler)
+                .doFinally { disposable?.let { disposables.remove(it) } }
                 .subscribe(
                     { location ->
                         listener.onSuccess(GeoCoordinate(location.longitude, location.latitude))
@@ -158,7 +161,7 @@ class PermissionLocationFetcher(
                         listener.onFailure(LocationCallback2.LocationError.FAILED_TO_LOAD_LOCATION)
                     }
                 )
-        )
+        if (!disposable.isDisposed) disposables.add(disposable)
     }
 
     private fun isResultGranted(
