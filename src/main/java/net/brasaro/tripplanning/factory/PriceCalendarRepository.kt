@@ -13,6 +13,7 @@ import net.brasaro.tripplanning.entity.PriceCalendarGroup2
 import net.brasaro.tripplanning.entity.PriceLevel
 import net.brasaro.tripplanning.entity.ProductType
 import org.threeten.bp.LocalDate
+import java.util.concurrent.CancellationException
 
 class PriceCalendarRepository(private val fenryrService: FenryrService) {
 
@@ -105,6 +106,8 @@ class PriceCalendarRepository(private val fenryrService: FenryrService) {
                     )
                 )
                 return priceCalendarCache.getValue(cacheKey)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 throw NoPricesAvailableException()
             }
