@@ -58,6 +58,22 @@ class CalendarLegendView @JvmOverloads constructor(
 
     internal var onItemClickListener: OnLegendItemClickListener? = null
 
+    private val chipMargin by lazy(LazyThreadSafetyMode.NONE) {
+        context.resources.getDimensionPixelSize(R.dimen.bpkSpacingSm)
+    }
+
+    private val loadingChipMinWidth by lazy(LazyThreadSafetyMode.NONE) {
+        context.resources.getDimensionPixelSize(R.dimen.bpkSpacingXxl) * 2
+    }
+
+    private val chipNoneSelectedBackground by lazy(LazyThreadSafetyMode.NONE) {
+        ContextCompat.getColor(context, R.color.bpkBackgroundSecondary)
+    }
+
+    private val decelerateInterpolator by lazy(LazyThreadSafetyMode.NONE) {
+        DecelerateInterpolator()
+    }
+
     init {
         injectDependencies()
         if (isInEditMode()) {
@@ -105,22 +121,6 @@ class CalendarLegendView @JvmOverloads constructor(
                 )
             )
         }
-    }
-
-    private val chipMargin by lazy(LazyThreadSafetyMode.NONE) {
-        context.resources.getDimensionPixelSize(R.dimen.bpkSpacingSm)
-    }
-
-    private val loadingChipMinWidth by lazy(LazyThreadSafetyMode.NONE) {
-        context.resources.getDimensionPixelSize(R.dimen.bpkSpacingXxl) * 2
-    }
-
-    private val chipNoneSelectedBackground by lazy(LazyThreadSafetyMode.NONE) {
-        ContextCompat.getColor(context, R.color.bpkBackgroundSecondary)
-    }
-
-    private val decelerateInterpolator by lazy(LazyThreadSafetyMode.NONE) {
-        DecelerateInterpolator()
     }
 
     private fun showLoadingState() {
@@ -209,9 +209,10 @@ class CalendarLegendView @JvmOverloads constructor(
     fun setViewModel(viewModel: ViewState) {
         when (viewModel) {
             is ViewState.ValidItems -> {
-                // An empty list removes every child of this frame, including the scroll view.
+                // An empty list removes the error view and every chip, keeping the scroll view.
                 if (viewModel.items.isEmpty()) {
-                    removeAllViews()
+                    clearExtraChips()
+                    trimChips(0)
                     return
                 }
                 // Removes any error view first. Adding and then trimming makes the chip count
