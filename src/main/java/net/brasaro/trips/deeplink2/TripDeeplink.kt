@@ -16,6 +16,6 @@ class TripDeeplink : AbstractDeeplinkGenerator<TripsNavigationParam>() {
      */
     override fun addParameters(builder: Uri.Builder, param: TripsNavigationParam) {
         val uuid = param.tripId
-        builder.appendQueryParameter("id", uuid?.toString())
+        if (uuid != null) builder.appendQueryParameter("id", uuid.toString())
     }
 }
