@@ -39,6 +39,8 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
 
     private lateinit var rootLayout: View
 
+    private var resultSent = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootLayout = LayoutInflater.from(context).inflate(R.layout.fragment_trips_details_bottom_menu, null)
         val builder = tripBinderSetup.bind(rootLayout, viewModel)
@@ -82,9 +84,13 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDetach() {
+        val changingConfigurations = activity?.isChangingConfigurations == true
         super.onDetach()
-        // The target gets a cancelled result whenever this fragment detaches.
-        targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent())
+        // The target gets a cancelled result when this fragment detaches without having sent a result,
+        // unless it is only being recreated for a configuration change.
+        if (!resultSent && !changingConfigurations) {
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, Intent())
+        }
     }
 
     /**
@@ -102,6 +108,7 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
                 resultIntent.putExtra("EXTRA_PRICE_TRACKED", result.priceTracked)
                 resultIntent.putExtra("EXTRA_TRIP_NAME", result.tripName)
                 targetFragment.onActivityResult(requestCode, Activity.RESULT_OK, resultIntent)
+                resultSent = true
             }
         }
         dismiss()
