@@ -40,7 +40,7 @@ abstract class PresenterFragment<T : Any> : BaseFragment(), Availability {
 
     override fun resumeAnalytics() {
         super.resumeAnalytics()
-        (presenter as TripsBasePresenter<*>).onDestroy()
+        (presenter as TripsBasePresenter<*>).onResume()
     }
 
     /**
