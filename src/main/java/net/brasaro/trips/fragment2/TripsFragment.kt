@@ -351,7 +351,13 @@ class TripsFragment :
                         .replace(R.id.fragmentContent, fragment, tag)
                         .addToBackStack(tag)
                         .addSharedElement(sharedView, sharedView.transitionName)
-                        .commit()
+                        .apply {
+                            if (!childFragmentManager.isStateSaved) {
+                                this.commit()
+                            } else {
+                                this.commitAllowingStateLoss()
+                            }
+                        }
                 } else {
                     showFragment(fragment, tag, false)
                 }
