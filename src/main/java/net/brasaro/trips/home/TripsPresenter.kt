@@ -110,7 +110,7 @@ class TripsPresenter(
         // Update the view model immediately with the new name
         tripsViewModel?.let {
             val tripIndex = it.items.filterIsInstance<TripViewModel>().indexOfFirst { item -> item.tripId == tripId }
-            (it.items[tripIndex] as? TripViewModel)?.let { tripViewModel ->
+            (it.items.getOrNull(tripIndex) as? TripViewModel)?.let { tripViewModel ->
                 it.items[tripIndex] = tripViewModel.copy(name = tripName)
             }
         }
@@ -134,7 +134,7 @@ class TripsPresenter(
         // Update the view model immediately with the new alerts setting
         tripsViewModel?.let {
             val tripIndex = it.items.filterIsInstance<TripViewModel>().indexOfFirst { item -> item.tripId == tripId }
-            (it.items[tripIndex] as? TripViewModel)?.let { tripViewModel ->
+            (it.items.getOrNull(tripIndex) as? TripViewModel)?.let { tripViewModel ->
                 it.items[tripIndex] = tripViewModel.copy(isTripAlertsEnabled = isTripAlertsEnabled)
             }
         }
