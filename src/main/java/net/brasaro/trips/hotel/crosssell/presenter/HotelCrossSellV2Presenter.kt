@@ -81,10 +81,11 @@ class HotelCrossSellV2Presenter(
     }
 
     private fun schedulePoll(result: HotelSearchResult) {
-        io.reactivex.Completable.complete()
+        val disposable: Disposable = io.reactivex.Completable.complete()
             .delay(getPollingDelay(result), TimeUnit.MILLISECONDS)
             .doOnComplete { fetchHotelOffers() }
             .subscribe()
+        compositeDisposable.add(disposable)
     }
 
     private fun getPollingDelay(result: HotelSearchResult): Long {
@@ -131,9 +132,9 @@ class HotelCrossSellV2Presenter(
             // An empty, completed search dismisses the widget instead of showing cards.
             isEmptyCompleted(result) -> notifyError(null)
             else -> {
-                // createHotelOfferCard unwraps originalPrice with !!, so offers without it must be
+                // createHotelOfferCard unwraps price with !!, so offers without it must be
                 // removed first.
-                val cardsWithValidOffers = result.results.filter { it.offer.originalPrice.amount != null }
+                val cardsWithValidOffers = result.results.filter { it.offer.price.amount != null }
                 val hotelCrossSellV2Cards = cardsWithValidOffers
                     .map { createHotelOfferCard(it, result.nights, getCurrency()) }
                 viewModel = viewModel.copy(crossSellItems = hotelCrossSellV2Cards)
@@ -143,6 +144,7 @@ class HotelCrossSellV2Presenter(
                 view?.apply {
                     showCards(viewModel.crossSellItems)
                 }
+                if (result.status == HotelSearchResultTypeEnum.PENDING) schedulePoll(result)
             }
         }
     }
