@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 /**
  * A link service link whose data names booked flight segments (add_upcoming_flights): when the link service's
  * session hands its data over, the trips migration link handler adds the segments to the user's trips on the
- * stand-in trips service; an item of the list that is no object is passed over and a repeated id sent once.
+ * stand-in trips service; an item of the list that is no object or names no segment is passed over and a
+ * repeated id sent once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -42,6 +43,7 @@ class LinkBookedFlightsTest {
         val flights = buildJsonArray {
             addJsonObject { put("segment_id", "LHR-BCN-1") }
             add(JsonPrimitive("BCN-PMI-1"))
+            addJsonObject { put("flight", "BCN-PMI-1") }
             addJsonObject { put("segment_id", "BCN-PMI-1") }
             addJsonObject { put("segment_id", "LHR-BCN-1") }
         }

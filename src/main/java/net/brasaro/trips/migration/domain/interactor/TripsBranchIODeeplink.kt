@@ -52,7 +52,7 @@ class TripsBranchIODeeplink(
         val flightSegmentIds = (0 until array.length())
             .map { array.get(it) }
             .filterIsInstance<JSONObject>()
-            .mapNotNull { it.getString(ADD_UPCOMING_FLIGHTS_SEGMENT_ID_KEY) }
+            .mapNotNull { if (it.has(ADD_UPCOMING_FLIGHTS_SEGMENT_ID_KEY)) it.getString(ADD_UPCOMING_FLIGHTS_SEGMENT_ID_KEY) else null }
             .toSet()
 
         // The migration write lock is held from subscription until the operation terminates
