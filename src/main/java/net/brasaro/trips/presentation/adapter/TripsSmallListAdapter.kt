@@ -105,6 +105,8 @@ class TripsSmallListAdapter :
 
             if (clickListener != null) {
                 itemView.setOnClickListener { clickListener(trip) }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
 
@@ -126,6 +128,8 @@ class TripsSmallListAdapter :
             nameView.text = trip.name
             if (clickListener != null) {
                 itemView.setOnClickListener { clickListener(trip) }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
     }
