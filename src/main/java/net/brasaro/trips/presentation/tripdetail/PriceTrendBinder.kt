@@ -16,7 +16,7 @@ import net.brasaro.trips.presentation.viewmodel.itinerary.PriceViewModel
 class PriceTrendBinder {
 
     /**
-     * A null price changes nothing in the holder. A null trend still sets the price but leaves the
+     * A null price hides the price group. A null trend still sets the price but leaves the
      * trend color, icon and text as they were.
      */
     fun bindPrice(price: PriceViewModel?, priceTrend: PriceTrendViewModel?, holder: PriceViewHolder) {
@@ -36,6 +36,8 @@ class PriceTrendBinder {
                 }
                 holder.priceView.text = price.priceFormatted
             }
+        } else {
+            holder.priceGroup.isVisible = false
         }
     }
 
