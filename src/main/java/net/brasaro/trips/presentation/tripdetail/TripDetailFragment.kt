@@ -73,6 +73,7 @@ class TripDetailFragment : Fragment() {
 
     private var tripBinder: TripDetailView? = null
 
+    @Subcomponent
     interface TripDetailComponent : Listener<TripDetailFragment> {
         @Subcomponent.Builder
         interface Builder {
