@@ -194,7 +194,7 @@ class TripDetailViewModel(
         // Record it immediately
         this.selectedSectionIndex = sectionIndex
         (state.value as? TripDetailState.SuccessState)?.let { state ->
-            _state.value = TripDetailState.SuccessState(state.tripDetail, sectionIndex)
+            _state.value = state.copy(tabIndex = sectionIndex)
         }
     }
 
@@ -350,7 +350,7 @@ class TripDetailViewModel(
     }
 
     override fun hideHotelWidget(widgetId: String) {
-        currentDetail?.let { analytics.onCrossSellWidgetTapped(it, widgetId) }
+        currentDetail?.let { analytics.onCrossSellWidgetDismissed(it, widgetId) }
     }
 
     override fun refreshHotelWidget(
