@@ -75,7 +75,7 @@ class TripsAmenityView(
         if (isInEditMode) {
             typeLabelView.text = ta.getString(R.styleable.TripsAmenityView_type_label_preview)
             // A missing preview icon yields 0, and setImageResource(0) clears the image.
-            typeIconView.setImageResource(ta.getInteger(R.styleable.TripsAmenityView_type_icon_preview, 0))
+            typeIconView.setImageResource(ta.getResourceId(R.styleable.TripsAmenityView_type_icon_preview, 0))
             displayTextView.text = ta.getString(R.styleable.TripsAmenityView_display_text_preview)
         } else {
 

@@ -82,7 +82,7 @@ class MyTravelAmenityView @JvmOverloads constructor(
             typeLabelView.text =
                 a.getString(R.styleable.TripsAmenityView_type_label_preview)
             typeIconView.setImageResource(
-                a.getInteger(
+                a.getResourceId(
                     R.styleable.TripsAmenityView_type_icon_preview,
                     0
                 )
