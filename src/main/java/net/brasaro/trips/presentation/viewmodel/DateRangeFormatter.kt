@@ -14,8 +14,9 @@ class DateRangeFormatter {
             isCompact: Boolean,
             stringResources: StringResources
         ): String {
-            // When the month differs, both dates are written in full.
-            val differentYear = startDateLocal.monthValue != endDateLocal.monthValue
+            // When the month or the year differs, both dates are written in full.
+            val differentYear = startDateLocal.monthValue != endDateLocal.monthValue ||
+                startDateLocal.year != endDateLocal.year
 
             val endDateFormattedString = dateTimeFormatter.formatLocalDate(
                 endDateLocal,

@@ -12,7 +12,7 @@ object TripDateFormatter {
     fun format(start: LocalDate, end: LocalDate, locale: Locale, compact: Boolean): String {
         val full = if (compact) "d MMM" else "EEE d MMM"
         val startPattern = when {
-            start.monthValue != end.monthValue -> full
+            start.monthValue != end.monthValue || start.year != end.year -> full
             start.dayOfMonth != end.dayOfMonth -> if (compact) "d" else "EEE d"
             else -> return DateUtil.format(end, full, locale)
         }

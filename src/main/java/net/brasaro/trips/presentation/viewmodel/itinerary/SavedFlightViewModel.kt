@@ -44,7 +44,7 @@ data class SavedFlightViewModel(
         val endDateText = dateTimeFormatter.formatLocalDate(endDate, "EEE d MMM")
         val startDateText = when {
             // Branch order matters: the day is only compared once the month already matches.
-            startDate.monthValue != endDate.monthValue ->
+            startDate.monthValue != endDate.monthValue || startDate.year != endDate.year ->
                 dateTimeFormatter.formatLocalDate(startDate, "EEE d MMM")
 
             // Early return shows the end date alone and skips the range template.
