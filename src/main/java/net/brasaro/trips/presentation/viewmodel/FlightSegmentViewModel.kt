@@ -190,7 +190,7 @@ data class FlightSegmentViewModel(
     }
 
     public override fun isEnabled(): Boolean {
-        return isTripPast
+        return !isTripPast
     }
 
     /**

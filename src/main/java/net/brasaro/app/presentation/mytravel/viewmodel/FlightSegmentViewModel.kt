@@ -53,7 +53,7 @@ data class FlightSegmentViewModel(
     val tripId: UUID
 ) : DetailsViewModel() {
     override val isEnabled: Boolean
-        get() = isTripPast
+        get() = !isTripPast
 
     override val uuid: UUID
         get() = tripId
