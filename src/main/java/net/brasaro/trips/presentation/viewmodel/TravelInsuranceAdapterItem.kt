@@ -51,6 +51,8 @@ class TravelInsuranceAdapterItem(val viewModel: TravelInsuranceViewModel) : Abst
         holder.dismissLabel.text = viewModel.dismissButtonText
         holder.goToWebView.text = viewModel.confirmButtonText
         holder.readMoreView.text = viewModel.readMoreText
+        holder.expandedTextView.visibility = View.GONE
+        holder.chevronView.setImageResource(R.drawable.bpk_chevron_down)
         holder.confirmationMessageView.text = viewModel.dismissedText
 
         // Expanded state is read from the expanded text's visibility. Nothing else records it.

@@ -33,6 +33,8 @@ data class TravelInsuranceItemViewModel(val travelInsurance: TravelInsuranceView
         holder.textView.text = travelInsurance.collapsedText
         holder.expandableContent.text = travelInsurance.expandedText
         holder.readMoreButton.text = travelInsurance.readMoreText
+        holder.expandableContent.visibility = View.GONE
+        holder.readMoreChevron.setImageResource(R.drawable.bpk_chevron_down)
         holder.dismissButton.text = travelInsurance.dismissButtonText
         holder.confirmButton.text = travelInsurance.confirmButtonText
         holder.dismissedMessage.text = travelInsurance.dismissedText
