@@ -136,7 +136,7 @@ object TripsActionFactory {
 
         tripsActionBuilder.viewType = Trips.ViewType.TRIP_ITINERARY
         tripsActionBuilder.itemTappedBuilder.type = Trips.ItemType.SAVED_FLIGHT
-        tripsActionBuilder.itemTappedBuilder.tripId = tripId
+        tripId?.let { tripsActionBuilder.itemTappedBuilder.tripId = it }
         tripsActionBuilder.itemTappedBuilder.savedFlightProperties =
             buildFlightProperties(params)
 
