@@ -35,6 +35,7 @@ class TripSelectionFragment(private val bottomDialogLauncher: DetailsBottomMenuN
             } else {
                 emitter.onSuccess(TripSelectionResult.Dismissed)
             }
+            fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
         } else {
             super.onActivityResult(requestCode, resultCode, intent)
         }
