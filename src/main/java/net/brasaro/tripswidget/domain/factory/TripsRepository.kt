@@ -29,7 +29,7 @@ class TripsRepository(
     }
 
     /**
-     * Only 4xx and 5xx become failures; other errors, or none, close the channel normally.
+     * Only 4xx and 5xx become failures; other errors, or none, map to null.
      */
     private fun HttpException?.toFailure(): Failure? = when {
         this?.let { it.code() in 400..499 } == true -> Failure.ClientError
@@ -70,7 +70,7 @@ class TripsRepository(
                 tripsWidgetCache.save(onlineTrips)
             }.invokeOnCompletion {
                 // Runs on success and on failure, so the channel is always closed.
-                channel.close((it as? HttpException).toFailure())
+                channel.close((it as? HttpException).toFailure() ?: it?.let { Failure.ServerError })
             }
         }
     }
