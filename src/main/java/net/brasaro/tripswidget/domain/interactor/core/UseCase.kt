@@ -3,6 +3,7 @@ package net.brasaro.tripswidget.domain.interactor.core
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Abstract class for a Use Case (Interactor in terms of Clean Architecture).
@@ -16,6 +17,8 @@ abstract class UseCase<out Type, in Params>(private val analytics: AnalyticsDisp
     suspend fun execute(params: Params): Type {
         try {
             return run(params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             analytics.logError(CoreAnalyticsEvent.EVENT, "TripsWidgetError", ErrorExtensionData(e), true)
             // Every exception from run, including a Failure it throws, becomes ServerError, so
