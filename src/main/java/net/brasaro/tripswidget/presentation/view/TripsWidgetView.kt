@@ -94,8 +94,8 @@ class TripsWidgetView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun setupObservers(owner: Fragment) {
-        viewModel.visibility().observe(owner, Observer<Boolean> { visible -> visibility = if (visible) View.VISIBLE else View.GONE })
-        viewModel.state().observe(owner, Observer<TripsWidgetState> { state ->
+        viewModel.visibility().observe(owner.viewLifecycleOwner, Observer<Boolean> { visible -> visibility = if (visible) View.VISIBLE else View.GONE })
+        viewModel.state().observe(owner.viewLifecycleOwner, Observer<TripsWidgetState> { state ->
             (cardsList.adapter as? HomeAdapter)?.updateItems(state!!.trips)
             // The lookup is replaced on every state, because each span size depends on that
             // state's trip count.
@@ -106,7 +106,7 @@ class TripsWidgetView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             logTripsLoaded(state!!.trips, state!!.loadedFromCache)
         })
-        viewModel.failure().observe(owner, Observer<Failure> { failure ->
+        viewModel.failure().observe(owner.viewLifecycleOwner, Observer<Failure> { failure ->
             if (failure != null) {
                 visibility = View.VISIBLE
             }
