@@ -45,7 +45,7 @@ class UgcCollectionTribeMultiSelectionView @JvmOverloads constructor(
                     .filter { it.isSelected }
                     .size
             // Once the limit is reached, unselected items can no longer be picked
-            val isMaxSelectedItemsReached = (1..selectedItemsCount).contains(field.maxSelectableItems)
+            val isMaxSelectedItemsReached = (1..selectedItemsCount).contains(value.maxSelectableItems)
             // Incoming isActive values are replaced: selected items stay active, others only while
             // the limit is not reached.
             val activatedItems = value.items.map { item ->
