@@ -350,7 +350,7 @@ class TripDetailViewModel(
     }
 
     override fun hideHotelWidget(widgetId: String) {
-        currentDetail?.let { analytics.onCrossSellWidgetDismissed(it, widgetId) }
+        currentDetail?.let { analytics.onCrossSellWidgetTapped(it, widgetId) }
     }
 
     override fun refreshHotelWidget(
