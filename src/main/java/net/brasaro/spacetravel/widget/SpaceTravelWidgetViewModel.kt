@@ -56,12 +56,13 @@ internal class SpaceTravelWidgetViewModel(
             return
         }
 
+        // With no date in the call, the date chosen at construction is searched.
+        val date = params.date ?: departureDate
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             try {
-                reduceState { copy(departureDate = params.date ?: departureDate, result = SpaceTravelWidgetResult.Loading) }
-                // With no date in the call, the date chosen at construction is searched.
-                val itineraries = spaceTravelRepository.searchItineraries(SpaceTravelSearchParam(params.date ?: departureDate))
+                reduceState { copy(departureDate = date, result = SpaceTravelWidgetResult.Loading) }
+                val itineraries = spaceTravelRepository.searchItineraries(SpaceTravelSearchParam(date))
                 ensureActive()
                 reduceState { copy(result = SpaceTravelWidgetResult.Success(itineraries = itineraries, resultCount = itineraries.size)) }
             } catch (e: CancellationException) {
