@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * The home-screen widget (job #101), set up as a user does: added to the launcher it has no route,
+ * The home-screen widget, set up as a user does: added to the launcher it has no route,
  * and the launcher starts its configure screen, the one the provider's info names; there the
  * origin and destination are picked by typing in the place choosers and the dates in the calendar,
  * and once saved the widget shows the route and its prices. Its search button and rows open their searches, its header

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Combined results (#14): the tweaks screen's combined results entry opens the page for its Dublin -
+ * Combined results: the tweaks screen's combined results entry opens the page for its Dublin -
  * Barcelona return trip; the unified search's flights fill the flights widget, cheapest first, and the
  * car hire widget offers cars at the destination.
  */

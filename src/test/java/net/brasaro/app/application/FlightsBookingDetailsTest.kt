@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * A day view result's booking details: a connection between two carriers, which the stand-in
  * pricing service sells as a self-transfer, is told of under good to know, and its Book button
- * reads the project's word for it (#22).
+ * reads the project's word for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])

@@ -25,9 +25,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * A result's booking details, "Book": the partner list (#21) with each partner's price and its
- * flexible tickets; a partner's button hands the booking to the partner's page (#24), as does an
- * agent's "Go to site" on the booking options' partner list (#66).
+ * A result's booking details, "Book": the partner list with each partner's price and its
+ * flexible tickets; a partner's button hands the booking to the partner's page, as does an
+ * agent's "Go to site" on the booking options' partner list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])

@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A day view result that a supported partner sells opens the itinerary's booking options (#20): its
+ * A day view result that a supported partner sells opens the itinerary's booking options: its
  * leg, and the sellers' quotes that the booking options service answers for the pricing search; from
- * there the leg details, the legal text, the partner list, the flexible tickets and the carriers' safety (#21).
+ * there the leg details, the legal text, the partner list, the flexible tickets and the carriers' safety.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * The survey after booking (#25): "Book" hands the booking to the partner's page; when the user
+ * The survey after booking: "Book" hands the booking to the partner's page; when the user
  * comes back to the booking details 15 s or more later the booking-experience survey shows over
  * them, sooner it doesn't. The survey's cache reads the wall clock (System.currentTimeMillis), which
  * the looper's clock stands for once its package is instrumented.

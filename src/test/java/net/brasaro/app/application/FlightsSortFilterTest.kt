@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The day view's sort and filters (#19): from a Dublin to Barcelona day view with results, the sort
+ * The day view's sort and filters: from a Dublin to Barcelona day view with results, the sort
  * and filter button opens the filters drawer; a sort, direct only and an airline off there change
  * the itineraries the list shows.
  */
