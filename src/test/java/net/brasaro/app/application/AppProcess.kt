@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * The app's process for the job tests: the stand-in server the base URLs point at, the test key
  * store, the providers the platform would create at process start, and the way in through the
  * launcher. Use as a JUnit rule; the test class needs
- * `@Config(instrumentedPackages = ["org.threeten.bp.zone"])` (phase A registers the time zone rules
+ * `@Config(instrumentedPackages = ["org.threeten.bp.zone"])` (the process init tasks register the time zone rules
  * once per class loader).
  */
 class AppProcess : ExternalResource() {

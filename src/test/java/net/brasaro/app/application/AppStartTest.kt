@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * drawn with the design system's views (text and cards) holding their texts.
  */
 @RunWith(RobolectricTestRunner::class)
-// A fresh process: phase A registers the ThreeTen time zone rules, once per class loader.
+// A fresh process: the process init tasks register the ThreeTen time zone rules, once per class loader.
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
 class AppStartTest {
 

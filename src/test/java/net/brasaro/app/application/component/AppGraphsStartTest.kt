@@ -26,12 +26,12 @@ import org.robolectric.annotation.Config
 /**
  * The process graph of the start chain, built as AppComponentImpl builds it (same builder calls,
  * same module instances, one application object as Context, Application and shell application),
- * and phase A of the start: the process init tasks of that graph, run by
- * BaseShellApplication.onCreate through the bootstrapper. The config graph (phase B1) and the
- * application graph (phase B2) are not part of this test.
+ * and the first part of the start: the process init tasks of that graph, run by
+ * BaseShellApplication.onCreate through the bootstrapper. The config graph and the
+ * application graph are not part of this test.
  */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox, as a fresh process: the ThreeTen time zone rules that phase A registers can be
+// Its own sandbox, as a fresh process: the ThreeTen time zone rules that the process init tasks register can be
 // registered once per class loader, and other tests of the shared sandbox may have loaded them.
 @Config(application = AppGraphsStartTest.StartApplication::class, instrumentedPackages = ["org.threeten.bp.zone"])
 class AppGraphsStartTest {
@@ -65,7 +65,7 @@ class AppGraphsStartTest {
     private val application = RuntimeEnvironment.getApplication() as StartApplication
 
     @Test
-    fun `phase A ran the process init tasks of the process graph at Application onCreate`() {
+    fun `the process init tasks of the process graph ran at Application onCreate`() {
         val appComponent = application.componentBase as AppComponent
         assertEquals(InitComponent.values().toSet(), appComponent.miniEventMap.keys)
 
