@@ -21,7 +21,7 @@ interface AuthStateProvider {
      */
     fun getSessionInfo(): Single<SessionInfo>
 
-    fun getAccessToken2(): Single<String>
+    fun getAccessToken(): Single<String>
 
     /**
      * Returns the session info, blocking if the token is not valid.

@@ -186,7 +186,7 @@ class AnonymousIdentityManager(
         }
     }
 
-    override fun getAccessToken2(): Single<String> {
+    override fun getAccessToken(): Single<String> {
         return accessTokenSingle
     }
 

@@ -15,7 +15,7 @@ class AppStartIdentityGateway(
         if (!authStateProvider.isLoggedIn()) {
             // The error consumer keeps a failed token request from reaching RxJava's global error
             // handler, which an unhandled error would otherwise hit.
-            authStateProvider.getAccessToken2()
+            authStateProvider.getAccessToken()
                     .subscribe(NoOpStringConsumer, NoOpErrorConsumer)
         }
     }

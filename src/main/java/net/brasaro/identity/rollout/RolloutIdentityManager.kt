@@ -45,11 +45,11 @@ open class RolloutIdentityManager(
      */
     private val isGlobalRolloutEnabled: Boolean get() = configRepository.getBoolean(R.string.anonymous_trusted_identity_global_rollout)
 
-    override fun getAccessToken2(): Single<String> {
+    override fun getAccessToken(): Single<String> {
         return if (isGlobalRolloutEnabled)
-            currentAuthStateProvider.getAccessToken2()
+            currentAuthStateProvider.getAccessToken()
         else
-            authenticatedAuthStateProvider.getAccessToken2()
+            authenticatedAuthStateProvider.getAccessToken()
     }
 
     override fun getAuthState(): AuthState {

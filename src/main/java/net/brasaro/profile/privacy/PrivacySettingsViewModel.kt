@@ -85,7 +85,7 @@ class PrivacySettingsViewModel(
      * The token is fetched on the IO scheduler and the download is enqueued on the main scheduler.
      */
     private fun subscribeDownloadUserData(): Disposable =
-            authStateProvider.getAccessToken2()
+            authStateProvider.getAccessToken()
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .observeOn(schedulerProvider.mainScheduler)
                     .subscribe({ token ->

@@ -22,7 +22,7 @@ class AnonymousAuthStateProviderModule constructor(
     fun getAccessToken(promise: Promise) {
         // Each JS call subscribes once. The first callback resolves with the token and the second
         // rejects with a fixed code plus the thrown error.
-        anonymousAuthStateProvider.getAccessToken2().subscribe(
+        anonymousAuthStateProvider.getAccessToken().subscribe(
                 { promise.resolve(it) },
                 { promise.reject("ANON_GET_ACCESS_TOKEN_FAILED", it) }
         )

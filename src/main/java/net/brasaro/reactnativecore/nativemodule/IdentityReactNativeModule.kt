@@ -78,7 +78,7 @@ class IdentityReactNativeModule(
         if (!authStateProvider.isLoggedIn()) {
             promise.reject("NID_USER_NOT_LOGGED_IN", "User not logged in")
         } else {
-            authStateProvider.getAccessToken2().subscribe(AccessTokenSuccessHandler(promise), AccessTokenFailureHandler(promise))
+            authStateProvider.getAccessToken().subscribe(AccessTokenSuccessHandler(promise), AccessTokenFailureHandler(promise))
         }
     }
 

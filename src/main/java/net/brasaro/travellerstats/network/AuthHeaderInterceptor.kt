@@ -45,9 +45,9 @@ class AuthHeaderInterceptor(
     @Throws(Exception::class)
     private fun obtainToken(): String =
         if (authStateProvider.isLoggedIn()) {
-            authStateProvider.getAccessToken2().blockingGet()
+            authStateProvider.getAccessToken().blockingGet()
         } else {
-            anonymousAuthStateProvider.getAccessToken2().blockingGet()
+            anonymousAuthStateProvider.getAccessToken().blockingGet()
         }.let { accessToken -> accessToken as String }
 
     private companion object {

@@ -46,7 +46,7 @@ class AnonymousIdentityTest {
         assertFalse(identity.isLoggedIn())
         val utid = identity.getUserProfile()!!.utid!!
         assertEquals(setOf(utid), app.server.anonymousIdentity.utids())
-        val accessToken = identity.getAccessToken2().blockingGet()
+        val accessToken = identity.getAccessToken().blockingGet()
         val stored = application.getSharedPreferences("AnonymousIdentitySharedPreferences", Context.MODE_PRIVATE).all
         assertTrue("stored: ${stored.keys}", stored.isNotEmpty())
         assertFalse(stored.values.any { it.toString().contains(accessToken) })

@@ -143,7 +143,7 @@ class AnonymousIdentityTokenTest {
         val manager = manager()
         assertEquals(AuthState.UNAUTHENTICATED, manager.getAuthState())
 
-        val token = manager.getAccessToken2().await().getOrThrow()
+        val token = manager.getAccessToken().await().getOrThrow()
 
         assertEquals(token, tokenStore.value?.accessToken)
         assertEquals(installId, server.anonymousIdentity.utidOf(tokenStore.value!!.refreshToken!!))
@@ -156,10 +156,10 @@ class AnonymousIdentityTokenTest {
 
     @Test
     fun `a kept token that has not expired is handed out without asking the server`() {
-        val first = manager().getAccessToken2().await().getOrThrow()
+        val first = manager().getAccessToken().await().getOrThrow()
         val requests = server.requestCount()
 
-        val again = manager().getAccessToken2().await().getOrThrow()
+        val again = manager().getAccessToken().await().getOrThrow()
 
         assertEquals(first, again)
         assertEquals(requests, server.requestCount())
@@ -168,12 +168,12 @@ class AnonymousIdentityTokenTest {
     @Test
     fun `an expired token is refreshed with the kept refresh token, for the same identity`() {
         server.anonymousIdentity.accessTokenLifetimeSeconds = -60
-        val expired = manager().getAccessToken2().await().getOrThrow()
+        val expired = manager().getAccessToken().await().getOrThrow()
         val oldRefreshToken = tokenStore.value!!.refreshToken!!
         val utid = server.anonymousIdentity.utidOf(oldRefreshToken)
         server.anonymousIdentity.accessTokenLifetimeSeconds = 3600
 
-        val refreshed = manager().getAccessToken2().await().getOrThrow()
+        val refreshed = manager().getAccessToken().await().getOrThrow()
 
         assertNotEquals(expired, refreshed)
         assertNotEquals(oldRefreshToken, tokenStore.value!!.refreshToken)
@@ -185,7 +185,7 @@ class AnonymousIdentityTokenTest {
     @Test
     fun `a refresh token the server refuses wipes the kept tokens, so the next call starts afresh`() {
         val manager = manager()
-        manager.getAccessToken2().await().getOrThrow()
+        manager.getAccessToken().await().getOrThrow()
         server.anonymousIdentity.revoke(tokenStore.value!!.refreshToken!!)
 
         val failure = manager.refreshAccessToken(null, null).await().exceptionOrNull()
@@ -209,7 +209,7 @@ class AnonymousIdentityTokenTest {
     @Test
     fun `signing out elsewhere drops the anonymous tokens once the state changes`() {
         val manager = manager()
-        manager.getAccessToken2().await().getOrThrow()
+        manager.getAccessToken().await().getOrThrow()
         externalAuthState.onNext(AuthInfo("u", AuthState.AUTHENTICATED))
 
         externalAuthState.onNext(AuthInfo(null, AuthState.UNAUTHENTICATED))

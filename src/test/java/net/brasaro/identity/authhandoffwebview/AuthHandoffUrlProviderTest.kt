@@ -70,7 +70,7 @@ class AuthHandoffUrlProviderTest {
     private val signedOut = object : AuthStateProvider {
         override fun getAuthState(): AuthState = error("unused")
         override fun getSessionInfo(): Single<SessionInfo> = Single.error(IllegalStateException("signed out"))
-        override fun getAccessToken2(): Single<String> = error("unused")
+        override fun getAccessToken(): Single<String> = error("unused")
         override fun getSessionInfoBlocking(): SessionInfo? = null
         override fun refreshAccessToken(refreshTokenOverride: String?, actionUserContext: LoginEntryPoint?): Single<String> =
             error("unused")

@@ -54,7 +54,7 @@ class NidMigrationGatewayTest {
         override fun logout() = Unit
         override fun getAuthState(): AuthState = if (loggedIn) AuthState.AUTHENTICATED else AuthState.UNAUTHENTICATED
         override fun getSessionInfo(): Single<SessionInfo> = Single.never()
-        override fun getAccessToken2(): Single<String> = Single.never()
+        override fun getAccessToken(): Single<String> = Single.never()
         @Deprecated("blocking")
         override fun getSessionInfoBlocking(): SessionInfo? = null
         override fun refreshAccessToken(refreshTokenOverride: String?, actionUserContext: LoginEntryPoint?): Single<String> = Single.never()

@@ -29,7 +29,7 @@ class RolloutIdentityManagerTest {
     private class Identity(val name: String, val state: AuthState, var profile: UserProfile?) : IdentityManager {
         var loggedIn = false
         override fun getAuthState() = state
-        override fun getAccessToken2(): Single<String> = Single.just("$name-token")
+        override fun getAccessToken(): Single<String> = Single.just("$name-token")
         override fun getSessionInfo(): Single<SessionInfo> = Single.never()
         override fun getSessionInfoBlocking(): SessionInfo? = null
         override fun refreshAccessToken(refreshTokenOverride: String?, actionUserContext: LoginEntryPoint?): Single<String> =
@@ -60,13 +60,13 @@ class RolloutIdentityManagerTest {
     fun `signed out, the anonymous identity answers only once rolled out`() {
         rolledOut = true
         assertEquals(AuthState.ANONYMOUS, manager.getAuthState())
-        assertEquals("anonymous-token", manager.getAccessToken2().blockingGet())
+        assertEquals("anonymous-token", manager.getAccessToken().blockingGet())
         assertEquals("anonymous-utid", manager.getUserProfile()!!.utid)
         assertEquals("anonymous-refreshed", manager.refreshAccessToken(null, null).blockingGet())
 
         rolledOut = false
         assertEquals(AuthState.UNAUTHENTICATED, manager.getAuthState())
-        assertEquals("account-token", manager.getAccessToken2().blockingGet())
+        assertEquals("account-token", manager.getAccessToken().blockingGet())
         assertEquals("install-id", manager.getUserProfile()!!.utid)
         val refused = manager.refreshAccessToken(null, null).test().errors().single() as IdentityException
         assertEquals(IdentityErrorCode.UserNotAuthenticated, refused.code)
@@ -79,7 +79,7 @@ class RolloutIdentityManagerTest {
         for (rollout in listOf(true, false)) {
             rolledOut = rollout
             assertEquals(AuthState.AUTHENTICATED, manager.getAuthState())
-            assertEquals("account-token", manager.getAccessToken2().blockingGet())
+            assertEquals("account-token", manager.getAccessToken().blockingGet())
             assertEquals("account-utid", manager.getUserProfile()!!.utid)
             assertEquals("account-refreshed", manager.refreshAccessToken(null, null).blockingGet())
         }

@@ -48,7 +48,7 @@ class BrazeNotificationFactoryTest {
             override fun isLoggedIn() = loggedIn
             override fun getAuthState(): AuthState = throw UnsupportedOperationException()
             override fun getSessionInfo(): Single<SessionInfo> = throw UnsupportedOperationException()
-            override fun getAccessToken2(): Single<String> = throw UnsupportedOperationException()
+            override fun getAccessToken(): Single<String> = throw UnsupportedOperationException()
             @Deprecated("not used")
             override fun getSessionInfoBlocking(): SessionInfo = throw UnsupportedOperationException()
             override fun refreshAccessToken(refreshTokenOverride: String?, actionUserContext: LoginEntryPoint?): Single<String> =

@@ -480,7 +480,7 @@ class NidAuthManager(
      * Returns a single that resolves to the current NID session.
      */
     fun getNidSession(): Single<NIDSession> =
-        getAccessToken2().map(sessionFactory::parseSession)
+        getAccessToken().map(sessionFactory::parseSession)
 
     private class AccessTokenMapper :
         Function<NIDAuthState, String> {
@@ -517,7 +517,7 @@ class NidAuthManager(
         }
     }
 
-    override fun getAccessToken2(): Single<String> {
+    override fun getAccessToken(): Single<String> {
         // Fails fast with UserNotAuthenticated so a logged-out caller never sends a refresh
         // trigger.
         if (!isLoggedIn()) {

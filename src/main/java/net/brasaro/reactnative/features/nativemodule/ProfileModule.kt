@@ -94,7 +94,7 @@ class ProfileModule (
 
     @ReactMethod
     fun downloadUserData(): Disposable {
-        return authStateProvider.getAccessToken2().subscribeOn(schedulerProvider.ioScheduler)
+        return authStateProvider.getAccessToken().subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({ token ->
                 downloadUserDataServiceUseCase.onValue(token)

@@ -19,9 +19,9 @@ class TripsAnonymousTokenInterceptor(
      * OkHttp thread until the token arrives.
      */
     private fun getAccessToken() = if (!authStateProvider.isLoggedIn()) {
-        anonymousAuthStateProvider.getAccessToken2()
+        anonymousAuthStateProvider.getAccessToken()
     } else {
-        authStateProvider.getAccessToken2()
+        authStateProvider.getAccessToken()
     }.blockingGet()
 
     @Throws(IOException::class)

@@ -29,7 +29,7 @@ class MigrateAnonymousUserUseCase(
         // the count instead of restarting it.
         var retryCount = 0
         // retryWhen resubscribes from here, so each attempt requests the access token again.
-        return anonymousAuthStateProvider.getAccessToken2()
+        return anonymousAuthStateProvider.getAccessToken()
             .flatMapCompletable { userToken ->
                 repository.reOwn("Bearer $userToken")
                     .subscribeOn(schedulerProvider.ioScheduler)

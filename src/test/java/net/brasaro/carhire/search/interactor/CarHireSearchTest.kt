@@ -85,7 +85,7 @@ class CarHireSearchTest {
     private val signedOut = object : AuthStateProvider {
         override fun getAuthState(): AuthState = throw UnsupportedOperationException()
         override fun getSessionInfo(): Single<SessionInfo> = throw UnsupportedOperationException()
-        override fun getAccessToken2(): Single<String> = throw UnsupportedOperationException()
+        override fun getAccessToken(): Single<String> = throw UnsupportedOperationException()
         override fun getSessionInfoBlocking(): SessionInfo? = null
         override fun refreshAccessToken(refreshTokenOverride: String?, actionUserContext: LoginEntryPoint?): Single<String> =
             throw UnsupportedOperationException()
