@@ -72,7 +72,7 @@ interface CoreComponent {
     val appInstanceId: String
     val nonFatalLogger: CrashlyticsNonFatalLogger
     val lateInitLogger: LateInitLogger
-    val logger2: Logger
+    val diagnosticsLogger: Logger
     val navigationHelper: Navigator
     val networkConfig: InstallationChecker
     val objectMapper: ObjectMapper

@@ -526,7 +526,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public Logger getLogger2() {
+    public Logger getDiagnosticsLogger() {
         return this.logger.get();
     }
 

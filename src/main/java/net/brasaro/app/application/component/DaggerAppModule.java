@@ -757,7 +757,7 @@ private Initializer createAnonymousAcgInitializer() {
 private ConfigUpdateGateway createConfigUpdateGateway() {
   StartupGateContract startupGate = tripsProvider.get();
   ConfigurationClient configurationClient = tweakEnabledInteractorProvider.get();
-  Logger logger = applicationComponent.getLogger2();
+  Logger logger = applicationComponent.getDiagnosticsLogger();
   Preconditions.checkNotNullFromComponent(logger);
   Application application = applicationComponent.getApplication();
   Preconditions.checkNotNullFromComponent(application);
@@ -986,8 +986,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public Logger getLogger2() {
-    Logger logger = applicationComponent.getLogger2();
+  public Logger getDiagnosticsLogger() {
+    Logger logger = applicationComponent.getDiagnosticsLogger();
     Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }
@@ -1433,7 +1433,7 @@ private static class LoggerFactory implements Provider<Logger> {
 
   @Override
   public Logger get() {
-    Logger logger = applicationComponent.getLogger2();
+    Logger logger = applicationComponent.getDiagnosticsLogger();
     Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }

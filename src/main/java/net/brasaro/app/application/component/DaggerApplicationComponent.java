@@ -1530,7 +1530,7 @@ public net.brasaro.minievents.contract.MinieventLogger getLogger() {
 }
 
 @Override
-public net.brasaro.shell.coreanalytics.logging.Logger getLogger2() {
+public net.brasaro.shell.coreanalytics.logging.Logger getDiagnosticsLogger() {
   return logger2Provider.get();
 }
 
@@ -5795,7 +5795,7 @@ private static final class Logger2Provider implements Provider<net.brasaro.shell
 
   @Override
   public net.brasaro.shell.coreanalytics.logging.Logger get() {
-    net.brasaro.shell.coreanalytics.logging.Logger value = applicationModule.getLogger2();
+    net.brasaro.shell.coreanalytics.logging.Logger value = applicationModule.getDiagnosticsLogger();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
