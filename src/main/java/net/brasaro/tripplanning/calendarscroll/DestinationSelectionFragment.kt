@@ -77,7 +77,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }
 
     override fun onNavigateBack() {
-        findWidgetListener().onCloseClicked2()
+        findWidgetListener().onDestinationScreenCloseClicked()
     }
 
     override fun onClearSearch() {
@@ -143,7 +143,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         // Observers are tied to the view lifecycle, so a recreated view registers a fresh set and
         // the old ones detach.
         viewModel.entityPlaceEvent.observe(viewLifecycleOwner, Observer {
-            findWidgetListener().onOriginSelected2(it)
+            findWidgetListener().onDestinationScreenOriginSelected(it)
         })
 
         viewModel.placeSelectionEvent.observe(viewLifecycleOwner, Observer {
@@ -151,7 +151,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         })
 
         viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
-            findWidgetListener().onSearchClicked2()
+            findWidgetListener().onDestinationScreenSearchClicked()
         })
 
         viewModel.flightsNavigationEvent.observe(viewLifecycleOwner, Observer {
@@ -168,7 +168,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
 
         viewModel.inspirationNavigationEvent.observe(viewLifecycleOwner, Observer {
             // The widget is closed before leaving for inspiration.
-            findWidgetListener().onCloseClicked2()
+            findWidgetListener().onDestinationScreenCloseClicked()
             shellNavigationHelper.navigateToInspiration(requireContext(), it, false)
         })
 
@@ -186,7 +186,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             val toolbar = view.findViewById<Toolbar>(R.id.place_selection_toolbar)!!
             toolbar.setOnClickListener {
                 viewModel.onClose()
-                findWidgetListener().onSearchClicked2()
+                findWidgetListener().onDestinationScreenSearchClicked()
             }
         } else if (navigationParam.headerType == HeaderType.EDIT_MODE) {
             // EDIT_MODE sets a fixed title once here; renderState never overwrites it with the
@@ -304,7 +304,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         builder.addClickable(false, object : View.OnClickListener {
             override fun onClick(view: View) {
                 viewModel.onClose()
-                findWidgetListener().onSearchClicked2()
+                findWidgetListener().onDestinationScreenSearchClicked()
             }
         })
 

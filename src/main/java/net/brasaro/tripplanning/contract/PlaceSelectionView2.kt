@@ -11,18 +11,18 @@ interface PlaceSelectionView2 {
      * Notifies the view that the currently defined search parameters should be used to
      * perform a search.
      */
-    fun onSearchClicked2()
+    fun onDestinationScreenSearchClicked()
 
     /**
      * Notifies the view that the user has clicked the Close icon. Does nothing by default.
      */
-    fun onCloseClicked2() {
+    fun onDestinationScreenCloseClicked() {
     }
 
     /**
      * Notifies the view that the user has selected an origin to search from. Does nothing by default.
      */
-    fun onOriginSelected2(origin: PlaceSelection.EntityPlace) {
+    fun onDestinationScreenOriginSelected(origin: PlaceSelection.EntityPlace) {
     }
 
     /**

@@ -233,7 +233,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
     /*
     DestinationSelectionView callbacks
      */
-    override fun onSearchClicked2() {
+    override fun onDestinationScreenSearchClicked() {
         // Every close or confirm action goes through the view model rather than calling dismiss
         // directly, so the sheet only closes in response to a state.
         viewModel.dispatch(SearchUpdate.Dismiss)

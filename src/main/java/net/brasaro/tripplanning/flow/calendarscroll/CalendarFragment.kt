@@ -304,15 +304,15 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
         )
     }
 
-    override fun onSearchClicked2() {
+    override fun onDestinationScreenSearchClicked() {
         presenter.openDateSelection()
     }
 
-    override fun onOriginSelected2(origin: PlaceSelection.EntityPlace) {
+    override fun onDestinationScreenOriginSelected(origin: PlaceSelection.EntityPlace) {
         presenter.setOrigin(origin)
     }
 
-    override fun onCloseClicked2() {
+    override fun onDestinationScreenCloseClicked() {
         presenter.closeScreen()
     }
 
