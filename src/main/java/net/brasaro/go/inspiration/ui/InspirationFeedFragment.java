@@ -472,7 +472,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     }
 
     @Override
-    public void onCancelled2() {
+    public void onConfirmDialogCancelled() {
         FeatureFlags featureFlags = this.featureFlags;
         if (featureFlags != null) {
             featureFlags.isSupported();

@@ -33,7 +33,7 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
 
         void onNegativeSelected(int requestCode);
 
-        void onCancelled2();
+        void onConfirmDialogCancelled();
     }
 
     /**
@@ -181,7 +181,7 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
                     dismissSafely();
                     ConfirmDialogListener listener2 = listener;
                     if (listener2 != null) {
-                        listener2.onCancelled2();
+                        listener2.onConfirmDialogCancelled();
                     }
                 }
                 // Not consuming the event lets the dialog's own back handling still cancel it.
