@@ -50,7 +50,7 @@ public class FlightsServiceConfig extends ServiceConfig {
     /**
      * Null when no user provider was given.
      */
-    public String getUserId2() {
+    public String getUserIdFromProvider() {
         return this.userProvider != null ? this.userProvider.getUserId() : null;
     }
 
