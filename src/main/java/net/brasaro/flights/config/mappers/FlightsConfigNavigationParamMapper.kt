@@ -24,7 +24,7 @@ class FlightsConfigNavigationParamMapper(
      */
     override fun invoke(from: ItineraryV3) = FlightsConfigNavigationParam(
         from.id,
-        flightsPollingDataHandler.getSessionKey2()!!,
+        flightsPollingDataHandler.getSessionKey()!!,
         regionalDomainStore.domain!!,
         mapTripType(sortFilterMediator.getParameters().getTripType()),
         mapDayViewCabinClassToConfigCabinClass(sortFilterMediator.getParameters().getCabinClass()),

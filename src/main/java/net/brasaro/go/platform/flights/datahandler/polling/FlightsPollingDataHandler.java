@@ -31,7 +31,7 @@ public interface FlightsPollingDataHandler {
     /**
      * Key of the session from the most recent list-prices result, whatever options it came from.
      */
-    String getSessionKey2();
+    String getSessionKey();
 
     void reset();
 }

@@ -195,7 +195,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                 conductorLogger.onPollingFinished(itineraryCount, true);
                 priceAccuracyLogger.logPollingCompleted(cachedListPricesResult);
             }
-            // A cache hit also updates sessionKey, so getSessionKey2 follows the options served
+            // A cache hit also updates sessionKey, so getSessionKey follows the options served
             // last.
             this.sessionKey = cachedListPricesResult.getSession().getSessionKey();
             return Observable.just(cachedListPricesResult);
@@ -504,7 +504,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
     }
 
     @Override
-    public String getSessionKey2() {
+    public String getSessionKey() {
         return sessionKey;
     }
 
