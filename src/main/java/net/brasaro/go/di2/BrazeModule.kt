@@ -85,7 +85,7 @@ open class BrazeModule {
 
     class AppboyNotificationProvider : NotificationProvider {
 
-        override fun createNotification2(
+        override fun createNotification(
             appConfigurationProvider: AppboyConfigurationProvider?,
             context: Context?,
             notificationExtras: Bundle?,

@@ -81,7 +81,7 @@ class BrazeNotificationFactory(
         // arguments unchanged.
         return if (isLoggedOutHidden(appboyExtras)) {
             null
-        } else notificationProvider.createNotification2(
+        } else notificationProvider.createNotification(
             appConfigurationProvider,
             context,
             notificationExtras,

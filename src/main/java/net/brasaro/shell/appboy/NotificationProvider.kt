@@ -13,5 +13,5 @@ interface NotificationProvider {
      * BrazeNotificationFactory calls this only after its hide rules pass, passing the arguments
      * through unchanged.
      */
-    fun createNotification2(appConfigurationProvider: AppboyConfigurationProvider?, context: Context?, notificationExtras: Bundle?, appboyExtras: Bundle?): Notification?
+    fun createNotification(appConfigurationProvider: AppboyConfigurationProvider?, context: Context?, notificationExtras: Bundle?, appboyExtras: Bundle?): Notification?
 }

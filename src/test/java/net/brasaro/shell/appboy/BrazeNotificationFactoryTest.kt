@@ -34,7 +34,7 @@ class BrazeNotificationFactoryTest {
 
     private val factory = BrazeNotificationFactory(
         object : NotificationProvider {
-            override fun createNotification2(
+            override fun createNotification(
                 appConfigurationProvider: AppboyConfigurationProvider?,
                 context: Context?,
                 notificationExtras: Bundle?,
