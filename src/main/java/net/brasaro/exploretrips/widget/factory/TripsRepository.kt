@@ -46,7 +46,7 @@ class TripsRepository(
         }
     }
 
-    suspend fun getTrips2(
+    suspend fun getTrips(
         market: String,
         currency: String,
         locale: String,

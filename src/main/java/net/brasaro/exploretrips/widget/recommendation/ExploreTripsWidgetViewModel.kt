@@ -169,7 +169,7 @@ internal class ExploreTripsWidgetViewModel(
                     destinationId
                 )
             } else {
-                tripsRepository.getTrips2(
+                tripsRepository.getTrips(
                     cultureSettings.market,
                     cultureSettings.currency,
                     cultureSettings.locale,
