@@ -15,7 +15,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.StringMatcher;
 public interface AppComponent extends HotelsAttachmentDayViewAppComponent, DayViewDependencies {
     SplashFinisher getSettingsStore();
 
-    AppsFlyerInitializer2 getNavigationHelper2();
+    AppsFlyerInitializer2 getAppsFlyerInitializer();
 
     BaseReactNativeHost getReactNativeContract();
 

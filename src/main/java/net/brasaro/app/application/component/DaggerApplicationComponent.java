@@ -2307,7 +2307,7 @@ public net.brasaro.shell.di2.NavigationRouter getNavigationHandler() {
 }
 
 @Override
-public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getNavigationHelper2() {
+public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getAppsFlyerInitializer() {
   return new net.brasaro.go.app.appsflyer.AppsFlyerInitializer2(deeplinkAnalyticsLoggerProvider.get(), appsFlyerInitializerProvider.get());
 }
 

@@ -54,7 +54,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     }
 
     private fun runStartupTasks() {
-        legacyComponent.navigationHelper2.initialize()
+        legacyComponent.appsFlyerInitializer.initialize()
     }
 
     private fun openHome() {

@@ -104,7 +104,7 @@ class SplashActivityTest {
                         SplashFinisherImpl().finishSplash(splashActivity)
                     }
                 }
-                "getNavigationHelper2" -> AppsFlyerInitializer2(
+                "getAppsFlyerInitializer" -> AppsFlyerInitializer2(
                     proxy<DeeplinkAnalyticsLogger> { _, _ -> null },
                     object : AppsFlyerInitializer {
                         override fun updateCustomerId() = Unit
