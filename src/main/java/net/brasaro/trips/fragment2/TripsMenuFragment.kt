@@ -125,11 +125,11 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         }
 
         deleteTripOption.setOnClickListener {
-            presenter.onDeleteClicked2()
+            presenter.onDeleteClicked()
         }
 
         editTripOption.setOnClickListener {
-            presenter.onEditClicked2()
+            presenter.onEditClicked()
         }
     }
 

@@ -89,7 +89,7 @@ class TripsBottomMenuPresenter(
         }
     }
 
-    fun onEditClicked2() {
+    fun onEditClicked() {
         LogUtils.debug(TAG, "onEditClicked()")
         analyticsDispatcher.logSpecial(
             CoreAnalyticsEvent.EVENT, context.getString(
@@ -99,7 +99,7 @@ class TripsBottomMenuPresenter(
         view?.showTitle(navigationParam.tripName)
     }
 
-    fun onDeleteClicked2() {
+    fun onDeleteClicked() {
         LogUtils.debug(TAG, "onDeleteClicked()")
         analyticsDispatcher.logSpecial(
             CoreAnalyticsEvent.EVENT, context.getString(
