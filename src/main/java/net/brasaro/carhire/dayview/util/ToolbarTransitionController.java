@@ -275,7 +275,7 @@ public class ToolbarTransitionController {
     }
 
     private void animateNavigationIcon(boolean immediate) {
-        navigationIcon.setDuration2(immediate ? 0 : 300);
+        navigationIcon.setDuration(immediate ? 0 : 300);
         navigationIcon.toggle();
     }
 

@@ -275,7 +275,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun animateRotation(isInstant: Boolean) {
-        rotateAnimation.setDuration2(if (isInstant) 0 else 300)
+        rotateAnimation.setDuration(if (isInstant) 0 else 300)
         rotateAnimation.toggle()
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class CrossfadeDrawable {
 
     /**
-     * Static: setDuration2 on any instance changes every instance, applied when their next
+     * Static: setDuration on any instance changes every instance, applied when their next
      * animation starts.
      */
     private static int duration = 300;
@@ -60,8 +60,8 @@ public class CrossfadeDrawable {
         return this.drawable;
     }
 
-    public void setDuration2(int duration2) {
-        CrossfadeDrawable.duration = duration2;
+    public void setDuration(int duration) {
+        CrossfadeDrawable.duration = duration;
     }
 
     public void setShowingFirst(boolean showingFirst) {
