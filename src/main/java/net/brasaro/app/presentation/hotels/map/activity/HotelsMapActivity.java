@@ -210,13 +210,13 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
             webView.setVisibility(View.VISIBLE);
         }
 
-        // A copy of the boundary is kept so addMarkers can apply it again. setBounds2 sends bounds
+        // A copy of the boundary is kept so addMarkers can apply it again. setBoundsOnce sends bounds
         // to the page at most once.
         if (viewState.getBoundary() != null) {
             boundary = new HotelsMapBoundary(viewState.getBoundary().getMinLongitude(),
                     viewState.getBoundary().getMaxLongitude(), viewState.getBoundary().getMinLatitude(),
                     viewState.getBoundary().getMaxLatitude());
-            setBounds2(boundary);
+            setBoundsOnce(boundary);
         }
 
         // Markers are stored first so onPageFinished and the bridge can use them. They are sent
@@ -307,7 +307,7 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
      * Only the first call per activity reaches the page. Later calls do nothing, even with a
      * different boundary.
      */
-    private void setBounds2(HotelsMapBoundary boundary) {
+    private void setBoundsOnce(HotelsMapBoundary boundary) {
         if (!this.boundsSet) {
             // Locale.US keeps '.' as the decimal separator, giving 55.950000 rather than
             // 55,950000. A comma would split the JavaScript arguments.
@@ -319,7 +319,7 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
 
     private void addMarkers(Map<String, HotelsMapMarker> markers) {
         if (this.boundary != null) {
-            setBounds2(boundary);
+            setBoundsOnce(boundary);
         }
 
         // The loop runs over a snapshot of the values, so changes to the map during the loop don't
@@ -330,11 +330,11 @@ public class HotelsMapActivity extends BaseActivity implements HotelsMapView, Qu
             String position = String.format(Locale.US, "{'lat': %f , 'lng': %f }", marker.getLatitude(), marker.getLongitude());
             // The page passes this id back to goToDetail, which uses it as the hotelsById key.
             String id = String.valueOf(marker.getId());
-            addMarker2(position, marker.getTitle(), marker.getIcon(), marker.getSubtitle(), id);
+            addMarker(position, marker.getTitle(), marker.getIcon(), marker.getSubtitle(), id);
         }
     }
 
-    private void addMarker2(String position, String title, int icon, String snippet, String id) {
+    private void addMarker(String position, String title, int icon, String snippet, String id) {
         // Title, subtitle and id sit inside single quotes, so they are escaped. The icon is an int
         // and the position a literal built by the caller.
         runJavascript(String.format(Locale.US, "addMarker(%s, '%s', %d, '%s', '%s')", position,
