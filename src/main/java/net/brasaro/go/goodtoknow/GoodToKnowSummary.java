@@ -22,7 +22,7 @@ public class GoodToKnowSummary extends GoodToKnowModel {
      * Holds only the non-null results of resolveItems, in the order they are added below. It is
      * filled once, in the constructor.
      */
-    private List<GoodToKnowItem> items2 = new ArrayList<>();
+    private List<GoodToKnowItem> summaryItems = new ArrayList<>();
 
     public GoodToKnowSummary(StringResources stringResources, List<DetailedFlightLeg> legs){
         List<GoodToKnowItem> changeAirportSummary = new ArrayList<>();
@@ -105,7 +105,7 @@ public class GoodToKnowSummary extends GoodToKnowModel {
                 }
             }
         }
-        // The add order here fixes the display order in items2: change airport, unknown airport,
+        // The add order here fixes the display order in summaryItems: change airport, unknown airport,
         // long transfer, short transfer. Each count is the size of its list as text, so three
         // airport changes give "3".
         List<GoodToKnowItem> summaries = new ArrayList<>();
@@ -132,10 +132,10 @@ public class GoodToKnowSummary extends GoodToKnowModel {
                 R.attr.goodToKnowShortTransferImage,
                 Directionality.NON_APPLICABLE)));
 
-        // Null results from resolveItems are dropped, so items2 never holds a null entry.
+        // Null results from resolveItems are dropped, so summaryItems never holds a null entry.
         for (GoodToKnowItem item : summaries) {
             if (item != null) {
-                items2.add(item);
+                summaryItems.add(item);
             }
         }
     }
@@ -143,7 +143,7 @@ public class GoodToKnowSummary extends GoodToKnowModel {
     /**
      * Returns the field itself, so changes a caller makes to this list change the summary's items.
      */
-    public List<GoodToKnowItem> getItems2() {
-        return items2;
+    public List<GoodToKnowItem> getSummaryItems() {
+        return summaryItems;
     }
 }

@@ -184,5 +184,5 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
         setVisible(childCount > 1)
     }
 
-    private fun buildTransferItems(detailedFlightLegs: List<DetailedFlightLeg>) = GoodToKnowSummary(stringResources, detailedFlightLegs).items2
+    private fun buildTransferItems(detailedFlightLegs: List<DetailedFlightLeg>) = GoodToKnowSummary(stringResources, detailedFlightLegs).summaryItems
 }
