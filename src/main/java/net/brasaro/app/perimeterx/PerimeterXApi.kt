@@ -11,9 +11,9 @@ import com.perimeterx.msdk.PXResponse
  * calls can be chained.
  */
 interface PerimeterXApi {
-    fun setNewHeadersCallback2(callback: NewHeadersCallback): PerimeterXApi
-    fun setManagerReadyCallback2(callback: ManagerReadyCallback): PerimeterXApi
-    fun start2(context: Context, appID: String)
+    fun setNewHeadersCallback(callback: NewHeadersCallback): PerimeterXApi
+    fun setManagerReadyCallback(callback: ManagerReadyCallback): PerimeterXApi
+    fun start(context: Context, appID: String)
     fun getHttpHeaders(): List<Pair<String, String>>
     fun handleResponse(pxResponse: PXResponse, callback: ActionResultCallback)
     fun checkError(body: String): PXResponse

@@ -164,21 +164,21 @@ class PerimeterXManager(private val pollTimerRegistry: PollTimerRegistry,
         logSpecialEvent(PERIMETER_X_INITIALIZATION_STARTED)
         logSdkInitializationStarted()
         perimeterXWrapper
-                .setNewHeadersCallback2(object : NewHeadersCallback {
+                .setNewHeadersCallback(object : NewHeadersCallback {
                     // Only logged; headers are read from perimeterXWrapper.httpHeaders when
                     // requested.
                     override fun onNewHeaders(hashMap: HashMap<String, String>) {
                         logSpecialEvent(PERIMETER_X_HEADERS_RECEIVED)
                     }
                 })
-                .setManagerReadyCallback2(object : ManagerReadyCallback {
+                .setManagerReadyCallback(object : ManagerReadyCallback {
                     override fun onManagerReady(hashMap: HashMap<String, String>) {
                         logSpecialEvent(PERIMETER_X_READY)
                         logSdkReadyEvent()
                         readySubject.onNext(true)
                     }
                 })
-                .start2(context, "PERIMETERX_APP_ID_PLACEHOLDER")
+                .start(context, "PERIMETERX_APP_ID_PLACEHOLDER")
     }
 
     private fun logProcessedResponse(response: PXResponse.EnforcementType) {

@@ -13,16 +13,16 @@ import com.perimeterx.msdk.PXResponse
  */
 class PerimeterXSdk : PerimeterXApi {
 
-    override fun setManagerReadyCallback2(managerReadyCallback: ManagerReadyCallback): PerimeterXApi {
+    override fun setManagerReadyCallback(managerReadyCallback: ManagerReadyCallback): PerimeterXApi {
         PXManager.getInstance().setManagerReadyCallback(managerReadyCallback)
         return this
     }
 
-    override fun start2(context: Context, appId: String) {
+    override fun start(context: Context, appId: String) {
         PXManager.getInstance().start(context, appId)
     }
 
-    override fun setNewHeadersCallback2(newHeadersCallback: NewHeadersCallback): PerimeterXApi {
+    override fun setNewHeadersCallback(newHeadersCallback: NewHeadersCallback): PerimeterXApi {
         PXManager.getInstance().setNewHeadersCallback(newHeadersCallback)
         return this
     }

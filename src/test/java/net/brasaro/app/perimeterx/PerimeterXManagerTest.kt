@@ -34,9 +34,9 @@ class PerimeterXManagerTest {
             override fun resume() { polling += "resume" }
         },
         object : PerimeterXApi {
-            override fun setNewHeadersCallback2(callback: NewHeadersCallback) = this
-            override fun setManagerReadyCallback2(callback: ManagerReadyCallback) = this
-            override fun start2(context: Context, appID: String) {}
+            override fun setNewHeadersCallback(callback: NewHeadersCallback) = this
+            override fun setManagerReadyCallback(callback: ManagerReadyCallback) = this
+            override fun start(context: Context, appID: String) {}
             override fun getHttpHeaders() = emptyList<Pair<String, String>>()
             override fun checkError(body: String) = PXManager.checkError(body)
             override fun handleResponse(pxResponse: PXResponse, callback: ActionResultCallback) {
