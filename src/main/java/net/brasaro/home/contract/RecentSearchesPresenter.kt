@@ -87,7 +87,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     renderSearches()
                     LogUtils.debug(LOG_TAG, "AGGREGATED= $aggregatedPriceAlertRecentSearches") }
                 ) { throwable: Throwable ->
-                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "AggregatedPriceAlertRecentSearches")
+                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "AggregatedPriceAlertRecentSearches")
                     // On failure the list is emptied and rendered, so the view never keeps showing
                     // the previous searches.
                     aggregatedSearches.clear()
@@ -171,7 +171,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     this.view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.CREATED, priceAlertKey)
                     this.view?.showMessage(stringResources.getString(R.string.key_pricealert_subscribedtopricealert))
                 }) { throwable: Throwable ->
-                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertPushSubscription")
+                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertPushSubscription")
                     loadRecentSearches()
                     selectedContent = null
                     view?.showPriceAlertError(PriceAlertTracker.PriceAlertAction.CREATE, throwable)
@@ -198,7 +198,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.REMOVED, searchUUID)
                     view?.showMessage(stringResources.getString(R.string.key_pricealert_unsubscribedfrompricealert))
                 }) { throwable: Throwable ->
-                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertRemoveSubscription")
+                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertRemoveSubscription")
                     loadRecentSearches()
                     selectedContent = null
                     view?.showPriceAlertError(PriceAlertTracker.PriceAlertAction.REMOVE, throwable)

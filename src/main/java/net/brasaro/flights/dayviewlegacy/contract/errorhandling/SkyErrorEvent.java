@@ -60,7 +60,7 @@ public class SkyErrorEvent extends ErrorEvent {
      * and for a GoPlacesDatabaseException that exception's own error type replaces the caller's
      * value.
      */
-    public static void logError2(Throwable throwable, ErrorSeverity severity, String errorMessage, String subCategory) {
+    public static void logError(Throwable throwable, ErrorSeverity severity, String errorMessage, String subCategory) {
         ErrorEvent errorEvent = SkyErrorEvent
                 .forException(throwable, errorMessage)
                 .withSeverity(severity)

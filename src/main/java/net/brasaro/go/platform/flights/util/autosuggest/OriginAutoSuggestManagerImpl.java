@@ -156,7 +156,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     }
 
     private void onAutoSuggestError(Throwable throwable) throws Exception {
-        SkyErrorEvent.logError2(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "AutoSuggestSubscription");
+        SkyErrorEvent.logError(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "AutoSuggestSubscription");
         if (callback != null) {
             callback.onError(throwable);
         }
@@ -251,7 +251,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(places -> onRecentPlacesLoaded(places),
-                        throwable -> SkyErrorEvent.logError2(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "GetRecentPlaces"));
+                        throwable -> SkyErrorEvent.logError(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "GetRecentPlaces"));
 
         // originPlace is read by the filters only when notifyListener runs, not while the loads
         // are set up.
@@ -264,7 +264,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     }
 
     private void logError(Throwable error, String details) {
-        SkyErrorEvent.logError2(error, ErrorSeverity.High, "OriginAutoSuggestManagerImpl", details);
+        SkyErrorEvent.logError(error, ErrorSeverity.High, "OriginAutoSuggestManagerImpl", details);
     }
 
     /**
