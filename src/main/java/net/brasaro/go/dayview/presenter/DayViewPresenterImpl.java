@@ -470,7 +470,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                 );
     }
 
-    private void showEmptyState2() {
+    private void setupSortFilterBar() {
         getView().setupSortFilterBar();
     }
 
@@ -1023,7 +1023,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     @Override
     public void onViewAttached() {
         refreshSubject.onNext(Unit.INSTANCE);
-        showEmptyState2();
+        setupSortFilterBar();
         showHints();
     }
 
