@@ -708,7 +708,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         this.appState.setView(this);
         this.presenter2.setView(this);
         // State is restored only after the view is attached, so restored data has a target.
-        this.presenter2.restoreState2(bundle);
+        this.presenter2.restoreWatchdogState(bundle);
         this.appState.refresh();
         this.actionsView.setActionsListener(this);
         return this.rootView;

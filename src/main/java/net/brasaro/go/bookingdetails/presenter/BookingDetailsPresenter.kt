@@ -115,7 +115,7 @@ class BookingDetailsPresenter(
 
     // Lifecycle
 
-    fun restoreState2(bundle: Bundle?) {
+    fun restoreWatchdogState(bundle: Bundle?) {
         // The watchdog only restores its state on recreation, when there is a saved bundle.
         if (bundle != null) {
             watchdog.onLoad(bundle)
