@@ -77,7 +77,7 @@ import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil;
 
 /**
  * Booking details screen. It owns the view references, which are only valid between onCreateView
- * and onDestroyView, and forwards user actions and dialog results to presenter2.
+ * and onDestroyView, and forwards user actions and dialog results to detailsPresenter.
  */
 public class BookingDetailsFragment extends BookingDetailsBaseFragment implements SmallViewSource, PassengerInformationDialog.OnPassengersChangedListener, DialogFragmentListener, BookingActionsView.ActionsListener {
     private BookingActionsView actionsView;
@@ -99,7 +99,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     PassengerConfigurationProvider passengerSelectionConfigurationProvider;
     FacebookAnalyticsHelper pcHorizontalFragment;
     private BpkSpinner pcSpinner;
-    BookingDetailsPresenter presenter2;
+    BookingDetailsPresenter detailsPresenter;
     private TextView priceText;
     private ViewGroup rootView;
     RouteHappyConverter roundedCornersFactory;
@@ -114,7 +114,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         DebouncedClickListener debouncedClickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View clickedView) {
-                BookingDetailsFragment.this.presenter2.onSponsoredBookingClicked();
+                BookingDetailsFragment.this.detailsPresenter.onSponsoredBookingClicked();
             }
         };
         bookButton.setOnClickListener(debouncedClickListener);
@@ -262,7 +262,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     private void onLegClick(int legIndex) {
-        this.presenter2.onLegChanged(legIndex);
+        this.detailsPresenter.onLegChanged(legIndex);
     }
 
     private ScopedViewModel createInjector() {
@@ -286,7 +286,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         }
         // Watching is offered only when an itinerary with at least one pricing option is loaded
         // and the search is not multi-city.
-        menuItem.setVisible(this.itineraryRepository.getItinerary() != null && !this.itineraryRepository.getItinerary().getPricingOptions().isEmpty() && !this.presenter2.getSearchConfig().isMultiCity());
+        menuItem.setVisible(this.itineraryRepository.getItinerary() != null && !this.itineraryRepository.getItinerary().getPricingOptions().isEmpty() && !this.detailsPresenter.getSearchConfig().isMultiCity());
     }
 
     private void updateWatchIcon(boolean watched, int watchedIcon, int notWatchedIcon) {
@@ -310,12 +310,12 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
 
     @Override
     public void onWatchClick(View view) {
-        this.presenter2.onSaveNotReadyToBook();
+        this.detailsPresenter.onSaveNotReadyToBook();
     }
 
     @Override
     public void onSaveClick(View view) {
-        this.presenter2.onSaveNotReadyToBook();
+        this.detailsPresenter.onSaveNotReadyToBook();
     }
 
     @Override
@@ -346,16 +346,16 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
 
     @Override
     public void onRetryRequested() {
-        this.presenter2.restartPriceUpdates();
+        this.detailsPresenter.restartPriceUpdates();
     }
 
     protected void onPricesRefreshRequested() {
-        this.presenter2.refreshPrices();
+        this.detailsPresenter.refreshPrices();
     }
 
     @Override
     public void refreshBookingDetails() {
-        this.actionsView.setActionsState(this.presenter2.getActionsState());
+        this.actionsView.setActionsState(this.detailsPresenter.getActionsState());
     }
 
     @Override
@@ -373,7 +373,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             // Every tag here must match the tag the dialog was created with in the show methods
             // below. A null tag throws in the string switch.
             case "error_remove_watched": {
-                BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+                BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
                 if (bookingDetailsPresenter != null) {
                     bookingDetailsPresenter.onNoValidResultFallback();
                 }
@@ -382,14 +382,14 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             // For the polling error dialog the negative button is Retry, while the positive button
             // (Back) goes to onGeneralError.
             case "error_common": {
-                BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+                BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
                 if (bookingDetailsPresenter != null) {
                     bookingDetailsPresenter.onRetry();
                 }
                 break;
             }
             case "error_timeout": {
-                BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+                BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
                 if (bookingDetailsPresenter != null) {
                     bookingDetailsPresenter.onRetryAfterError();
                 }
@@ -411,12 +411,12 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         // Cancelling the no-results dialogs has the same effect as their positive button. Any
         // other tag is only logged.
         if (tag.equals("error_remove_watched")) {
-            BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+            BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
             if (bookingDetailsPresenter != null) {
                 bookingDetailsPresenter.onNoValidResultAlt();
             }
         } else if (tag.equals("error_no_result")) {
-            BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+            BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
             if (bookingDetailsPresenter != null) {
                 bookingDetailsPresenter.onNoValidResult();
             }
@@ -428,7 +428,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     @Override
     public void pauseAnalytics() {
         super.pauseAnalytics();
-        BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+        BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
         if (bookingDetailsPresenter != null) {
             bookingDetailsPresenter.onAnalyticsPaused();
         }
@@ -437,13 +437,13 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     @Override
     public void resumeAnalytics() {
         super.resumeAnalytics();
-        consumeIntent(this.presenter2);
+        consumeIntent(this.detailsPresenter);
     }
 
     @Override
     public void fillContext(Map<String, Object> map) {
         super.fillContext(map);
-        this.presenter2.fillAnalyticsContext(map);
+        this.detailsPresenter.fillAnalyticsContext(map);
     }
 
     public void openCurrencyPicker() {
@@ -461,13 +461,13 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     public void showTimeline(int legIndex) {
-        String cabinClassName = this.roundedCornersFactory.cabinClassName(this.presenter2.getSearchConfig().getCabinClass());
+        String cabinClassName = this.roundedCornersFactory.cabinClassName(this.detailsPresenter.getSearchConfig().getCabinClass());
         // "TimelineFragment" is both the lookup tag and the tag it is added under, so the two must
         // change together to keep a single timeline on screen.
         if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
-            this.presenter2.getItinerary();
+            this.detailsPresenter.getItinerary();
             // The popup gets the toolbar's top padding so it can line up with the toolbar.
-            TimelineFragment newInstance = TimelineFragment.newInstance(new DetailParams(cabinClassName, this.presenter2.getSearchConfig().getTripType()), this.toolbar.getPaddingTop(), legIndex);
+            TimelineFragment newInstance = TimelineFragment.newInstance(new DetailParams(cabinClassName, this.detailsPresenter.getSearchConfig().getTripType()), this.toolbar.getPaddingTop(), legIndex);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setTransition(0);
             transaction.add(R.id.bookingPopupContent, newInstance, "TimelineFragment");
@@ -502,7 +502,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         updateWatchMenuItem();
         // Sponsored layout applies only when the itinerary is sponsored and the presenter allows
         // sponsored booking. Otherwise the sponsored button is hidden, with GONE being 8.
-        if (itineraryV3.isSponsored() && this.presenter2.isSponsoredBookingEnabled()) {
+        if (itineraryV3.isSponsored() && this.detailsPresenter.isSponsoredBookingEnabled()) {
             Button button = (BpkButton) this.rootView.findViewById(R.id.book_button);
             if (button != null) {
                 button.setVisibility(8);
@@ -558,7 +558,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     private void applyCarriersSafety(ItineraryV3 itineraryV3) {
-        this.presenter2.trackScreenShown(updateCarrierSafety(itineraryV3.getCarriersSafety()));
+        this.detailsPresenter.trackScreenShown(updateCarrierSafety(itineraryV3.getCarriersSafety()));
     }
 
     @Override
@@ -574,7 +574,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             if (resultCode != -1 || intent == null) {
                 return;
             }
-            this.presenter2.onPriceTrackingChanged(intent.getStringExtra("EXTRA_TRIP_ID"), intent.getIntExtra("EXTRA_TRIPS_COUNT", 0), (Boolean) intent.getSerializableExtra("EXTRA_PRICE_TRACKED"));
+            this.detailsPresenter.onPriceTrackingChanged(intent.getStringExtra("EXTRA_TRIP_ID"), intent.getIntExtra("EXTRA_TRIPS_COUNT", 0), (Boolean) intent.getSerializableExtra("EXTRA_PRICE_TRACKED"));
             return;
         }
         super.onActivityResult(requestCode, resultCode, intent);
@@ -586,30 +586,30 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         super.onPositiveButtonClick(tag);
         switch (tag) {
             case "show_watched_description_from_action":
-                this.presenter2.onSaveNotReadyToBook();
+                this.detailsPresenter.onSaveNotReadyToBook();
                 break;
             case "show_watched_description_from_header":
-                this.presenter2.onSaveHeaderIconClicked();
+                this.detailsPresenter.onSaveHeaderIconClicked();
                 break;
             case "error_remove_watched": {
-                BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+                BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
                 if (bookingDetailsPresenter != null) {
                     bookingDetailsPresenter.onNoValidResultAlt();
                 }
                 break;
             }
             case "error_no_result": {
-                BookingDetailsPresenter bookingDetailsPresenter = this.presenter2;
+                BookingDetailsPresenter bookingDetailsPresenter = this.detailsPresenter;
                 if (bookingDetailsPresenter != null) {
                     bookingDetailsPresenter.onNoValidResult();
                 }
                 break;
             }
             case "error_common":
-                this.presenter2.onGeneralError();
+                this.detailsPresenter.onGeneralError();
                 break;
             case "error_timeout":
-                this.presenter2.onPricesTimeout();
+                this.detailsPresenter.onPricesTimeout();
                 break;
             default:
                 Log.e("BookingDetailsFragment", "Unknown dialog positive button clicked: " + tag);
@@ -644,7 +644,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     @Override
     public void onPassengersChanged(boolean changed, CabinClass cabinClass) {
         if (changed) {
-            this.presenter2.reloadBookingDetails();
+            this.detailsPresenter.reloadBookingDetails();
         }
     }
 
@@ -656,13 +656,13 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         if (getContext() == null) {
             return;
         }
-        // The share listener reads navigator2 and presenter2 only when clicked, so it can be
+        // The share listener reads navigator2 and detailsPresenter only when clicked, so it can be
         // created before injection.
         this.onShareClickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 BookingDetailsFragment bookingDetailsFragment = BookingDetailsFragment.this;
-                bookingDetailsFragment.navigator2.shareBookingDetails(bookingDetailsFragment, bookingDetailsFragment.presenter2.getBookingDetailsParameters());
+                bookingDetailsFragment.navigator2.shareBookingDetails(bookingDetailsFragment, bookingDetailsFragment.detailsPresenter.getBookingDetailsParameters());
             }
         };
         super.onCreate(bundle);
@@ -684,7 +684,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         addMenuItem(context, menu, R.id.menu_book_currency, Integer.valueOf(R.drawable.bpk_menu__vertical), R.string.key_common_changecurrency, 0);
         super.onCreateOptionsMenu(menu, menuInflater);
         // The presenter is told last, when mWatchMenuItem is set and setWatchedIcon can reach it.
-        this.presenter2.onOptionsMenuCreated();
+        this.detailsPresenter.onOptionsMenuCreated();
     }
 
     @Override
@@ -706,9 +706,9 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         // All views above must be bound before the presenter gets the view. The show and bind
         // methods dereference them without null checks.
         this.appState.setView(this);
-        this.presenter2.setView(this);
+        this.detailsPresenter.setView(this);
         // State is restored only after the view is attached, so restored data has a target.
-        this.presenter2.restoreWatchdogState(bundle);
+        this.detailsPresenter.restoreWatchdogState(bundle);
         this.appState.refresh();
         this.actionsView.setActionsListener(this);
         return this.rootView;
@@ -718,7 +718,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     public void onDestroyView() {
         // Detaching comes before the view fields are cleared, so the presenter does not call into
         // a half-cleared view.
-        this.presenter2.detachIfCurrent(this);
+        this.detailsPresenter.detachIfCurrent(this);
         // Releasing these references keeps the destroyed view tree from being retained by the
         // fragment.
         this.passengerItems.clear();
@@ -743,11 +743,11 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             this.mobileAttributionLogger.logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(), getString(analyticsName));
         }
         if (menuItem.getItemId() == R.id.menu_book_watch_flight) {
-            this.presenter2.onSaveHeaderIconClicked();
+            this.detailsPresenter.onSaveHeaderIconClicked();
             return true;
         }
         if (menuItem.getItemId() == R.id.menu_book_currency) {
-            this.presenter2.onLoadingStarted();
+            this.detailsPresenter.onLoadingStarted();
             return true;
         }
         if (menuItem.getItemId() == R.id.menu_book_share) {

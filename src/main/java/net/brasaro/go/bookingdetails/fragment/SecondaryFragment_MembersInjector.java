@@ -50,7 +50,7 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
 
   /**
    * Names here follow neither type nor target field. searchStateProvider supplies the
-   * BookingDetailsPresenter for presenter2, and sessionProvider supplies the
+   * BookingDetailsPresenter for detailsPresenter, and sessionProvider supplies the
    * BookingDetailsViewModel for itineraryRepository.
    */
   private final Provider<BookingDetailsPresenter> searchStateProvider;
@@ -138,11 +138,11 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Sets presenter2; the method name follows the provider, not the field.
+   * Sets detailsPresenter; the method name follows the provider, not the field.
    */
   public static void injectSearchState(BookingDetailsFragment instance,
-      BookingDetailsPresenter presenter2) {
-    instance.presenter2 = presenter2;
+      BookingDetailsPresenter detailsPresenter) {
+    instance.detailsPresenter = detailsPresenter;
   }
 
   public static void injectPassengerConfig(BookingDetailsFragment instance,
