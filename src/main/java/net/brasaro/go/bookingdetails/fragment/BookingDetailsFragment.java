@@ -93,7 +93,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     private MenuItem mWatchMenuItem;
     AnalyticsDispatcher mobileAttributionLogger;
     ACGConfigurationRepository mutableACGConfiguration;
-    BookingDetailsShareNavigator navigator2;
+    BookingDetailsShareNavigator shareNavigator;
     private DebouncedClickListener onShareClickListener;
     private List<OnSelectionListener> passengerItems;
     PassengerConfigurationProvider passengerSelectionConfigurationProvider;
@@ -656,13 +656,13 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         if (getContext() == null) {
             return;
         }
-        // The share listener reads navigator2 and detailsPresenter only when clicked, so it can be
+        // The share listener reads shareNavigator and detailsPresenter only when clicked, so it can be
         // created before injection.
         this.onShareClickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 BookingDetailsFragment bookingDetailsFragment = BookingDetailsFragment.this;
-                bookingDetailsFragment.navigator2.shareBookingDetails(bookingDetailsFragment, bookingDetailsFragment.detailsPresenter.getBookingDetailsParameters());
+                bookingDetailsFragment.shareNavigator.shareBookingDetails(bookingDetailsFragment, bookingDetailsFragment.detailsPresenter.getBookingDetailsParameters());
             }
         };
         super.onCreate(bundle);

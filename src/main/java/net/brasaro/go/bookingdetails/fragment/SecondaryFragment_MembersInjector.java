@@ -156,11 +156,11 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Sets navigator2 with a BookingDetailsShareNavigator despite the repository name.
+   * Sets shareNavigator with a BookingDetailsShareNavigator despite the repository name.
    */
   public static void injectFlightsRepository(BookingDetailsFragment instance,
-      BookingDetailsShareNavigator navigator2) {
-    instance.navigator2 = navigator2;
+      BookingDetailsShareNavigator shareNavigator) {
+    instance.shareNavigator = shareNavigator;
   }
 
   /**
