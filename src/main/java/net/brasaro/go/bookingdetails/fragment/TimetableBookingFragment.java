@@ -75,7 +75,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      * Assigned by TimetableBookingFragment_MembersInjector.injectPresenter, so it must stay
      * non-private and in this package. It is null until onCreate runs the injection.
      */
-    BookingTimetablePresenter presenter3;
+    BookingTimetablePresenter timetablePresenter;
 
     public static TimetableBookingFragment newInstance() {
         return new TimetableBookingFragment();
@@ -114,12 +114,12 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
     @Override
     public void onSaveClick(View view) {
-        presenter3.onSaveFlight();
+        timetablePresenter.onSaveFlight();
     }
 
     @Override
     public void onWatchClick(View view) {
-        presenter3.onSaveFlight();
+        timetablePresenter.onSaveFlight();
     }
 
     /**
@@ -149,7 +149,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      * The cabin class comes from the presenter's search config, not from the passenger config.
      */
     public void bindPassengers(PassengerConfig passengers) {
-        passengersView.setPassengers(passengers.getAdults(), passengers.getChildren(), passengers.getInfants(), presenter3.getSearchConfig().getCabinClass());
+        passengersView.setPassengers(passengers.getAdults(), passengers.getChildren(), passengers.getInfants(), timetablePresenter.getSearchConfig().getCabinClass());
     }
 
     /**
@@ -157,7 +157,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      */
     private void bindCarrierSafety(BookingTimetableStateModel timetableState) {
         boolean carrierSafetyVisible = updateCarrierSafety(timetableState.getBookingTimetableModel().getSelectedItinerary().getCarriersSafety());
-        presenter3.trackTimetableShown(carrierSafetyVisible);
+        timetablePresenter.trackTimetableShown(carrierSafetyVisible);
     }
 
     private void bindGoodToKnow(final ItineraryV3 selectedItinerary) {
@@ -224,11 +224,11 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      */
     private void onFlightClicked(int index, View sender, Object tag, int pertinentFeedItemIndex) {
         FlightItem flightItem = ((FlightItem) tag);
-        presenter3.onLegClicked(flightItem.getFlightLeg(), index);
+        timetablePresenter.onLegClicked(flightItem.getFlightLeg(), index);
     }
 
     private void onLegClicked(int index, View sender) {
-        presenter3.onRouteHappyLegSelected(index);
+        timetablePresenter.onRouteHappyLegSelected(index);
     }
 
     /**
@@ -250,7 +250,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
     @Override
     protected void onRetryRequested() {
-        presenter3.onRefreshAll();
+        timetablePresenter.onRefreshAll();
     }
 
     /**
@@ -263,7 +263,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
     @Override
     public void onPrimaryAction() {
-        presenter3.onFlightTimeChanged();
+        timetablePresenter.onFlightTimeChanged();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         DebouncedClickListener clickListener = new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                presenter3.openProviders();
+                timetablePresenter.openProviders();
             }
         };
 
@@ -375,7 +375,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
         setHasOptionsMenu(true);
 
-        // Injection follows super.onCreate. presenter3 and appState must be set before
+        // Injection follows super.onCreate. timetablePresenter and appState must be set before
         // onCreateView uses them.
         super.onCreate(savedInstanceState);
 
@@ -407,7 +407,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         // Every view field is assigned above, so callbacks fired from takeView or initialize can
         // reach them.
         appState.setView(this);
-        presenter3.setView(this);
+        timetablePresenter.setView(this);
 
         appState.refresh();
 
@@ -420,7 +420,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     public void onDestroyView() {
         // The presenter is detached before the view fields are nulled. Any later bindData call
         // would dereference null fields.
-        presenter3.detachIfCurrent(this);
+        timetablePresenter.detachIfCurrent(this);
         goodToKnowView = null;
         priceProgress = null;
         legsContainer = null;
@@ -441,7 +441,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    presenter3.onSaveTrip(
+                    timetablePresenter.onSaveTrip(
                             data.getStringExtra("EXTRA_TRIP_ID"),
                             data.getIntExtra("EXTRA_TRIPS_COUNT", 0),
                             (Boolean) data.getSerializableExtra("EXTRA_PRICE_TRACKED")
@@ -458,7 +458,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         // The tag lookup keeps repeated taps from stacking a second timeline over
         // bookingPopupContent.
         if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
-            DetailParams params = new DetailParams(token, presenter3.getSearchConfig().getTripType());
+            DetailParams params = new DetailParams(token, timetablePresenter.getSearchConfig().getTripType());
             final Fragment timelineFragment = TimelineFragment.newInstance(params, 0, legIndex);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setTransition(0);
@@ -497,7 +497,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter3.onSaveInstanceState(outState);
+        timetablePresenter.onSaveInstanceState(outState);
     }
 
     /**
@@ -514,7 +514,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
                 break;
 
             case "not valid itinerary combination dialog":
-                presenter3.confirmPendingItinerary();
+                timetablePresenter.confirmPendingItinerary();
                 break;
 
             case "error_common":
@@ -574,30 +574,30 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     }
 
     protected SearchConfig getSearchConfig() {
-        return this.presenter3.getSearchConfig();
+        return this.timetablePresenter.getSearchConfig();
     }
 
     @Override
     public void fillContext(Map<String, Object> context) {
-        presenter3.fillAnalyticsContext(context);
+        timetablePresenter.fillAnalyticsContext(context);
     }
 
     /**
-     * presenter3 is null until onCreate injects it, so both analytics hooks check for it.
+     * timetablePresenter is null until onCreate injects it, so both analytics hooks check for it.
      */
     @Override
     public void pauseAnalytics() {
         super.pauseAnalytics();
-        if (presenter3 != null) {
-            presenter3.stopWatchdog();
+        if (timetablePresenter != null) {
+            timetablePresenter.stopWatchdog();
         }
     }
 
     @Override
     public void resumeAnalytics() {
         super.resumeAnalytics();
-        if (presenter3 != null) {
-            presenter3.refreshWatchdog();
+        if (timetablePresenter != null) {
+            timetablePresenter.refreshWatchdog();
         }
     }
 

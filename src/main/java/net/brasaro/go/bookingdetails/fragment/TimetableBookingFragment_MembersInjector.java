@@ -72,9 +72,9 @@ public final class TimetableBookingFragment_MembersInjector implements MembersIn
 
     /**
      * Static so the component can set the field without an injector instance. It writes the
-     * package-private presenter3 field directly.
+     * package-private timetablePresenter field directly.
      */
     public static void injectPresenter(TimetableBookingFragment timetableBookingFragment, BookingTimetablePresenter bookingTimetablePresenter) {
-        timetableBookingFragment.presenter3 = bookingTimetablePresenter;
+        timetableBookingFragment.timetablePresenter = bookingTimetablePresenter;
     }
 }
