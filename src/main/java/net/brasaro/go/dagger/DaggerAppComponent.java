@@ -3781,7 +3781,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The shell fragment base's four members, as the hotel fragments on that base get them.
   @Override
-  public void inject2(net.brasaro.shell.ui.base.GoFragmentBase instance) {
+  public void injectShellFragmentBase(net.brasaro.shell.ui.base.GoFragmentBase instance) {
     net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
     net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectCommaProvider(instance, commaProviderProvider.get());
     net.brasaro.shell.ui.base.BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, provideNavigationAnalyticsManagerProvider.get());

@@ -27,7 +27,7 @@ interface ShellAppComponent : ShellBaseAppComponent,
      * Injects the members of a GoFragmentBase from this component, which merges every app
      * component listed above.
      */
-    fun inject2(fragment: GoFragmentBase)
+    fun injectShellFragmentBase(fragment: GoFragmentBase)
 
     /**
      * Exposes CurrentTime directly to callers that get it from the component rather than through
