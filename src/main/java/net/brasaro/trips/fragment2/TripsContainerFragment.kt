@@ -31,7 +31,7 @@ class TripsContainerFragment :
 
     interface TripsContainerComponent : Listener<TripsContainerFragment> {
         interface TripsContainerComponentFactory {
-            fun create8(tripsContainerNavigationParam: TripsContainerNavigationParam): TripsContainerComponent
+            fun create(tripsContainerNavigationParam: TripsContainerNavigationParam): TripsContainerComponent
         }
     }
 
@@ -162,7 +162,7 @@ class TripsContainerFragment :
         val tripsComponent = appComponent as TripsComponent
         // This needs arguments written by newInstance with a non-null param; without them,
         // requireArguments() or the cast throws.
-        return tripsComponent.buildHotelsComponent().create8(requireArguments().get("TripsContainerNavigationParam") as TripsContainerNavigationParam) as C
+        return tripsComponent.buildHotelsComponent().create(requireArguments().get("TripsContainerNavigationParam") as TripsContainerNavigationParam) as C
     }
 
     override fun openAdditionMenu(navigationParam: TripsTripAdditionBottomMenuNavigationParam) {

@@ -3735,7 +3735,7 @@ private final class TripsErrorComponentFactory implements net.brasaro.trips.frag
  */
 private final class TripsContainerComponentFactory implements net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory {
   @Override
-  public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create8(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
+  public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
     Preconditions.checkNotNull(tripsContainerNavigationParam);
     return instance -> new net.brasaro.trips.fragment2.ParameterizedInjector<net.brasaro.trips.home.TripsHomePresenter>(
         () -> new net.brasaro.trips.home.TripsHomePresenter(deeplinkAnalyticsTrackerProvider.get(), new net.brasaro.trips.deeplink2.MyTravelTimelineDeeplink(), tripsAnalyticsLoggerProvider.get(), new net.brasaro.trips.domain.usecase.GetTripsViewUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), deeplinkUtilsProvider.get()),
