@@ -9,5 +9,5 @@ interface ReactNativeNavigationContext {
      */
     val deeplink: String?
     val deeplinkRouter: DeeplinkUtils
-    val analyticsContext2: DeeplinkAnalyticsTracker
+    val deeplinkAnalyticsTracker: DeeplinkAnalyticsTracker
 }

@@ -88,7 +88,7 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
          */
         override fun handleContext(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
             navigationContext.deeplinkRouter.trackDeeplink(
-                    navigationContext.analyticsContext2,
+                    navigationContext.deeplinkAnalyticsTracker,
                     deeplinkAnalyticsContext,
                     this
             )

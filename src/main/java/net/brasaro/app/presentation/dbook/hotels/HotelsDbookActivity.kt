@@ -85,7 +85,7 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkProvider {
     override val deeplinkRouter: DeeplinkUtils
         get() = deeplinkUtils
 
-    override val analyticsContext2: DeeplinkUseCase
+    override val deeplinkAnalyticsTracker: DeeplinkUseCase
         get() = deeplinkPageValidator
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -117,7 +117,7 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkContext {
     override val deeplinkRouter: DeeplinkUtils
         get() = deeplinkUtils
 
-    override val analyticsContext2: DeeplinkAnalyticsTracker
+    override val deeplinkAnalyticsTracker: DeeplinkAnalyticsTracker
         get() = deeplinkPageValidator
 
     /**
