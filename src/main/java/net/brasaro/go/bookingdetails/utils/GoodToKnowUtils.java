@@ -57,56 +57,56 @@ public class GoodToKnowUtils {
         return 0;
     }
 
-    public static boolean isOvernightTransfer(Date d1, Date d2) {
-        if (d1 == null || d2 == null) {
+    public static boolean isOvernightTransfer(Date arrivalDate, Date departureDate) {
+        if (arrivalDate == null || departureDate == null) {
             return false;
         }
 
-        long diff = d2.getTime() - d1.getTime();
-        return isOvernight(d1, d2)
+        long diff = departureDate.getTime() - arrivalDate.getTime();
+        return isOvernight(arrivalDate, departureDate)
                 && TimeUnit.MILLISECONDS.toMinutes(diff) > 300;
     }
 
     /**
      * False whenever any id is unknown, so missing data never reports an airport change.
      */
-    public static boolean isDifferentAirports(Flight f1, Flight f2) {
-        return f1 != null && f2 != null
-                && f1.getDestination() != null
-                && f2.getOrigin() != null
-                && f1.getDestination().getId() != null
-                && f2.getOrigin().getId() != null
-                && !f1.getDestination().getId().equals(f2.getOrigin().getId());
+    public static boolean isDifferentAirports(Flight arrivingFlight, Flight departingFlight) {
+        return arrivingFlight != null && departingFlight != null
+                && arrivingFlight.getDestination() != null
+                && departingFlight.getOrigin() != null
+                && arrivingFlight.getDestination().getId() != null
+                && departingFlight.getOrigin().getId() != null
+                && !arrivingFlight.getDestination().getId().equals(departingFlight.getOrigin().getId());
     }
 
     /**
      * toMinutes truncates, so a 59m59s gap counts as short and a 60m30s gap does not. A negative
      * gap also counts as short.
      */
-    public static boolean isShortTransfer(Flight f1, Flight f2) {
-        if (f1 == null
-                || f2 == null
-                || f1.getArrivalDate() == null
-                || f2.getDepartureDate() == null) {
+    public static boolean isShortTransfer(Flight arrivingFlight, Flight departingFlight) {
+        if (arrivingFlight == null
+                || departingFlight == null
+                || arrivingFlight.getArrivalDate() == null
+                || departingFlight.getDepartureDate() == null) {
             return false;
         }
 
-        long transferTime = f2.getDepartureDate().getTime() - f1.getArrivalDate().getTime();
+        long transferTime = departingFlight.getDepartureDate().getTime() - arrivingFlight.getArrivalDate().getTime();
         return TimeUnit.MILLISECONDS.toMinutes(transferTime) < 60;
     }
 
     /**
      * Long means more than 210 minutes. A 210m59s gap truncates to 210 and is not long.
      */
-    public static boolean isLongTransfer(Flight f1, Flight f2) {
-        if (f1 == null
-                || f2 == null
-                || f1.getArrivalDate() == null
-                || f2.getDepartureDate() == null) {
+    public static boolean isLongTransfer(Flight arrivingFlight, Flight departingFlight) {
+        if (arrivingFlight == null
+                || departingFlight == null
+                || arrivingFlight.getArrivalDate() == null
+                || departingFlight.getDepartureDate() == null) {
             return false;
         }
 
-        long transferTime = f2.getDepartureDate().getTime() - f1.getArrivalDate().getTime();
+        long transferTime = departingFlight.getDepartureDate().getTime() - arrivingFlight.getArrivalDate().getTime();
         return TimeUnit.MILLISECONDS.toMinutes(transferTime) > 210;
     }
 }
