@@ -97,21 +97,21 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
     }
 
     // Orders share apps by the rank of their package in shareAppPackages; unknown packages go last.
-    private int compareByPackage(ShareAppItem shareAppItem, ShareAppItem shareAppItem2) {
+    private int compareByPackage(ShareAppItem shareAppItem, ShareAppItem otherShareAppItem) {
         // Example: com.whatsapp has rank 0 and com.google.android.gm has rank 4, so the result is
         // negative and WhatsApp comes first. Two unknown packages compare equal, and because
         // Collections.sort is stable they keep their loaded order.
-        int i = Integer.MAX_VALUE;
-        int i2 = Integer.MAX_VALUE;
+        int rank = Integer.MAX_VALUE;
+        int otherRank = Integer.MAX_VALUE;
         for (Map.Entry<Integer, String> entry : this.shareAppPackages.entrySet()) {
             if (shareAppItem.getPackageName().equals(entry.getValue())) {
-                i = entry.getKey().intValue();
+                rank = entry.getKey().intValue();
             }
-            if (shareAppItem2.getPackageName().equals(entry.getValue())) {
-                i2 = entry.getKey().intValue();
+            if (otherShareAppItem.getPackageName().equals(entry.getValue())) {
+                otherRank = entry.getKey().intValue();
             }
         }
-        return Integer.compare(i, i2);
+        return Integer.compare(rank, otherRank);
     }
 
     private ClassPresenterSelector createPresenterSelector() {
@@ -314,8 +314,8 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         return !(this.resultsAdapter.get(i) instanceof ShareAppItem);
     }
 
-    Disposable subscribeToDeeplink(Consumer<String> consumer, Consumer<Throwable> consumer2) {
-        return this.deeplinkUseCase.createShareLink(this.shareParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(consumer, consumer2);
+    Disposable subscribeToDeeplink(Consumer<String> onLink, Consumer<Throwable> onError) {
+        return this.deeplinkUseCase.createShareLink(this.shareParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(onLink, onError);
     }
 
     @Override
