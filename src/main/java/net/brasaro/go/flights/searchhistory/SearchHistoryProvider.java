@@ -136,7 +136,7 @@ public class SearchHistoryProvider implements SearchSource {
         }
     };
     // Protected and non-final, so a subclass can replace the grouping step.
-    protected BiFunction<List<GoFlightSearch>, List<PriceAlertSearchParams>, List<SearchItemGroup>> mergeFunction = (list, list2) -> groupSearches(list, list2);
+    protected BiFunction<List<GoFlightSearch>, List<PriceAlertSearchParams>, List<SearchItemGroup>> mergeFunction = (searches, priceAlerts) -> groupSearches(searches, priceAlerts);
     private final RecentSearchesDataHandler recentSearches;
     private final PriceAlertsManager priceAlerts;
     private final GoPlacesDatabase placesDatabase;
@@ -336,9 +336,9 @@ public class SearchHistoryProvider implements SearchSource {
         return groups;
     }
 
-    private List<SearchItemGroup> attachImageUris(List<SearchItemGroup> list, List<DbPlaceDto> list2) throws Exception {
-        for (SearchItemGroup searchItemGroup : list) {
-            for (DbPlaceDto dbPlaceDto : list2) {
+    private List<SearchItemGroup> attachImageUris(List<SearchItemGroup> groups, List<DbPlaceDto> places) throws Exception {
+        for (SearchItemGroup searchItemGroup : groups) {
+            for (DbPlaceDto dbPlaceDto : places) {
                 // Every place whose id equals the destination id sets the URI, so the last match
                 // wins. Groups with no match keep their current URI.
                 if (dbPlaceDto != null && dbPlaceDto.getId() != null && searchItemGroup != null && searchItemGroup.getKey() != null && searchItemGroup.getKey().getDestination() != null && searchItemGroup.getKey().getDestination().getId() != null && dbPlaceDto.getId().equals(searchItemGroup.getKey().getDestination().getId())) {
@@ -346,7 +346,7 @@ public class SearchHistoryProvider implements SearchSource {
                 }
             }
         }
-        return list;
+        return groups;
     }
 
     @Override
@@ -361,10 +361,10 @@ public class SearchHistoryProvider implements SearchSource {
 
     // Lets SearchMergeFunction call attachImageUris without a checked throws clause. Any throwable
     // passes through unchanged.
-    public List attachImageUrisUnchecked(List list, List list2) {
+    public List attachImageUrisUnchecked(List groups, List places) {
         try {
-            attachImageUris(list, list2);
-            return list;
+            attachImageUris(groups, places);
+            return groups;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -17,11 +17,11 @@ public final class SearchMergeFunction implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object groups, Object places) {
         SearchHistoryProvider searchHistoryProvider = this.provider;
-        List list = (List) obj;
+        List list = (List) groups;
         // The group list is changed in place and the same list is returned.
-        searchHistoryProvider.attachImageUrisUnchecked(list, (List) obj2);
+        searchHistoryProvider.attachImageUrisUnchecked(list, (List) places);
         return list;
     }
 }
