@@ -299,7 +299,7 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_close_light);
 
-        toolbar.setNavigationOnClickListener(view1 -> onNavigationClicked(view1));
+        toolbar.setNavigationOnClickListener(clickedView -> onNavigationClicked(clickedView));
 
         /*
          * On phones, grow the toolbar by the status bar height so its content stays below the status bar

@@ -437,7 +437,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
         updateLocationTypeFlipper();
         locationTypeFlipper.setInAnimation(getActivity(), android.R.anim.fade_in);
         locationTypeFlipper.setOutAnimation(getActivity(), android.R.anim.fade_out);
-        view.findViewById(R.id.singleLocationHolder).setOnClickListener(view1 -> onSingleLocationClicked(view1));
+        view.findViewById(R.id.singleLocationHolder).setOnClickListener(clickedView -> onSingleLocationClicked(clickedView));
         singleLocationText = (TextView) view.findViewById(R.id.singleLocationText);
         singleLocationText.setHint(getString(R.string.key_carhire_searchform_pickupplaceplaceholder));
 
