@@ -423,10 +423,10 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only edits made while the field has focus reach the view model. Text pushed in
                 // by render on an unfocused field is not sent back.
                 if (emailField.hasFocus()) {
@@ -466,10 +466,10 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (otpField.hasFocus()) {
                     // The OTP code goes through the same onPasswordChanged as the password field.
                     viewModel.onPasswordChanged(charSequence.toString())
@@ -508,10 +508,10 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             override fun afterTextChanged(editable: Editable?) {
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (passwordField.hasFocus()) {
                     viewModel.onPasswordChanged(charSequence.toString())
                 }
