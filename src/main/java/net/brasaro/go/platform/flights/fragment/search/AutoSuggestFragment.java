@@ -379,11 +379,11 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
         searchEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 onSearchBoxTextChanged(charSequence);
             }
 
