@@ -52,16 +52,16 @@ public class Name {
 
     @Override
     public String toString() {
-        String string1 = "************Name*************\n";
+        String header = "************Name*************\n";
 
         StringBuilder stringBuilder = new StringBuilder();
 
-        stringBuilder.append(string1);
+        stringBuilder.append(header);
 
-        String string2 = getFirstName() == null ? "" : "firstName=" + getFirstName() + "\n";
-        stringBuilder.append(string2);
-        String string3 = getLastName() == null ? "" : "lastName=" + getLastName();
-        stringBuilder.append(string3);
+        String firstNameLine = getFirstName() == null ? "" : "firstName=" + getFirstName() + "\n";
+        stringBuilder.append(firstNameLine);
+        String lastNameLine = getLastName() == null ? "" : "lastName=" + getLastName();
+        stringBuilder.append(lastNameLine);
         return stringBuilder.toString();
     }
 
