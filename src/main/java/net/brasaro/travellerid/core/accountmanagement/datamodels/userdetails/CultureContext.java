@@ -72,18 +72,18 @@ public class CultureContext {
 
     @Override
     public String toString() {
-        String string1 = "*******CultureContext********\n";
+        String header = "*******CultureContext********\n";
 
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(string1);
+        stringBuilder.append(header);
         // Null parts are left out entirely rather than printed as null. The currency line has no
         // trailing newline.
-        String string2 = getMarket() == null ? "" : "Market=" + getMarket() + "\n";
-        stringBuilder.append(string2);
-        String string3 = getLocale() == null ? "" : "Locale=" + getLocale() + "\n";
-        stringBuilder.append(string3);
-        String string4 = getCurrency() == null ? "" : "Currency=" + getCurrency();
-        stringBuilder.append(string4);
+        String marketLine = getMarket() == null ? "" : "Market=" + getMarket() + "\n";
+        stringBuilder.append(marketLine);
+        String localeLine = getLocale() == null ? "" : "Locale=" + getLocale() + "\n";
+        stringBuilder.append(localeLine);
+        String currencyLine = getCurrency() == null ? "" : "Currency=" + getCurrency();
+        stringBuilder.append(currencyLine);
 
         return stringBuilder.toString();
     }
