@@ -87,8 +87,8 @@ public class User {
     public String toString() {
         String id = "ID=" + getId() + "\n";
         StringBuilder stringBuilder = new StringBuilder();
-        String string1 = "**********User***********\n";
-        stringBuilder.append(string1);
+        String header = "**********User***********\n";
+        stringBuilder.append(header);
         stringBuilder.append(id);
         if (getProviders() != null) {
             for (Provider provider : getProviders()) {
