@@ -205,13 +205,13 @@ public class InspirationFeedFragment extends SearchFragmentBase
         tabLayout = (TabLayout) view.findViewById(R.id.flexible_tripTypeTab);
         // Tabs are added in this order, so position 0 is return and position 1 is one-way.
         // toggleDateRange, the analytics value and selectTab all rely on these positions.
-        TabLayout.Tab tab1 = tabLayout.newTab();
-        tab1.setText(getString(R.string.key_dayview_headertabnamereturncaps));
+        TabLayout.Tab returnTab = tabLayout.newTab();
+        returnTab.setText(getString(R.string.key_dayview_headertabnamereturncaps));
 
-        tabLayout.addTab(tab1);
-        TabLayout.Tab tab2 = tabLayout.newTab();
-        tab2.setText(getString(R.string.key_dayview_headertabnameonewaycaps));
-        tabLayout.addTab(tab2);
+        tabLayout.addTab(returnTab);
+        TabLayout.Tab oneWayTab = tabLayout.newTab();
+        oneWayTab.setText(getString(R.string.key_dayview_headertabnameonewaycaps));
+        tabLayout.addTab(oneWayTab);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
