@@ -193,13 +193,13 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
     }
 
     private Pair<Date, Date> getAttachmentDatesFromSearchConfig(SearchConfig searchConfig) {
-        SearchConfig searchConfig1;
+        SearchConfig validatedReturnConfig;
         // Non-exact dates ignore the given config entirely. The dates come from a new return-trip
         // SearchConfig after validation.
         if (!searchConfig.isExactDate()) {
-            searchConfig1 = SearchConfig.newInstance()
+            validatedReturnConfig = SearchConfig.newInstance()
                     .changeTripToReturn(true).createValidatedDatesForCalendar();
-            return new Pair<>(searchConfig1.getRawOutboundDate(), searchConfig1.getRawInboundDate());
+            return new Pair<>(validatedReturnConfig.getRawOutboundDate(), validatedReturnConfig.getRawInboundDate());
         } else {
             return new Pair<>(searchConfig.getRawOutboundDate(), searchConfig.getRawInboundDate());
         }
