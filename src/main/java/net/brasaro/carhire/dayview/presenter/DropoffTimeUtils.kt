@@ -12,11 +12,11 @@ fun timeInTheFuture(pickup: LocalDateTime, dropoff: LocalDateTime): LocalDateTim
  * Falls back to pickup plus eight hours as the default dropoff
  */
 private fun ensureDropoffAfterPickup(pickup: LocalDateTime, dropoff: LocalDateTime): LocalDateTime {
-    var dropoff1 = dropoff
+    var adjustedDropoff = dropoff
     if (pickup.isAfter(dropoff)) {
         // LocalDateTime carries into the next day, so a 20:00 pickup gives 04:00 the following
         // day.
-        dropoff1 = pickup.plusHours(8)
+        adjustedDropoff = pickup.plusHours(8)
     }
-    return dropoff1
+    return adjustedDropoff
 }
