@@ -149,10 +149,10 @@ data class DetailedFlightLeg(
             for (i in 0 until operatingCarriersCount) {
                 operatingCarriers.add(DetailedCarrier.CREATOR.createFromParcel(parcel))
             }
-            val stopsCount1 = parcel.readInt()
+            val stopsListSize = parcel.readInt()
             // Read as nullable Place, then cast unchecked to List<Place> on return.
-            val stops = ArrayList<Place?>(stopsCount1)
-            for (i in 0 until stopsCount1) {
+            val stops = ArrayList<Place?>(stopsListSize)
+            for (i in 0 until stopsListSize) {
                 stops.add(parcel.readParcelable<Place>(DetailedFlightLeg::class.java.classLoader))
             }
             val segmentsCount = parcel.readInt()
