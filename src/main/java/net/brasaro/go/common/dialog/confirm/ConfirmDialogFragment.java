@@ -166,10 +166,10 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
             public void onDismiss(DialogInterface dialog) {
                 dismissSafely();
                 // Read once so the check and the call use the same reference.
-                ConfirmDialogListener listener2 = listener;
+                ConfirmDialogListener currentListener = listener;
 
-                if (listener2 != null) {
-                    listener2.onDismissed(requestCode);
+                if (currentListener != null) {
+                    currentListener.onDismissed(requestCode);
                 }
             }
         });
@@ -179,9 +179,9 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
                 // Only the up event of a back press is handled, so the listener hears it once.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     dismissSafely();
-                    ConfirmDialogListener listener2 = listener;
-                    if (listener2 != null) {
-                        listener2.onConfirmDialogCancelled();
+                    ConfirmDialogListener currentListener = listener;
+                    if (currentListener != null) {
+                        currentListener.onConfirmDialogCancelled();
                     }
                 }
                 // Not consuming the event lets the dialog's own back handling still cancel it.
