@@ -166,15 +166,15 @@ class RecentSearchPresenter(
                         }
                     }
                     return@map aggregatedPriceAlertRecentSearches
-                }.subscribe(Action1 { t1 ->
-                    updateRecentSearches(t1.filterNotNull())
-                    SLOG.d(TAG, "AGGREGATED= " + t1)
-                }, Action1 { t1 ->
-                    FlightsErrorEvent.throwWithSeverity(t1, ErrorSeverity.High, TAG)
+                }.subscribe(Action1 { loadedSearches ->
+                    updateRecentSearches(loadedSearches.filterNotNull())
+                    SLOG.d(TAG, "AGGREGATED= " + loadedSearches)
+                }, Action1 { error ->
+                    FlightsErrorEvent.throwWithSeverity(error, ErrorSeverity.High, TAG)
                     // A failed load empties the list, which hides the section and fires the
                     // visibility event if it was showing.
                     updateRecentSearches(emptyList())
-                    SLOG.d(TAG, "AGGREGATED= " + t1)
+                    SLOG.d(TAG, "AGGREGATED= " + error)
                 })
 
     }
