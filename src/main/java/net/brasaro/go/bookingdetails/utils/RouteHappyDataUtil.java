@@ -42,15 +42,15 @@ public class RouteHappyDataUtil {
      */
     private static Ordering<RouteHappyResource> detailPrioOrder = new Ordering<RouteHappyResource>() {
         @Override
-        public int compare(RouteHappyResource resource, RouteHappyResource t1) {
-            return Integer.compare(t1.getDetailPriority(), resource.getDetailPriority());
+        public int compare(RouteHappyResource resource, RouteHappyResource otherResource) {
+            return Integer.compare(otherResource.getDetailPriority(), resource.getDetailPriority());
         }
     };
 
     private static Ordering<RouteHappyResource> timeLinePrioOrder = new Ordering<RouteHappyResource>() {
         @Override
-        public int compare(RouteHappyResource resource, RouteHappyResource t1) {
-            return Integer.compare(t1.getTimeLinePriority(), resource.getTimeLinePriority());
+        public int compare(RouteHappyResource resource, RouteHappyResource otherResource) {
+            return Integer.compare(otherResource.getTimeLinePriority(), resource.getTimeLinePriority());
         }
     };
 
@@ -59,8 +59,8 @@ public class RouteHappyDataUtil {
      */
     private static Ordering<RouteHappyResource> typeOrder = new Ordering<RouteHappyResource>() {
         @Override
-        public int compare(RouteHappyResource resource, RouteHappyResource t1) {
-            return Integer.compare(resource.getExperienceType(), t1.getExperienceType());
+        public int compare(RouteHappyResource resource, RouteHappyResource otherResource) {
+            return Integer.compare(resource.getExperienceType(), otherResource.getExperienceType());
         }
     };
 
@@ -87,8 +87,8 @@ public class RouteHappyDataUtil {
      */
     private static Comparator<RouteHappyResource> typeComparator = new Comparator<RouteHappyResource>() {
         @Override
-        public int compare(RouteHappyResource resource, RouteHappyResource t1) {
-            return Integer.compare(resource.getResourceType(), t1.getResourceType());
+        public int compare(RouteHappyResource resource, RouteHappyResource otherResource) {
+            return Integer.compare(resource.getResourceType(), otherResource.getResourceType());
         }
     };
 
