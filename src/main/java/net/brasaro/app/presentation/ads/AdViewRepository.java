@@ -36,8 +36,8 @@ public class AdViewRepository {
             if (adView == null) {
                 iterator.remove();
             } else {
-                for (AdView adView2 : adViewList) {
-                    if (adView.equals(adView2)) {
+                for (AdView listedAdView : adViewList) {
+                    if (adView.equals(listedAdView)) {
                         iterator.remove();
                         break;
                     }
