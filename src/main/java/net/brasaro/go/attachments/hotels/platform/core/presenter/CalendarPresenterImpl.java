@@ -59,7 +59,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     private Date initCheckInDate;
     private Date initCheckOutDate;
 
-    public CalendarPresenterImpl(LocalizationManager localizationManager, SelectionMode selectionMode, Date date, Date date1, AttachmentDateSelectorType dateSelectorType, RtlManager rtlManager) {
+    public CalendarPresenterImpl(LocalizationManager localizationManager, SelectionMode selectionMode, Date arrivalDate, Date leaveDate, AttachmentDateSelectorType dateSelectorType, RtlManager rtlManager) {
         this.rtlManager = rtlManager;
         this.localizationManager = localizationManager;
         final CalendarBorderController calendarBounds = new CalendarBorderController();
@@ -69,8 +69,8 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         minDate = calendarBounds.calculateMinBorder(TimeZone.getDefault());
         maxDate = calendarBounds.calculateMaxBorder(TimeZone.getDefault());
         dateSelector = dateSelectorType;
-        currentArrivalDate = new AttachmentDate(date, AttachmentDateType.DAY);
-        currenLeaveDate = new AttachmentDate(date1, AttachmentDateType.DAY);
+        currentArrivalDate = new AttachmentDate(arrivalDate, AttachmentDateType.DAY);
+        currenLeaveDate = new AttachmentDate(leaveDate, AttachmentDateType.DAY);
         this.selectionMode = selectionMode;
 
         long arrivalTime = currentArrivalDate.getDate().getTime();
