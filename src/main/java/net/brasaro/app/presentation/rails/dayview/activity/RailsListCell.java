@@ -142,8 +142,8 @@ public class RailsListCell extends Presenter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder1, Object item) {
-        final RailListCellViewHolder viewHolder = (RailListCellViewHolder) viewHolder1;
+    public void onBindViewHolder(ViewHolder holder, Object item) {
+        final RailListCellViewHolder viewHolder = (RailListCellViewHolder) holder;
 
         // A String item is a placeholder cell: itinerary content is hidden with INVISIBLE, not
         // GONE, so the cell keeps its size and only the rail icon shows. It returns before any
