@@ -116,11 +116,11 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
 
     private Comparator<Filter> categoryComparator = new Comparator<Filter>() {
         @Override
-        public int compare(Filter filter, Filter filter2) {
+        public int compare(Filter filter, Filter otherFilter) {
             // When either filter or either name is null the pair compares as equal;
             // Collections.sort is stable, so such entries keep their incoming order.
-            if (filter != null && filter2 != null && filter.getName() != null && filter2.getName() != null) {
-                return String.CASE_INSENSITIVE_ORDER.compare(filter.getName(), filter2.getName());
+            if (filter != null && otherFilter != null && filter.getName() != null && otherFilter.getName() != null) {
+                return String.CASE_INSENSITIVE_ORDER.compare(filter.getName(), otherFilter.getName());
             }
 
             return 0;
@@ -128,11 +128,11 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     };
     private Comparator<Filter> priceComparator = new Comparator<Filter>() {
         @Override
-        public int compare(Filter filter, Filter filter2) {
+        public int compare(Filter filter, Filter otherFilter) {
             // Ordering is by the id text, case-insensitively, not by price value. Null filters or
             // ids compare as equal and keep their order.
-            if (filter != null && filter2 != null && filter.getId() != null && filter2.getId() != null) {
-                return String.CASE_INSENSITIVE_ORDER.compare(filter.getId(), filter2.getId());
+            if (filter != null && otherFilter != null && filter.getId() != null && otherFilter.getId() != null) {
+                return String.CASE_INSENSITIVE_ORDER.compare(filter.getId(), otherFilter.getId());
             }
 
             return 0;
