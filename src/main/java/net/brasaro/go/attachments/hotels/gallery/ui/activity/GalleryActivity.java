@@ -50,7 +50,7 @@ public class GalleryActivity extends HotelBaseActivity {
     private ViewPager.OnPageChangeListener galleryPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
