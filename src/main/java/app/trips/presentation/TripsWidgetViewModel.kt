@@ -164,7 +164,7 @@ class TripsWidgetViewModel(
 
     fun logTripCount() {
         // Logs 0 when no list has been loaded yet.
-        eventsLogger.logTripsItemCount(tripCardList.value?.homeViewModelList?.size ?: 0)
+        eventsLogger.logHomeWidgetSeeAllClicked(tripCardList.value?.homeViewModelList?.size ?: 0)
     }
 
     fun reloadTrips() {

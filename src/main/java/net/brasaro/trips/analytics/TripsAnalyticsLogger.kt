@@ -46,13 +46,13 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logTripsItemCount(itemsCount: Int) {
+    fun logHomeWidgetSeeAllClicked(itemsCount: Int) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.homeWidgetSeeAllClickedAction(itemsCount)
         )
     }
 
-    fun logCrossSellWidgetShown(crossSellData: CrossSellData) {
+    fun logCrossSellCardDismissed(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.crossSellCardDismissedAction(
                 data = crossSellData
@@ -60,11 +60,11 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logTripsHomeViewed() {
+    fun logNewTripConfirmed() {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.newTripConfirmedAction())
     }
 
-    fun logTripsHomeRefreshed() {
+    fun logNewTripDismissed() {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.newTripDismissedAction())
     }
 
@@ -91,17 +91,17 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logTripDetailsViewed() {
+    fun logEmptyTripCreationViewed() {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.emptyTripCreationView())
     }
 
-    fun logCrossSellWidgetTapped(crossSellData: CrossSellData) {
+    fun logCrossSellCardDisplayed(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.crossSellCardDisplayedAction(data = crossSellData)
         )
     }
 
-    fun logCrossSellWidgetDismissed(crossSellData: CrossSellData) {
+    fun logCrossSellCardSearchTapped(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.crossSellCardSearchTappedAction(
                 data = crossSellData
@@ -109,22 +109,22 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logItemOpened(itemOrigin: Origin, isTrackingEnabled: Boolean) {
+    fun logPriceAlertTripCreated(itemOrigin: Origin, isTrackingEnabled: Boolean) {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.priceAlertTripCreatedAction(itemOrigin, isTrackingEnabled))
     }
 
-    fun logItemTapped(itemOrigin: Origin) {
+    fun logPriceAlertDismissed(itemOrigin: Origin) {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.priceAlertDismissedAction(itemOrigin))
     }
 
-    fun logItemsCountChanged(itemsCount: Int, itemOrigin: Origin) {
+    fun logSaveItemTripsListViewed(itemsCount: Int, itemOrigin: Origin) {
         miniEventsLogger.logMiniEvent(TripsProtoMapper.saveItemTripsListView(itemsCount, itemOrigin))
     }
 
     /**
      * Expression body, so this returns whatever logMiniEvent returns.
      */
-    fun logTripTypeSelected(tripType: TripType2, hasCurrentTrips: Boolean, count: Int, itemsInfo: List<TripsHomeItemInfo>) = miniEventsLogger.logMiniEvent(
+    fun logTripsHomeViewed(tripType: TripType2, hasCurrentTrips: Boolean, count: Int, itemsInfo: List<TripsHomeItemInfo>) = miniEventsLogger.logMiniEvent(
         TripsProtoMapper.tripsHomeView(
             tripType = tripType,
             hasCurrentTrips = hasCurrentTrips,
@@ -159,7 +159,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     )
 
-    fun logDateRangeSelected(
+    fun logTripDeletedFromHome(
         startDate: Date,
         endDate: Date,
         tripId: UUID
@@ -177,7 +177,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
      * A null section type means the origin is TRIPS_HOME, and any non-null value means
      * TRIP_DETAILS. The next two methods follow the same rule.
      */
-    fun logAdditionItemsViewed(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
+    fun logAdditionBottomSheetDismissed(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionBottomSheetDismissedAction(
                 viewType = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
@@ -187,7 +187,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logAdditionItemsClicked(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
+    fun logAdditionBottomSheetViewed(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionBottomSheetView(
                 viewType = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
@@ -213,10 +213,10 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     }
 
     /**
-     * Sends the same event as logTripsHomeCount but with origin TRIP_DETAILS. No item count is
+     * Sends the same event as logTripsHomeAdditionTapped but with origin TRIP_DETAILS. No item count is
      * sent from here.
      */
-    fun logTripDetailSection(tripDetailSectionType: TripDetailSectionType) {
+    fun logTripDetailAdditionTapped(tripDetailSectionType: TripDetailSectionType) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionTappedAction(
                 viewType = TripsViewOrigin.TRIP_DETAILS,
@@ -229,7 +229,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     /**
      * tripDetailSectionType is omitted, so the mapper's default applies.
      */
-    fun logTripsHomeCount(itemsCount: Int?) {
+    fun logTripsHomeAdditionTapped(itemsCount: Int?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionTappedAction(
                 viewType = TripsViewOrigin.TRIPS_HOME,
@@ -363,19 +363,19 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         )
     }
 
-    fun logBookingOpened(bookingId: String) {
+    fun logTravelInsuranceCardTapped(bookingId: String) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.insuranceComponentInteraction(bookingId)
         )
     }
 
-    fun logActionItemTapped(actionItemOrigin: TripsScreen) {
+    fun logTripActionsBottomSheetViewed(actionItemOrigin: TripsScreen) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.tripActionsBottomSheetView(actionItemOrigin)
         )
     }
 
-    fun logActionItemViewed(actionItemOrigin: TripsScreen) {
+    fun logTripActionsBottomSheetDismissed(actionItemOrigin: TripsScreen) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.tripActionsBottomSheetDismissedAction(actionItemOrigin)
         )

@@ -137,10 +137,10 @@ class TripsMenuViewModel(
             TripSmallViewModel(trip.tripId, trip.name, trip.images.firstOrNull()?.url, trip.isTripAlertsEnabled)
         }.toMutableList<TripsSmallItem>().apply {
             // The create-new row is always appended last, so the list is never empty. With 2 other
-            // trips, trips holds 3 items while logItemsCountChanged receives 2.
+            // trips, trips holds 3 items while logSaveItemTripsListViewed receives 2.
             add(TripsSmallListAdapter.TripSmallNewViewModel(stringResources.getString(params.createNewTextKey)))
         }
-        tripsEventsLogger.logItemsCountChanged(otherTrips.size, params.origin)
+        tripsEventsLogger.logSaveItemTripsListViewed(otherTrips.size, params.origin)
         return TripsMenuState.Success(stringResources.getString(params.titleTextKey), trips)
     }
 
@@ -166,7 +166,7 @@ class TripsMenuViewModel(
                 // logged even if no section was open.
                 mutableState.value = data.copy(tripAlertsData = null)
             }
-            tripsEventsLogger.logItemTapped(params.origin)
+            tripsEventsLogger.logPriceAlertDismissed(params.origin)
         }
     }
 
@@ -185,7 +185,7 @@ class TripsMenuViewModel(
                     mutableState.value = data.copy(tripAlertsData = alertsData.copy(isNotificationsAlertShown = true))
                 }
                 // Logged on every path, with the alerts flag as it was before this tap.
-                tripsEventsLogger.logItemOpened(params.origin, alertsData.isTripAlertsEnabled)
+                tripsEventsLogger.logPriceAlertTripCreated(params.origin, alertsData.isTripAlertsEnabled)
             }
         }
     }

@@ -46,7 +46,7 @@ class TripsBottomMenuPresenter(
             view?.setEmptyState(navigationParam.isTripAlertsEnabled)
             view?.hideLoading()
         }
-        tripsEventsLogger.logActionItemTapped(navigationParam.origin)
+        tripsEventsLogger.logTripActionsBottomSheetViewed(navigationParam.origin)
     }
 
     fun removeTrip() {
@@ -147,7 +147,7 @@ class TripsBottomMenuPresenter(
     }
 
     fun onItemViewed() {
-        tripsEventsLogger.logActionItemViewed(navigationParam.origin)
+        tripsEventsLogger.logTripActionsBottomSheetDismissed(navigationParam.origin)
     }
 
     fun trackTrip() {

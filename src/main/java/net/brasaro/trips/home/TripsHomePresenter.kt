@@ -50,7 +50,7 @@ class TripsHomePresenter(
                     analyticsContext = TripAdditionBottomMenuAnalyticsContext.TripsHome(itemsCount)
                 )
             )
-            tripsEventsLogger.logTripsHomeCount(itemsCount)
+            tripsEventsLogger.logTripsHomeAdditionTapped(itemsCount)
         }
     }
 

@@ -264,7 +264,7 @@ class TripsPresenter(
         if (!suppressDateNavigation) tripViewModel.startDate.let { startDate ->
             tripViewModel.endDate.let { endDate ->
                 if (startDate != null && endDate != null) {
-                    tripsEventsLogger.logDateRangeSelected(startDate, endDate, tripViewModel.tripId)
+                    tripsEventsLogger.logTripDeletedFromHome(startDate, endDate, tripViewModel.tripId)
                 }
             }
         }
@@ -354,7 +354,7 @@ class TripsPresenter(
                     "TripsCurrentCount" to tripViewModel.items.count { it is TripViewModel && it.isCurrent }))
                 })
 
-        tripsEventsLogger.logTripTypeSelected(
+        tripsEventsLogger.logTripsHomeViewed(
                 tripType = tripType,
                 hasCurrentTrips = tripViewModel.items.any { it is TripViewModel && it.isCurrent },
                 count = tripViewModel.items.size,

@@ -12,7 +12,7 @@ internal class CreateTripPresenter(
 ) : ViewStateModel<CreateTripState>(CreateTripState.Idle) {
 
     init {
-        tripsEventsLogger.logTripDetailsViewed()
+        tripsEventsLogger.logEmptyTripCreationViewed()
     }
 
     fun createTrip(tripName: String) {
@@ -23,12 +23,12 @@ internal class CreateTripPresenter(
             // Loading stays until the use case calls back with a Result, which ends as Success or
             // Error.
             createNewTrip.execute(tripName, ::onSuccessfulResults)
-            tripsEventsLogger.logTripsHomeViewed()
+            tripsEventsLogger.logNewTripConfirmed()
         }
     }
 
     fun dismiss() {
-        tripsEventsLogger.logTripsHomeRefreshed()
+        tripsEventsLogger.logNewTripDismissed()
     }
 
     private fun onSuccessfulResults(result: Result<Trip>) {

@@ -38,7 +38,7 @@ class TripAdditionViewModel(
         // The view state is set only here, so the items list is fixed for the life of the
         // ViewModel and positions in onItemClicked index into it.
         _viewState.value = TripsTripAdditionViewState(navigationParam.headerTitle, navigationParam.tripAdditionItems)
-        tripsEventsLogger.logAdditionItemsClicked(
+        tripsEventsLogger.logAdditionBottomSheetViewed(
             navigationParam.tripAdditionItems,
             (analyticsContext as? TripAdditionBottomMenuAnalyticsContext.TripDetail)?.tripDetailSectionType
         )
@@ -46,7 +46,7 @@ class TripAdditionViewModel(
 
     fun addItemsToTrip() {
         _viewState.value?.let {
-            tripsEventsLogger.logAdditionItemsViewed(
+            tripsEventsLogger.logAdditionBottomSheetDismissed(
                 it.items,
                 (analyticsContext as? TripAdditionBottomMenuAnalyticsContext.TripDetail)?.tripDetailSectionType
             )

@@ -128,7 +128,7 @@ class TripDetailAnalytics(
     }
 
     fun removeBooking(bookingId: String) {
-        tripsEventsLogger.logBookingOpened(bookingId)
+        tripsEventsLogger.logTravelInsuranceCardTapped(bookingId)
     }
 
     fun onCrossSellViewed(tripDetail: TripDetail, viewModel: CarHireCrossSellViewModel) {
@@ -160,7 +160,7 @@ class TripDetailAnalytics(
 
     fun trackSectionOpened(tripDetail: TripDetail, sectionIndex: Int) {
         // sectionIndex must be within tripSections, or indexing throws.
-        tripsEventsLogger.logTripDetailSection(tripDetail.tripSections[sectionIndex].type)
+        tripsEventsLogger.logTripDetailAdditionTapped(tripDetail.tripSections[sectionIndex].type)
     }
 
     fun trackAnonymousBookingButtons(tripDetail: TripDetail, sectionIndex: Int) {
@@ -192,7 +192,7 @@ class TripDetailAnalytics(
         // time.
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
             if (data.tripStartTime != null && data.tripEndTime != null) {
-                tripsEventsLogger.logCrossSellWidgetDismissed(data)
+                tripsEventsLogger.logCrossSellCardSearchTapped(data)
             }
         }
     }
@@ -200,7 +200,7 @@ class TripDetailAnalytics(
     fun onCrossSellWidgetTapped(tripDetail: TripDetail, widgetId: String) {
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
             if (data.tripStartTime != null && data.tripEndTime != null) {
-                tripsEventsLogger.logCrossSellWidgetShown(data)
+                tripsEventsLogger.logCrossSellCardDismissed(data)
             }
         }
     }
@@ -208,7 +208,7 @@ class TripDetailAnalytics(
     fun onCrossSellWidgetDismissed(tripDetail: TripDetail, widgetId: String) {
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
             if (data.tripStartTime != null && data.tripEndTime != null) {
-                tripsEventsLogger.logCrossSellWidgetTapped(data)
+                tripsEventsLogger.logCrossSellCardDisplayed(data)
             }
         }
     }
