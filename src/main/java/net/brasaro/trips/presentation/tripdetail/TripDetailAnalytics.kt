@@ -127,7 +127,7 @@ class TripDetailAnalytics(
         }
     }
 
-    fun removeBooking(bookingId: String) {
+    fun onTravelInsuranceCardTapped(bookingId: String) {
         tripsEventsLogger.logTravelInsuranceCardTapped(bookingId)
     }
 
@@ -158,7 +158,7 @@ class TripDetailAnalytics(
         )
     }
 
-    fun trackSectionOpened(tripDetail: TripDetail, sectionIndex: Int) {
+    fun trackAdditionTapped(tripDetail: TripDetail, sectionIndex: Int) {
         // sectionIndex must be within tripSections, or indexing throws.
         tripsEventsLogger.logTripDetailAdditionTapped(tripDetail.tripSections[sectionIndex].type)
     }
@@ -187,7 +187,7 @@ class TripDetailAnalytics(
         )
     }
 
-    fun onCrossSellWidgetShown(tripDetail: TripDetail, widgetId: String) {
+    fun onCrossSellWidgetSearchTapped(tripDetail: TripDetail, widgetId: String) {
         // Nothing is logged unless the widget is found and the trip has both a start and an end
         // time.
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
@@ -197,7 +197,7 @@ class TripDetailAnalytics(
         }
     }
 
-    fun onCrossSellWidgetTapped(tripDetail: TripDetail, widgetId: String) {
+    fun onCrossSellWidgetDismissed(tripDetail: TripDetail, widgetId: String) {
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
             if (data.tripStartTime != null && data.tripEndTime != null) {
                 tripsEventsLogger.logCrossSellCardDismissed(data)
@@ -205,7 +205,7 @@ class TripDetailAnalytics(
         }
     }
 
-    fun onCrossSellWidgetDismissed(tripDetail: TripDetail, widgetId: String) {
+    fun onCrossSellWidgetDisplayed(tripDetail: TripDetail, widgetId: String) {
         findCrossSellSection(tripDetail, widgetId)?.let { data ->
             if (data.tripStartTime != null && data.tripEndTime != null) {
                 tripsEventsLogger.logCrossSellCardDisplayed(data)

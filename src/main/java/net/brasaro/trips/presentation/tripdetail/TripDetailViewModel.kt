@@ -167,7 +167,7 @@ class TripDetailViewModel(
     fun openTripAdditionMenu() {
         (state.value as? TripDetailState.SuccessState)?.let { state ->
             this.selectedSectionIndex?.let { selectedSectionIndex ->
-                analytics.trackSectionOpened(state.tripDetail, selectedSectionIndex)
+                analytics.trackAdditionTapped(state.tripDetail, selectedSectionIndex)
                 (state.tripDetail.tripAdditionDialog)?.let { tripAdditionDialogOptions ->
                     _tripAdditionMenuNavigation.value = TripsTripAdditionBottomMenuNavigationParam(
                         tripAdditionDialogOptions.title,
@@ -337,7 +337,7 @@ class TripDetailViewModel(
         postContextAction { it.startActivity(intent) }
 
         // Logged after the intent is posted, and only while a SuccessState is current.
-        currentDetail?.let { analytics.onCrossSellWidgetShown(it, widgetId) }
+        currentDetail?.let { analytics.onCrossSellWidgetSearchTapped(it, widgetId) }
     }
 
     override fun showHotelWidget(
@@ -350,7 +350,7 @@ class TripDetailViewModel(
     }
 
     override fun hideHotelWidget(widgetId: String) {
-        currentDetail?.let { analytics.onCrossSellWidgetTapped(it, widgetId) }
+        currentDetail?.let { analytics.onCrossSellWidgetDismissed(it, widgetId) }
     }
 
     override fun refreshHotelWidget(
@@ -396,7 +396,7 @@ class TripDetailViewModel(
 
     fun openViewModelLink(viewModel: TravelInsuranceViewModel) {
         // Analytics is called before the link is posted.
-        analytics.removeBooking(viewModel.bookingId)
+        analytics.onTravelInsuranceCardTapped(viewModel.bookingId)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.confirmDeeplink))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -575,7 +575,7 @@ class TripDetailViewModel(
      * Does nothing unless a SuccessState is current.
      */
     fun trackWidgetTapped(widgetId: String) {
-        currentDetail?.let { analytics.onCrossSellWidgetDismissed(it, widgetId) }
+        currentDetail?.let { analytics.onCrossSellWidgetDisplayed(it, widgetId) }
     }
 
     /**
