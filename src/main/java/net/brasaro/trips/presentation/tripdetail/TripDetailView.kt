@@ -288,7 +288,7 @@ class TripDetailView private constructor(
       travelItemAdapter.selectedTrip = viewModelEvents
       travelItemAdapter.onCrossSellDatesChanged =
         { _, widgetId, _, _ ->
-          viewModelEvents.trackWidgetTapped(
+          viewModelEvents.trackWidgetDisplayed(
             widgetId
           )
         }
@@ -297,7 +297,7 @@ class TripDetailView private constructor(
       travelItemAdapter.onCardMenuAction = { item -> viewModelEvents.openTripLink(trip, item) }
       travelItemAdapter.onCardAction = { cardItemId -> viewModelEvents.dismissCrossSell(trip, cardItemId) }
       travelItemAdapter.onTripDetailAttached = {
-        viewModelEvents.onViewModelClicked(
+        viewModelEvents.onCarHireCrossSellAttached(
           trip,
           it
         )

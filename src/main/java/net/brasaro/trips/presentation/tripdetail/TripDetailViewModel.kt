@@ -198,7 +198,7 @@ class TripDetailViewModel(
         }
     }
 
-    fun onViewModelClicked(tripDetail: TripDetail?, viewModel: CarHireCrossSellViewModel) {
+    fun onCarHireCrossSellAttached(tripDetail: TripDetail?, viewModel: CarHireCrossSellViewModel) {
         tripDetail?.let { analytics.onCrossSellViewed(tripDetail, viewModel) }
     }
 
@@ -574,7 +574,7 @@ class TripDetailViewModel(
     /**
      * Does nothing unless a SuccessState is current.
      */
-    fun trackWidgetTapped(widgetId: String) {
+    fun trackWidgetDisplayed(widgetId: String) {
         currentDetail?.let { analytics.onCrossSellWidgetDisplayed(it, widgetId) }
     }
 
