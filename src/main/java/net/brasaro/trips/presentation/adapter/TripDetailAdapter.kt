@@ -31,12 +31,12 @@ class TripDetailAdapter(
      * instead of failing.
      */
     var selectedTrip: HotelWidgetListener? = null
-    var onTripDetailAttached: ((CarHireCrossSellViewModel) -> Unit)? = null
+    var onCarHireCrossSellAttached: ((CarHireCrossSellViewModel) -> Unit)? = null
     var onCardAction: ((CarHireCrossSellViewModel) -> Unit)? = null
     var onCardMenuAction: ((CarHireCrossSellViewModel) -> Unit)? = null
     var onHomeSecondary: ((TravelInsuranceViewModel) -> Unit)? = null
     var onHomeAction: ((TravelInsuranceViewModel) -> Unit)? = null
-    var onCrossSellDatesChanged: ((Int, String, LocalDate, LocalDate) -> Unit)? = null
+    var onHotelCrossSellAttached: ((Int, String, LocalDate, LocalDate) -> Unit)? = null
     var onTripUpdate: ((SavedFlightViewModel) -> Unit)? = null
     var onLoginCardAction: ((SavedHotelViewModel) -> Unit)? = null
     var onLoginCardDismiss: ((SavedHotelViewModel) -> Unit)? = null
@@ -53,7 +53,7 @@ class TripDetailAdapter(
             is HotelCrossSellV2ViewHolder -> {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) when the holder has no
                 // bound position; it is passed on unchecked.
-                onCrossSellDatesChanged?.invoke(holder.adapterPosition,
+                onHotelCrossSellAttached?.invoke(holder.adapterPosition,
                         holder.crossSellView.presenter.widgetId,
                         holder.crossSellView.presenter.checkinDate,
                         holder.crossSellView.presenter.checkoutDate)
@@ -61,7 +61,7 @@ class TripDetailAdapter(
             is CarHireCrossSellViewHolder -> {
                 // A holder with no view model yet is skipped, so the callback never receives null.
                 val viewModel = holder.viewModel ?: return
-                onTripDetailAttached?.invoke(viewModel)
+                onCarHireCrossSellAttached?.invoke(viewModel)
             }
         }
     }

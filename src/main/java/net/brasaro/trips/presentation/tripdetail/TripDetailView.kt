@@ -286,7 +286,7 @@ class TripDetailView private constructor(
         }
       }
       travelItemAdapter.selectedTrip = viewModelEvents
-      travelItemAdapter.onCrossSellDatesChanged =
+      travelItemAdapter.onHotelCrossSellAttached =
         { _, widgetId, _, _ ->
           viewModelEvents.trackWidgetDisplayed(
             widgetId
@@ -296,7 +296,7 @@ class TripDetailView private constructor(
       // see the newest trip.
       travelItemAdapter.onCardMenuAction = { item -> viewModelEvents.openTripLink(trip, item) }
       travelItemAdapter.onCardAction = { cardItemId -> viewModelEvents.dismissCrossSell(trip, cardItemId) }
-      travelItemAdapter.onTripDetailAttached = {
+      travelItemAdapter.onCarHireCrossSellAttached = {
         viewModelEvents.onCarHireCrossSellAttached(
           trip,
           it
