@@ -79,12 +79,12 @@ class TripAdditionBottomMenuFragment :
     }
 
     /**
-     * Only a user cancel (back or outside tap) adds the items. dismiss() after navigation does not
-     * call onCancel.
+     * Only a user cancel (back or outside tap) is logged as a dismissal. dismiss() after navigation
+     * does not call onCancel.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.addItemsToTrip()
+        viewModel.onCancelled()
     }
 
     override fun onCreateView(

@@ -44,7 +44,7 @@ class TripAdditionViewModel(
         )
     }
 
-    fun addItemsToTrip() {
+    fun onCancelled() {
         _viewState.value?.let {
             tripsEventsLogger.logAdditionBottomSheetDismissed(
                 it.items,
