@@ -94,7 +94,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
 
     override fun onCancel(dialog: DialogInterface) {
         // The presenter hears about the cancel before the dialog's own cancel handling runs.
-        presenter.onItemViewed()
+        presenter.onCancelled()
         super.onCancel(dialog)
     }
 

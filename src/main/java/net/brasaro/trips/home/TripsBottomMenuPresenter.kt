@@ -146,7 +146,7 @@ class TripsBottomMenuPresenter(
         notificationsHelper.openNotificationSettings()
     }
 
-    fun onItemViewed() {
+    fun onCancelled() {
         tripsEventsLogger.logTripActionsBottomSheetDismissed(navigationParam.origin)
     }
 
