@@ -9,7 +9,7 @@ import net.brasaro.hokkaido.di.search.MapCommands
  */
 class HeaderAnalytics(private val analyticsLogger: MapCommands) {
 
-    fun trackSearchClicked() {
+    fun trackCabinClassClicked() {
         analyticsLogger.logAction(PillPlacementItem.CabinClass)
     }
 
@@ -21,11 +21,11 @@ class HeaderAnalytics(private val analyticsLogger: MapCommands) {
         analyticsLogger.trackDestination(destination)
     }
 
-    fun trackPassengerClicked() {
+    fun trackOriginClicked() {
         analyticsLogger.logAction(PillPlacementItem.Origin)
     }
 
-    fun trackCabinClassClicked() {
+    fun trackPassengerClicked() {
         analyticsLogger.logAction(PillPlacementItem.Travellers)
     }
 }

@@ -50,10 +50,10 @@ class SearchHeaderViewModel(
                     emitEvent(HeaderAction.HeaderDetailsShown)
                 }
             }
-            HeaderEvent.OriginSelected -> emitEvent(HeaderAction.HeaderReset).also { analyticsLogger.trackPassengerClicked() }
+            HeaderEvent.OriginSelected -> emitEvent(HeaderAction.HeaderReset).also { analyticsLogger.trackOriginClicked() }
             HeaderEvent.DateSelected -> emitEvent(HeaderAction.HeaderBack).also { analyticsLogger.trackDateClicked() }
-            HeaderEvent.PassengerSelected -> emitEvent(HeaderAction.HeaderOpened).also { analyticsLogger.trackCabinClassClicked() }
-            HeaderEvent.CabinClassSelected -> emitEvent(HeaderAction.HeaderRefresh).also { analyticsLogger.trackSearchClicked() }
+            HeaderEvent.PassengerSelected -> emitEvent(HeaderAction.HeaderOpened).also { analyticsLogger.trackPassengerClicked() }
+            HeaderEvent.CabinClassSelected -> emitEvent(HeaderAction.HeaderRefresh).also { analyticsLogger.trackCabinClassClicked() }
             HeaderEvent.SearchClicked -> emitEvent(HeaderAction.HeaderClosed)
         }
     }
