@@ -62,11 +62,11 @@ class SocialLoginUseCase(
 
     private fun completeFacebookLogin() {
         logger.onFacebookLogin()
-        // A verified or absent profile records a sign-up and goes back. An unverified one
-        // continues to the sign-up step.
+        // A verified or absent profile records a sign-up and goes to the signed-up screen. An
+        // unverified one continues to the sign-up step.
         if (shouldNavigateHome()) {
             logger.onFacebookSignUp()
-            navigator.goBack()
+            navigator.onSignedUp()
         } else {
             navigator.onSignUp()
         }
@@ -81,7 +81,7 @@ class SocialLoginUseCase(
         logger.onGoogleLogin()
         if (shouldNavigateHome()) {
             logger.onGoogleSignUp()
-            navigator.goBack()
+            navigator.onSignedUp()
         } else {
             navigator.onSignUp()
         }

@@ -8,11 +8,11 @@ interface LoginFlowActions {
      * Implemented by LoginFlowViewModel, exposed as LoginFlowFragment.loginFlowActions.
      */
     fun finishWithResult(resultCode: Int)
+    fun onSignedUp()
     fun goBack()
-    fun dismissFlow()
     fun openGoogleLogin(email: String)
     fun openFacebookLogin(email: String)
-    fun onForgotPassword()
+    fun openEmailLogin()
     fun onForgotPassword(email: String)
     fun onSignUp()
     fun onLoggedIn()

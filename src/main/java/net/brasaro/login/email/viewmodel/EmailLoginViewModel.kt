@@ -175,7 +175,7 @@ internal class EmailLoginViewModel(
     private fun reportRegisterError(code: IdentityErrorCode) =
         logger.logIdentityError(IdentityException(code), LoginComponent.EMAIL_REGISTER)
 
-    private fun navigateBack() = navigator.goBack()
+    private fun navigateBack() = navigator.onSignedUp()
 
     private fun lookupEmail(email: String) {
         viewModelScope.launch {
@@ -394,7 +394,7 @@ internal class EmailLoginViewModel(
         // later steps it returns to the first step and keeps the typed email.
         if (viewState.nextButtonState == ButtonState.LOADING) return
         when (viewState.step) {
-            InitialStep -> navigator.dismissFlow()
+            InitialStep -> navigator.goBack()
             else -> clearInputState()
         }
     }

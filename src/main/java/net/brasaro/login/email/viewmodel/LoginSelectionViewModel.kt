@@ -77,7 +77,7 @@ class LoginSelectionViewModel(
     }
 
     fun onSkipped() {
-        navigator.onForgotPassword()
+        navigator.openEmailLogin()
     }
 
     fun onSignInClicked() {

@@ -26,7 +26,7 @@ class LoginSelectionViewModel2(
     val errorDialogEvents = SingleLiveEvent<LoginError>()
 
     fun navigateToNext() {
-        navigator.dismissFlow()
+        navigator.goBack()
     }
 
     fun triggerFacebookLogin() {

@@ -75,15 +75,15 @@ class LoginViewModel(
         }
     }
 
-    override fun goBack() {
+    override fun onSignedUp() {
         events.value = LoginNavigationEvent.NavigateToSignedUp(navigationParam.shouldSkipMarketingOptIn)
     }
 
-    override fun dismissFlow() {
+    override fun goBack() {
         events.value = LoginNavigationEvent.Back
     }
 
-    override fun onForgotPassword() {
+    override fun openEmailLogin() {
         events.value = LoginNavigationEvent.Idle
 
     }
