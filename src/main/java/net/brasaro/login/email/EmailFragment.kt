@@ -376,7 +376,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         toolbar.setNavigationOnClickListener(
             if (isEnabled) object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    viewModel.onContinueClicked()
+                    viewModel.onBackPressed()
                 }
             } else {
                 null
@@ -610,9 +610,9 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
         dialog.addActionButton(negativeButton)
         // However the dialog closes, including through the OK button, the view model gets
-        // onBackPressed.
+        // onVerificationDialogDismissed.
         dialog.setOnDismissListener(DialogInterface.OnDismissListener {
-            viewModel.onBackPressed()
+            viewModel.onVerificationDialogDismissed()
         })
 
         dialog.show()
@@ -759,7 +759,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     override fun onProceed() {
-        viewModel.onContinueClicked()
+        viewModel.onBackPressed()
     }
 
     private fun hideKeyboard() {

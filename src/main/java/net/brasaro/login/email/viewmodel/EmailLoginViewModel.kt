@@ -175,7 +175,7 @@ internal class EmailLoginViewModel(
     private fun reportRegisterError(code: IdentityErrorCode) =
         logger.logIdentityError(IdentityException(code), LoginComponent.EMAIL_REGISTER)
 
-    private fun navigateBack() = navigator.onSignedUp()
+    private fun navigateToSignedUp() = navigator.onSignedUp()
 
     private fun lookupEmail(email: String) {
         viewModelScope.launch {
@@ -389,7 +389,7 @@ internal class EmailLoginViewModel(
             else -> PasswordIcon.SHOW
         }
 
-    fun onContinueClicked() {
+    fun onBackPressed() {
         // Ignored while a request is loading. From the first step this dismisses the flow. From
         // later steps it returns to the first step and keeps the typed email.
         if (viewState.nextButtonState == ButtonState.LOADING) return
@@ -425,9 +425,9 @@ internal class EmailLoginViewModel(
         }
     }
 
-    fun onBackPressed() {
+    fun onVerificationDialogDismissed() {
         viewState = viewState.copy(isEmailVerificationDialogVisible = false)
-        navigateBack()
+        navigateToSignedUp()
     }
 
     fun onForgotPasswordClicked() {
