@@ -758,7 +758,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         injectDependencies()
     }
 
-    override fun onProceed() {
+    override fun onBackPressed() {
         viewModel.onBackPressed()
     }
 

@@ -135,7 +135,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
         }
     }
 
-    override fun onProceed() {
+    override fun onBackPressed() {
         viewModel.onViewAttached()
     }
 

@@ -98,9 +98,9 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
      * Forwards to every child implementing LoginFlowListener, not just the visible one; no
      * children means nothing happens.
      */
-    override fun onProceed() {
+    override fun onBackPressed() {
         childFragmentManager.fragments.forEach {
-            if (it is LoginFlowListener) it.onProceed()
+            if (it is LoginFlowListener) it.onBackPressed()
         }
     }
 

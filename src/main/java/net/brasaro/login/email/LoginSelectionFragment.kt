@@ -192,7 +192,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
         }
     }
 
-    override fun onProceed() {
+    override fun onBackPressed() {
         viewModel.onSignInClicked()
     }
 

@@ -142,7 +142,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 			.accept(this)
 	}
 
-	override fun onProceed() {
+	override fun onBackPressed() {
 		viewModel.navigateToNext()
 	}
 
@@ -158,7 +158,8 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 		                                              R.color.bpkPrimary))
 
 		toolbar.navigationIcon = navigationIcon
-		// The back icon proceeds the same way as onProceed rather than popping the fragment.
+		// The back icon does the same as onBackPressed, through the view model, rather than popping
+		// the fragment itself.
 		toolbar.setNavigationOnClickListener {
 			viewModel.navigateToNext()
 		}

@@ -4,5 +4,5 @@ interface LoginFlowListener {
     /**
      * LoginFinishedFragment implements this by forwarding to its view model's onViewAttached.
      */
-    fun onProceed()
+    fun onBackPressed()
 }

@@ -76,7 +76,7 @@ class LoginFlowActivity : GoActivityBase() {
     override fun onBackPressed() {
         // Back navigation is handed to the hosted flow fragment
         val currentFragment = supportFragmentManager.fragments[0]
-        (currentFragment as? LoginFlowListener)?.onProceed()
+        (currentFragment as? LoginFlowListener)?.onBackPressed()
     }
 
 }
