@@ -143,7 +143,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	}
 
 	override fun onBackPressed() {
-		viewModel.navigateToNext()
+		viewModel.goBack()
 	}
 
 	private fun setupToolbar(toolbar: Toolbar) {
@@ -161,7 +161,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 		// The back icon does the same as onBackPressed, through the view model, rather than popping
 		// the fragment itself.
 		toolbar.setNavigationOnClickListener {
-			viewModel.navigateToNext()
+			viewModel.goBack()
 		}
 	}
 

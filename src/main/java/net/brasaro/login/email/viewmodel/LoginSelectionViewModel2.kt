@@ -25,7 +25,7 @@ class LoginSelectionViewModel2(
      */
     val errorDialogEvents = SingleLiveEvent<LoginError>()
 
-    fun navigateToNext() {
+    fun goBack() {
         navigator.goBack()
     }
 
