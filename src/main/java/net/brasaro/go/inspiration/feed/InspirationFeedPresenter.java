@@ -146,7 +146,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
                 // A cached response is shown at once. A fresh one waits until the spinner's hide
                 // animation completes, so the items never appear under a running animation.
                 if (response.getFromCache()) {
-                    fragment.showSpinner();
+                    fragment.hideSpinner();
                     showFeedItems(response.getViewModels(), fragment);
                 } else {
                     fragment.hideSpinnerAnimated(new InspirationFeedFragment.AnimationEndCallback() {
@@ -200,7 +200,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
                 } else if (error instanceof SkyException && ((SkyException) error).getCategory() == SkyErrorKind.NETWORK) {
                     fragment.showNetworkError(error);
                 } else {
-                    fragment.showSpinner();
+                    fragment.hideSpinner();
                     fragment.showEmptyView();
                 }
             }

@@ -279,7 +279,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         feedWidget.addItem(items);
     }
 
-    public void showSpinner() {
+    public void hideSpinner() {
         feedWidget.setVisibility(View.VISIBLE);
         spinnerHelper.cancel();
         // The pending delayed show is cancelled before the spinner is hidden, so it cannot
