@@ -103,8 +103,8 @@ public class ToolbarTransitionController {
      * earlier calls left behind.
      */
     public void resetNavigationIcon(boolean immediate) {
-        if (navigationIcon.isShowingFirst()) {
-            navigationIcon.setShowingFirst(false);
+        if (navigationIcon.isShowingSecond()) {
+            navigationIcon.setShowingSecond(false);
         }
         animateNavigationIcon(immediate);
     }
@@ -340,8 +340,8 @@ public class ToolbarTransitionController {
         animatorSet.playTogether(animators);
         animatorSet.start();
 
-        if (!navigationIcon.isShowingFirst()) {
-            navigationIcon.setShowingFirst(true);
+        if (!navigationIcon.isShowingSecond()) {
+            navigationIcon.setShowingSecond(true);
         }
 
         if (transitionIcon) {

@@ -949,10 +949,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         headerAnimatorSet = animatorSet
         animatorSet.start()
 
-        // A crossfade showing its second drawable is snapped to the first with no animation.
-        // Otherwise, once the first search is done, it is toggled using the close timing.
-        if (!rotateAnimation.isShowingFirst()) {
-            rotateAnimation.setShowingFirst(true)
+        // While the flag says the first drawable shows, it is only set to the second, with no
+        // animation. Otherwise, once the first search is done, the icon is toggled back to the
+        // first using the close timing.
+        if (!rotateAnimation.isShowingSecond()) {
+            rotateAnimation.setShowingSecond(true)
         } else if (!isBeforeFirstSearch) {
             animateRotation(animateClose)
         }
@@ -1851,10 +1852,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         headerAnimatorSet = animatorSet
         animatorSet.start()
 
-        // Snaps the icon to its second drawable, then toggles it with the open timing unless the
-        // first search is still pending.
-        if (rotateAnimation.isShowingFirst()) {
-            rotateAnimation.setShowingFirst(false)
+        // Sets the flag to the first drawable, so the toggle goes to the second with the open
+        // timing, unless the first search is still pending.
+        if (rotateAnimation.isShowingSecond()) {
+            rotateAnimation.setShowingSecond(false)
         }
 
         if (!isBeforeFirstSearch) {

@@ -22,16 +22,17 @@ public class CrossfadeDrawable {
      * animation starts.
      */
     private static int duration = 300;
-    private boolean showingFirst = true;
+    // Starts true although the first drawable is shown; both callers set it before they toggle.
+    private boolean showingSecond = true;
     private Drawable drawable;
-    private AnimatorSet firstSet = new AnimatorSet().setDuration(duration);
     private AnimatorSet secondSet = new AnimatorSet().setDuration(duration);
+    private AnimatorSet firstSet = new AnimatorSet().setDuration(duration);
 
     /**
      * Construct a new {@code CrossfadeDrawable} with tinted drawables.
      */
     public CrossfadeDrawable(Context context, int firstRes, int secondRes, int tint) {
-        // The arguments are passed swapped, and createCrossfade swaps them back. Layer 0 therefore
+        // The private constructor and createCrossfade take the second drawable first. Layer 0
         // holds firstRes and is shown at start; layer 1 holds secondRes.
         this(DrawableUtils.getTintedDrawable(context, secondRes, tint),
                 DrawableUtils.getTintedDrawable(context, firstRes, tint));
@@ -45,15 +46,15 @@ public class CrossfadeDrawable {
                 AppCompatResources.getDrawable(context, firstRes));
     }
 
-    private CrossfadeDrawable(Drawable first, Drawable second) {
+    private CrossfadeDrawable(Drawable second, Drawable first) {
         // mutate keeps the alpha changes from reaching other users of the same resource. A null
         // resource becomes a null inner layer.
-        this.drawable = createCrossfade(new RotatingLayerDrawable(first == null ? null : first.mutate()),
-                new RotatingLayerDrawable(second == null ? null : second.mutate()));
+        this.drawable = createCrossfade(new RotatingLayerDrawable(second == null ? null : second.mutate()),
+                new RotatingLayerDrawable(first == null ? null : first.mutate()));
     }
 
-    public boolean isShowingFirst() {
-        return this.showingFirst;
+    public boolean isShowingSecond() {
+        return this.showingSecond;
     }
 
     public Drawable getDrawable() {
@@ -64,41 +65,41 @@ public class CrossfadeDrawable {
         CrossfadeDrawable.duration = duration;
     }
 
-    public void setShowingFirst(boolean showingFirst) {
+    public void setShowingSecond(boolean showingSecond) {
         // Only changes the flag, not the alphas, so it decides the direction of the next toggle
         // without changing what is shown.
-        this.showingFirst = showingFirst;
+        this.showingSecond = showingSecond;
     }
 
     public void toggle() {
-        if (showingFirst) {
-            animateToSecond();
-        } else {
+        if (showingSecond) {
             animateToFirst();
-        }
-    }
-
-    private void animateToFirst() {
-        if (!showingFirst) {
-            showingFirst = true;
-            firstSet.setDuration(duration);
-            secondSet.cancel();
-            firstSet.start();
+        } else {
+            animateToSecond();
         }
     }
 
     private void animateToSecond() {
-        if (showingFirst) {
-            showingFirst = false;
+        if (!showingSecond) {
+            showingSecond = true;
             secondSet.setDuration(duration);
-            secondSet.start();
             firstSet.cancel();
+            secondSet.start();
         }
     }
 
-    private Drawable createCrossfade(RotatingLayerDrawable first, RotatingLayerDrawable second) {
+    private void animateToFirst() {
+        if (showingSecond) {
+            showingSecond = false;
+            firstSet.setDuration(duration);
+            firstSet.start();
+            secondSet.cancel();
+        }
+    }
+
+    private Drawable createCrossfade(RotatingLayerDrawable second, RotatingLayerDrawable first) {
         // Create our crossfade
-        Drawable[] layers = new Drawable[] {second, first};
+        Drawable[] layers = new Drawable[] {first, second};
         LayerDrawable layerDrawable = new LayerDrawable(layers);
 
         // Always true here, since two layers are always passed in.
@@ -131,10 +132,10 @@ public class CrossfadeDrawable {
             layer1Out.setInterpolator(linearInterpolator);
 
             // Create the two sets of animations
-            firstSet.play(layer0Out).with(layer1In);
-            // firstSet hides layer 0 and reveals layer 1; secondSet does the reverse. Each set
+            secondSet.play(layer0Out).with(layer1In);
+            // secondSet hides layer 0 and reveals layer 1; firstSet does the reverse. Each set
             // restarts from its first keyframe, not from the current alpha.
-            secondSet.play(layer0In).with(layer1Out);
+            firstSet.play(layer0In).with(layer1Out);
         }
 
         return layerDrawable;
