@@ -216,7 +216,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
 
     override fun getName(): String = "DestinationSelection"
 
-    override fun isEditMode(): Boolean {
+    override fun isLegacyHeader(): Boolean {
         return navigationParam.headerType == HeaderType.LEGACY
     }
 

@@ -71,10 +71,7 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
         }
     })
 
-    /**
-     * Only the LEGACY header counts as edit mode.
-     */
-    override fun isEditMode()  = navigationParam.headerType == HeaderType.LEGACY
+    override fun isLegacyHeader()  = navigationParam.headerType == HeaderType.LEGACY
 
     override fun getNavigationIcon() = AppCompatResources.getDrawable(requireContext(), R.drawable.bpk_native_android__close)!!
 

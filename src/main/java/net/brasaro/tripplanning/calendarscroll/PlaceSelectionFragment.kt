@@ -48,7 +48,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
         }
     }
 
-    protected abstract fun isEditMode(): Boolean
+    protected abstract fun isLegacyHeader(): Boolean
 
     protected abstract fun getTitle(): String
 
@@ -83,7 +83,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
         // flag set by an earlier screen.
         requireActivity().window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        val layoutResId = if (isEditMode()) {
+        val layoutResId = if (isLegacyHeader()) {
             R.layout.fragment_place_selection
         } else {
             R.layout.fragment_place_selection_edit
@@ -150,7 +150,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
             onNavigateBack()
         }
 
-        if (!isEditMode()) {
+        if (!isLegacyHeader()) {
             titleText?.let { it.isVisible = false }
             subtitleText?.let { it.isVisible = false }
         }
