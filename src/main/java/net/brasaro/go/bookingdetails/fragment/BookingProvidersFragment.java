@@ -375,7 +375,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         super.onVisible();
         mPresenter.setView(this);
         if (mNavParams.getFlightsConfigParam() != null) {
-            ((ActivityContract) requireActivity()).setBottomNavVisible(false);
+            ((ActivityContract) requireActivity()).hideBottomNav(false);
         }
     }
 
@@ -384,7 +384,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         super.stopAnalytics();
         mPresenter.detachIfCurrent(this);
         if (mNavParams.getFlightsConfigParam() != null) {
-            ((ActivityContract) requireActivity()).setBottomNavHidden(false);
+            ((ActivityContract) requireActivity()).showBottomNav(false);
         }
     }
 

@@ -743,7 +743,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         // The host activity must be an ActivityContract, or this cast throws.
         ActivityContract activity = (ActivityContract) getActivity();
         if (activity != null) {
-            activity.setBottomNavVisible(false);
+            activity.hideBottomNav(false);
         }
     }
 
@@ -758,7 +758,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         }
         ActivityContract activity = (ActivityContract) getActivity();
         if (activity != null) {
-            activity.setBottomNavHidden(false);
+            activity.showBottomNav(false);
         }
     }
 

@@ -5,7 +5,7 @@ package net.brasaro.shell.ui.activity;
  * is handed on to the bottom navigation animator, which then starts with a delay.
  */
 public interface ActivityContract {
-    void setBottomNavVisible(boolean isVisible);
+    void hideBottomNav(boolean startDelayed);
 
-    void setBottomNavHidden(boolean isHidden);
+    void showBottomNav(boolean startDelayed);
 }

@@ -195,12 +195,12 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public void setBottomNavVisible(boolean isVisible) {
+    public void hideBottomNav(boolean startDelayed) {
         View bottomNavView = findViewById(R.id.bottom_navigation);
         visibilityController.hide(
                 bottomNavView,
                 findViewById(R.id.global_nav_content),
-                isVisible);
+                startDelayed);
     }
 
     @Override
@@ -482,12 +482,12 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public void setBottomNavHidden(boolean isHidden) {
+    public void showBottomNav(boolean startDelayed) {
         View bottomNavView = findViewById(R.id.bottom_navigation);
         visibilityController.show(
                 bottomNavView,
                 findViewById(R.id.global_nav_content),
-                isHidden);
+                startDelayed);
     }
 
     @Override
