@@ -15,7 +15,7 @@ class UriIntentNavigator(
 ) : Navigator {
 
     // Only checks whether any of the urls can be handled by an activity; nothing is started.
-    override fun openUrl(
+    override fun canOpenUrl(
         navigatable: Any?,
         url: String,
         vararg fallbackUrls: String,

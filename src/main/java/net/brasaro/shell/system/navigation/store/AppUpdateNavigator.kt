@@ -17,7 +17,7 @@ class AppUpdateNavigator(
     }
 
     override fun navigateToBrowser(navigatable: Any?): Boolean {
-        return navigator.openUrl(navigatable, appUpdateUrl)
+        return navigator.canOpenUrl(navigatable, appUpdateUrl)
     }
 
     override fun navigateToSearchTermOnAppStore(

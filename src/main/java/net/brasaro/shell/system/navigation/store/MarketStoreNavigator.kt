@@ -22,7 +22,7 @@ class MarketStoreNavigator(
     }
 
     override fun navigateToBrowser(navigatable: Any?): Boolean {
-        return navigator.openUrl(navigatable, marketAppUrl, webAppUrl)
+        return navigator.canOpenUrl(navigatable, marketAppUrl, webAppUrl)
     }
 
     override fun navigateToSearchTermOnAppStore(

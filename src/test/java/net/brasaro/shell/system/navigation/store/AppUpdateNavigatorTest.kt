@@ -25,7 +25,7 @@ class AppUpdateNavigatorTest {
             if (method.name == "getString") updateUrl else null
         } as ACGConfigurationRepository
         val navigator = object : Navigator {
-            override fun openUrl(navigatable: Any?, uriPath: String, vararg extraWebParameters: String) = opened.add("browser $uriPath")
+            override fun canOpenUrl(navigatable: Any?, uriPath: String, vararg extraWebParameters: String) = opened.add("browser $uriPath")
             override fun openUrlOrFallback(navigatable: Any?, url: String, vararg fallbackUrls: String) = opened.add("app $url")
         }
         return AppUpdateNavigator(navigator, UriFactory(), config)
