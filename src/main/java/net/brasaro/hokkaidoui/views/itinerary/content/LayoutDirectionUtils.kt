@@ -7,12 +7,12 @@ internal object LayoutDirectionUtils {
     /**
      * Returns true unless the [view]'s layout direction is right-to-left
      */
-    fun isRtl(view: View): Boolean = isLayoutRtl(view)
+    fun isLtr(view: View): Boolean = isLayoutLtr(view)
 
     /**
      * Reads the configuration's direction, not the view's resolved direction.
      */
     @Suppress("DEPRECATION")
-    private fun isLayoutRtl(view: View): Boolean =
+    private fun isLayoutLtr(view: View): Boolean =
             view.resources.configuration.layoutDirection != View.LAYOUT_DIRECTION_RTL
 }

@@ -51,11 +51,11 @@ class PriceView @JvmOverloads constructor(
 
 
     /**
-     * The order of the two prices follows LayoutDirectionUtils.isRtl. An empty total still leaves
+     * The order of the two prices follows LayoutDirectionUtils.isLtr. An empty total still leaves
      * the separating space.
      */
     private fun buildPriceDescription(pricePerPerson: String, totalPrice: String): String{
-        return if(LayoutDirectionUtils.isRtl(this)) "$pricePerPerson $totalPrice" else "$totalPrice $pricePerPerson"
+        return if(LayoutDirectionUtils.isLtr(this)) "$pricePerPerson $totalPrice" else "$totalPrice $pricePerPerson"
     }
 
     fun render(priceUiModel: PriceUiModel, isFlightSaved : Boolean) {
