@@ -23,17 +23,17 @@ public class DateFormatPatterns {
 
     /**
      * The month is numeric for Finnish and abbreviated text otherwise. The hour fields follow the
-     * formatter's 24-hour setting.
+     * formatter's 12-hour setting.
      */
     public static String getDateTimePattern(ResourceLocaleProvider localeProvider, DateTimeFormatter dateTimeFormatter) {
 
         boolean finnishLocale = isFinnishLocale(localeProvider.getLocaleCode());
-        boolean is24HourFormat = dateTimeFormatter.is24HourFormat();
+        boolean is12HourFormat = dateTimeFormatter.is12HourFormat();
 
         if (finnishLocale) {
-            return is24HourFormat ? "MMdhma" : "MMdHm";
+            return is12HourFormat ? "MMdhma" : "MMdHm";
         } else {
-            return is24HourFormat ? "MMMdhma" : "MMMdHm";
+            return is12HourFormat ? "MMMdhma" : "MMMdHm";
         }
     }
 

@@ -6,7 +6,7 @@ import org.threeten.bp.LocalTime
 object TimeFormatter {
     fun format(formatter: DateTimeFormatter, time: LocalTime): String {
         // The pattern holds only an hour letter, so the result shows the hour alone.
-        val hourPattern = if (formatter.is24HourFormat()) "h" else "H"
+        val hourPattern = if (formatter.is12HourFormat()) "h" else "H"
         return formattedTime(formatter, time, hourPattern)
     }
     

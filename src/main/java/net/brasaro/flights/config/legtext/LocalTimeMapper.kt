@@ -14,6 +14,6 @@ class LocalTimeMapper(private val dateTimeFormatter: DateTimeFormatter) : (Local
     }
 
     private fun getTimeFormat(): String {
-        return if (dateTimeFormatter.is24HourFormat()) "h:mma" else "HH:mm"
+        return if (dateTimeFormatter.is12HourFormat()) "h:mma" else "HH:mm"
     }
 }

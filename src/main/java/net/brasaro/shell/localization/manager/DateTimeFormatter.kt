@@ -50,7 +50,7 @@ interface DateTimeFormatter {
     fun getDateFormat(): SimpleDateFormat
 
     /**
-     * Gets a flag indicating if the device is set to the 24-hour format.
+     * Gets a flag indicating if the device is set to the 12-hour format.
      */
-    fun is24HourFormat(): Boolean
+    fun is12HourFormat(): Boolean
 }

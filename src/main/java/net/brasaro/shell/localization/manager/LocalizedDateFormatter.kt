@@ -48,7 +48,7 @@ class LocalizedDateFormatter @JvmOverloads constructor(
     }
 
     override fun formatDefault(date: Date): String {
-        return if (is24HourFormat()) {
+        return if (is12HourFormat()) {
             getLocalizedDate(date, "hm")
         } else {
             getLocalizedDate(date, "Hm")
@@ -72,7 +72,7 @@ class LocalizedDateFormatter @JvmOverloads constructor(
         )
     }
 
-    override fun is24HourFormat(): Boolean {
+    override fun is12HourFormat(): Boolean {
         return !is24HoursFormat
     }
 

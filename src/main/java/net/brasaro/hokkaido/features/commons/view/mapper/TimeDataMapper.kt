@@ -23,7 +23,7 @@ class TimeDataMapper(private val dateTimeFormatter: DateTimeFormatter) : (TimeDa
         dateTimeFormatter.formatLocalTime(dateTime.toLocalTime(), timeFormat())
 
     private fun timeFormat(): String {
-        return if (dateTimeFormatter.is24HourFormat()) {
+        return if (dateTimeFormatter.is12HourFormat()) {
             FORMAT_12_HOUR
         } else {
             FORMAT_24_HOUR
