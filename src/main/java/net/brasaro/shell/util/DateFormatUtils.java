@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class DateFormatUtils {
 
     /**
-     * Force utcFormat instances to use UTC.
+     * Force localFormat instances to use UTC.
      */
     public static boolean forceUtc = false;
 
@@ -27,20 +27,20 @@ public class DateFormatUtils {
      * The English locale keeps month and day names the same on every device language. Non-lenient
      * parsing rejects out-of-range fields, such as a 32nd day, instead of rolling them over.
      */
-    private static SimpleDateFormat createFormat(boolean utc, String format) {
+    private static SimpleDateFormat createFormat(boolean local, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.ENGLISH);
-        if (!utc || forceUtc) {
+        if (!local || forceUtc) {
             formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         formatter.setLenient(false);
         return formatter;
     }
 
-    public static SimpleDateFormat utcFormat(String format) {
+    public static SimpleDateFormat localFormat(String format) {
         return createFormat(true, format);
     }
 
-    public static SimpleDateFormat localFormat(String format) {
+    public static SimpleDateFormat utcFormat(String format) {
         return createFormat(false, format);
     }
 

@@ -89,7 +89,7 @@ public class SimpleDateParser implements DateFormatter {
 
 		@SuppressLint("NoSimpleDateFormatUsage")
 		public Builder addPattern(String pattern) {
-			patterns.add(DateFormatUtils.localFormat(pattern));
+			patterns.add(DateFormatUtils.utcFormat(pattern));
 			return this;
 		}
 

@@ -11,7 +11,7 @@ public class Next2Pm extends MinuteDateTime {
      * Next 14:00 from now: today's if it has not passed yet, otherwise tomorrow's.
      */
     public Next2Pm(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMddHHmm"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMddHHmm"), calendar);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class Next2PmPlus1Day extends MinuteDateTime {
      * tomorrow's.
      */
     public Next2PmPlus1Day(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMddHHmm"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMddHHmm"), calendar);
     }
 
     @Override

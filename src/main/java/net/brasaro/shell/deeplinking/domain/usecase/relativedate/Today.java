@@ -11,7 +11,7 @@ public class Today extends DayOffsetDate {
      * Current date with no offset, written as eight digits, year first.
      */
     public Today(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMdd"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMdd"), calendar);
     }
 
     @Override

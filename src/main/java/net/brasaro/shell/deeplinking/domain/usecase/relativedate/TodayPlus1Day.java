@@ -11,7 +11,7 @@ public class TodayPlus1Day extends DayOffsetDate {
      * Current date plus one day, so the last day of a month becomes the first day of the next.
      */
     public TodayPlus1Day(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMdd"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMdd"), calendar);
     }
 
     @Override

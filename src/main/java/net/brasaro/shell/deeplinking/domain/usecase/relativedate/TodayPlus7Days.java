@@ -11,7 +11,7 @@ public class TodayPlus7Days extends DayOffsetDate {
      * Current date plus seven days: the same weekday one week later, as yyyyMMdd.
      */
     public TodayPlus7Days(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMdd"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMdd"), calendar);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class TodayPlus8Days extends DayOffsetDate {
      * Current date plus eight days: one week and one day later, as yyyyMMdd.
      */
     public TodayPlus8Days(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMdd"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMdd"), calendar);
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.brasaro.shell.util.datetime.DateUtils;
 @SuppressLint({"NoDateUsage", "NoSimpleDateFormatUsage"})
 public class TwoHoursLater extends MinuteDateTime {
     public TwoHoursLater(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMddHHmm"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMddHHmm"), calendar);
     }
 
     // Replaces the inherited 14:00 rule with the current time plus two hours. For example, 22:30

@@ -13,7 +13,7 @@ import net.brasaro.shell.util.datetime.DateUtils;
 @SuppressLint({"NoDateUsage", "NoSimpleDateFormatUsage"})
 public class TwoHoursLaterPlus2Hours extends MinuteDateTime {
     public TwoHoursLaterPlus2Hours(GoCalendar calendar) {
-        super(DateFormatUtils.utcFormat("yyyyMMddHHmm"), calendar);
+        super(DateFormatUtils.localFormat("yyyyMMddHHmm"), calendar);
     }
 
     // Replaces the inherited 14:00 rule with the current time plus four hours. For example, 21:15

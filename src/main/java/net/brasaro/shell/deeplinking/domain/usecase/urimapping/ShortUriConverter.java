@@ -22,7 +22,7 @@ public class ShortUriConverter implements LinkConverter {
 
     // SimpleDateFormat keeps mutable state, so a single converter must not format from several
     // threads at once.
-    private final SimpleDateFormat dayFormat = DateFormatUtils.localFormat("yyyyMMdd");
+    private final SimpleDateFormat dayFormat = DateFormatUtils.utcFormat("yyyyMMdd");
     private final DateFormatter dayParser;
     private final SimpleDateFormat monthFormat;
     private final DateFormatter monthParser;
@@ -35,7 +35,7 @@ public class ShortUriConverter implements LinkConverter {
         dayParserBuilder.addPattern("yyyy-MM-dd");
         dayParserBuilder.addPattern("yyyyMMdd");
         dayParser = dayParserBuilder.build();
-        monthFormat = DateFormatUtils.localFormat("yyyyMM");
+        monthFormat = DateFormatUtils.utcFormat("yyyyMM");
         SimpleDateParser.Builder monthParserBuilder = new SimpleDateParser.Builder();
         monthParserBuilder.addPattern("yyyy-MM");
         monthParserBuilder.addPattern("yyyyMM");

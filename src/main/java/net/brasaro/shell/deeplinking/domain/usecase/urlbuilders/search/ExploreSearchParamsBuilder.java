@@ -16,8 +16,8 @@ import net.brasaro.shell.util.DateFormatUtils;
  */
 public class ExploreSearchParamsBuilder {
 
-    private SimpleDateFormat monthFormat = DateFormatUtils.localFormat("yyyyMM");
-    private SimpleDateFormat dayFormat = DateFormatUtils.localFormat("yyyyMMdd");
+    private SimpleDateFormat monthFormat = DateFormatUtils.utcFormat("yyyyMM");
+    private SimpleDateFormat dayFormat = DateFormatUtils.utcFormat("yyyyMMdd");
 
     private void putAnytimeVariant(Map<String, String> paramBuilder, boolean isReturn) {
         paramBuilder.put("variant", "anytime");

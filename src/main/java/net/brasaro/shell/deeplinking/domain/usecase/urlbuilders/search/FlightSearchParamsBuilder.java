@@ -20,8 +20,8 @@ import net.brasaro.shell.util.DateFormatUtils;
  */
 public class FlightSearchParamsBuilder {
 
-    private SimpleDateFormat monthFormat = DateFormatUtils.localFormat("yyyyMM");
-    private SimpleDateFormat dayFormat = DateFormatUtils.localFormat("yyyyMMdd");
+    private SimpleDateFormat monthFormat = DateFormatUtils.utcFormat("yyyyMM");
+    private SimpleDateFormat dayFormat = DateFormatUtils.utcFormat("yyyyMMdd");
 
     private PassengerConfigurationProvider passengerConfig;
 
