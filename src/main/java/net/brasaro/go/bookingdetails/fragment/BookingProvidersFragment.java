@@ -490,7 +490,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
         // Runs only on first creation, not when restored from saved state.
         if (savedInstanceState == null) {
-            mPresenter.trackScreenClosed();
+            mPresenter.onScreenShown();
         }
     }
 
@@ -589,13 +589,13 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
     @Override
     public boolean isOptedIn() {
-        mPresenter.onScreenShown();
+        mPresenter.trackScreenClosed();
         return false;
     }
 
     @Override
     public boolean isSupported() {
-        mPresenter.onScreenShown();
+        mPresenter.trackScreenClosed();
         return false;
     }
 

@@ -152,7 +152,7 @@ class PartnersPresenter(
         view?.showPartners(buildFlexibilityState(itineraryV3?.pricingOptions))
     }
 
-    fun onScreenShown() {
+    fun trackScreenClosed() {
         providersLogger.onCloseClicked()
     }
 
@@ -161,7 +161,7 @@ class PartnersPresenter(
         view?.refresh()
     }
 
-    fun trackScreenClosed() {
+    fun onScreenShown() {
         providersLogger.onProviderScreenDisplayed()
     }
 
