@@ -120,11 +120,11 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
 
     override fun getRootView(): View = window.decorView
 
-    override fun setOptimizationChecked(isEnabled: Boolean) {
+    override fun setPersonalizedAdsChecked(isEnabled: Boolean) {
         personalizedAdsSwitch.isChecked = isEnabled
     }
 
-    override fun setPersonalizedAdsChecked(isEnabled: Boolean) {
+    override fun setOptimizationChecked(isEnabled: Boolean) {
         optimizationSwitch.isChecked = isEnabled
     }
 

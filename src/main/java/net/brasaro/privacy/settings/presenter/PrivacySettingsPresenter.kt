@@ -61,7 +61,7 @@ class PrivacySettingsPresenter(
     override fun onViewAttached() {
         super.onViewAttached()
         // The switches are filled from the store each time a view is attached.
-        view?.setOptimizationChecked(privacySettingsRepository.getSettings().isPersonalizedAdsEnabled)
-        view?.setPersonalizedAdsChecked(privacySettingsRepository.getSettings().isOptimizationEnabled)
+        view?.setPersonalizedAdsChecked(privacySettingsRepository.getSettings().isPersonalizedAdsEnabled)
+        view?.setOptimizationChecked(privacySettingsRepository.getSettings().isOptimizationEnabled)
     }
 }
