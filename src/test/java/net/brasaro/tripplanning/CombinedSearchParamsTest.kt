@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDate
 class CombinedSearchParamsTest {
 
     private class Passengers(private val adults: Int, private val infants: Int) : PassengerConfigurationProvider {
-        override fun getTotalCount() = adults + infants
+        override fun getAdults() = adults + infants
         override fun setCounts(adults: Int, children: Int, infants: Int) = Unit
         override fun restoreCounts(adults: Int, children: Int, infants: Int) = Unit
         override fun commit() = Unit
@@ -34,9 +34,9 @@ class CombinedSearchParamsTest {
         override fun observeConfig(): Observable<PassengerConfig> = Observable.empty()
         override fun observeSelection(): Observable<PassengerConfig> = Observable.empty()
         override fun reset() = Unit
-        override fun getAdults2() = adults
-        override fun getChildren2() = 0
-        override fun getInfants2() = infants
+        override fun getChildren() = adults
+        override fun getTotalCount() = 0
+        override fun getInfants() = infants
     }
 
     private val london = PlaceSelection.EntityPlace(

@@ -58,7 +58,7 @@ class BookingItemMapper(private val passengers: PassengerConfigurationProvider) 
     }
 
     private fun buildViewModel(redirectId: String, selected: Int, items: List<BookingItemV3>, cabinClass: CabinClass): BookingRedirectData {
-        val comScoreParticipants = BookingPassengers(passengers.totalCount, passengers.adults2, passengers.infants2)
+        val comScoreParticipants = BookingPassengers(passengers.adults, passengers.children, passengers.infants)
         val comScoreCabinClass = mapCabinClass(cabinClass)
         val comScoreBookingItems = mapBookingItems(items)
 

@@ -140,8 +140,8 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         // A null search or a failing cabin class parse lands in the catch. The user gets the
         // failure message and no request is sent.
         try {
-            config = SearchConfig.ofLegs(search!!.legs, search.tripType, passengerConfigurationProvider.totalCount,
-                    passengerConfigurationProvider.adults2, passengerConfigurationProvider.infants2,
+            config = SearchConfig.ofLegs(search!!.legs, search.tripType, passengerConfigurationProvider.adults,
+                    passengerConfigurationProvider.children, passengerConfigurationProvider.infants,
                     sdkPrimitiveModelConverter.parseCabinClass(search.cabinClass))
         } catch (e: Exception) {
             tempContent.isSavedSearch = false

@@ -32,9 +32,9 @@ class SavedFlightsInteractor(
             saveFlight.saveFlight(SavedFlightRequest(
                 tripId,
                 legSegments,
-                passengerConfig.getTotalCount(),
-                passengerConfig.getAdults2(),
-                passengerConfig.getInfants2(),
+                passengerConfig.getAdults(),
+                passengerConfig.getChildren(),
+                passengerConfig.getInfants(),
                 cabinClass = searchConfig.cabinClass.toCabinClassEnum(),
                 currency = culturePreferencesRepository.currency.code,
                 market = culturePreferencesRepository.market.code,

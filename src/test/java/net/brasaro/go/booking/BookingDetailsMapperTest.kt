@@ -43,9 +43,9 @@ class BookingDetailsMapperTest {
         override fun observeConfig(): Observable<PassengerConfig> = throw UnsupportedOperationException()
         override fun observeSelection(): Observable<PassengerConfig> = throw UnsupportedOperationException()
         override fun reset() = throw UnsupportedOperationException()
-        override fun getAdults2(): Int = counts[0]
-        override fun getChildren2(): Int = counts[1]
-        override fun getInfants2(): Int = counts[2]
+        override fun getAdults(): Int = counts[0]
+        override fun getChildren(): Int = counts[1]
+        override fun getInfants(): Int = counts[2]
     }
 
     private val passengers = Passengers()

@@ -28,9 +28,9 @@ class FlightsConfigNavigationParamMapper(
         regionalDomainStore.domain!!,
         mapTripType(sortFilterMediator.getParameters().getTripType()),
         mapDayViewCabinClassToConfigCabinClass(sortFilterMediator.getParameters().getCabinClass()),
-        passengerConfigurationProvider.getTotalCount(),
-        passengerConfigurationProvider.getAdults2(),
-        passengerConfigurationProvider.getInfants2(),
+        passengerConfigurationProvider.getAdults(),
+        passengerConfigurationProvider.getChildren(),
+        passengerConfigurationProvider.getInfants(),
         from.legs.map(mapDetailedFlightLegToConfigLeg)
     )
 }

@@ -17,9 +17,9 @@ class ItineraryFareFamiliesChecker(
      */
     fun canShow(itineraryV3: ItineraryV3): Boolean {
         val isEligible = showFlightsConfigStrategy.isSearchEligible(
-            passengerConfigurationProvider.getTotalCount(),
-            passengerConfigurationProvider.getAdults2(),
-            passengerConfigurationProvider.getInfants2(),
+            passengerConfigurationProvider.getAdults(),
+            passengerConfigurationProvider.getChildren(),
+            passengerConfigurationProvider.getInfants(),
             itineraryV3.bookingAgentIds,
             itineraryV3.carrierIds,
             itineraryV3.isMultiTicket(),

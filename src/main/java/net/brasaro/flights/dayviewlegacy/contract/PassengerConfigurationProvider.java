@@ -10,7 +10,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
  */
 public interface PassengerConfigurationProvider {
 
-    int getTotalCount();
+    int getAdults();
 
     void setCounts(int adults, int children, int infants);
 
@@ -28,10 +28,10 @@ public interface PassengerConfigurationProvider {
 
     void reset();
 
-    int getAdults2();
+    int getChildren();
 
-    int getChildren2();
+    int getTotalCount();
 
-    int getInfants2();
+    int getInfants();
 
 }

@@ -108,9 +108,9 @@ class BookingTimetablePresenter(
         get() {
             val pricesOptions = PricesOptions.create(
                 searchConfig.activeLegs,
-                passengerConfigurationProvider.totalCount,
-                passengerConfigurationProvider.adults2,
-                passengerConfigurationProvider.infants2,
+                passengerConfigurationProvider.adults,
+                passengerConfigurationProvider.children,
+                passengerConfigurationProvider.infants,
                 searchConfig.cabinClass
             )
             return flightsPollingDataHandler.getLastPollTime(pricesOptions)
@@ -120,9 +120,9 @@ class BookingTimetablePresenter(
     private fun createPricesOptions(): PricesOptions {
         return PricesOptions.create(
             viewModel.getSearchConfig().activeLegs,
-            passengerConfigurationProvider.totalCount,
-            passengerConfigurationProvider.adults2,
-            passengerConfigurationProvider.infants2,
+            passengerConfigurationProvider.adults,
+            passengerConfigurationProvider.children,
+            passengerConfigurationProvider.infants,
             viewModel.getSearchConfig().cabinClass
         )
     }

@@ -588,9 +588,9 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
             // Applies to both a config from the arguments and one mapped from the navigation
             // param.
             searchConfig = value.withPassengers(
-                    passengerConfigurationProvider.getTotalCount(),
-                    passengerConfigurationProvider.getAdults2(),
-                    passengerConfigurationProvider.getInfants2()
+                    passengerConfigurationProvider.getAdults(),
+                    passengerConfigurationProvider.getChildren(),
+                    passengerConfigurationProvider.getInfants()
             );
         }
     }

@@ -36,9 +36,9 @@ class FlightsSearchCache(
     private fun buildPriceRequest(search: SearchConfig): PricesOptions {
         return PricesOptions(
             search.activeLegs,
-            passengerConfigurationProvider.totalCount,
-            passengerConfigurationProvider.adults2,
-            passengerConfigurationProvider.infants2,
+            passengerConfigurationProvider.adults,
+            passengerConfigurationProvider.children,
+            passengerConfigurationProvider.infants,
             search.cabinClass
         )
     }

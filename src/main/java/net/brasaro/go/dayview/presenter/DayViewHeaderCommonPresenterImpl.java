@@ -217,9 +217,9 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
         // The working config becomes a copy() of the sort/filter parameters.
         searchConfig = sortFilterState.getParameters().copy();
         passengerConfigProvider.restoreCounts(
-                passengerConfigProvider.getTotalCount(),
-                passengerConfigProvider.getAdults2(),
-                passengerConfigProvider.getInfants2());
+                passengerConfigProvider.getAdults(),
+                passengerConfigProvider.getChildren(),
+                passengerConfigProvider.getInfants());
         if (getView() != null) {
             getView().postSearchConfigUpdate(searchConfig, passengerConfigProvider.getConfig());
         }

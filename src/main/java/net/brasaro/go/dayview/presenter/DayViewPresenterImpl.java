@@ -594,8 +594,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void applyPassengerCounts() {
         passengerConfig.restoreCounts(
-                passengerConfig.getTotalCount(), passengerConfig.getAdults2(),
-                passengerConfig.getInfants2()
+                passengerConfig.getAdults(), passengerConfig.getChildren(),
+                passengerConfig.getInfants()
         );
     }
 
@@ -605,8 +605,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void applySearchParameters() {
         sortFilterController.setSearchParameters(searchConfig.withPassengers(
-                passengerConfig.getTotalCount(), passengerConfig.getAdults2(),
-                passengerConfig.getInfants2()
+                passengerConfig.getAdults(), passengerConfig.getChildren(),
+                passengerConfig.getInfants()
         ));
     }
 
@@ -953,9 +953,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                     searchConfig.isReturnTrip(),
                     searchConfig.getDepartureDate(),
                     searchConfig.isReturnTrip() ? searchConfig.getReturnDate() : null,
-                    passengerConfig.getTotalCount(),
-                    passengerConfig.getAdults2(),
-                    passengerConfig.getInfants2(),
+                    passengerConfig.getAdults(),
+                    passengerConfig.getChildren(),
+                    passengerConfig.getInfants(),
                     searchConfig.getCabinClass());
 
             // Any earlier create request is disposed, so only the latest result reaches
@@ -1575,9 +1575,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private PricesOptions buildPollRequest() {
         return PricesOptions.create(searchConfig.getLegs(),
-                passengerConfig.getTotalCount(),
-                passengerConfig.getAdults2(),
-                passengerConfig.getInfants2(),
+                passengerConfig.getAdults(),
+                passengerConfig.getChildren(),
+                passengerConfig.getInfants(),
                 searchConfig.getCabinClass());
     }
 
@@ -1672,9 +1672,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * Compares the stored passenger counts with those of the current search config.
      */
     private boolean passengersChanged() {
-        return passengerConfig.getTotalCount() != searchConfig.getAdults() ||
-                passengerConfig.getAdults2() != searchConfig.getChildren() ||
-                passengerConfig.getInfants2() != searchConfig.getInfants();
+        return passengerConfig.getAdults() != searchConfig.getAdults() ||
+                passengerConfig.getChildren() != searchConfig.getChildren() ||
+                passengerConfig.getInfants() != searchConfig.getInfants();
     }
 
     private boolean isTimetableShown() {

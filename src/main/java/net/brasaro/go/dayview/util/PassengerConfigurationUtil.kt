@@ -7,8 +7,8 @@ fun hasNonDefaultPassengers(passengerConfigurationProvider: PassengerConfigurati
 }
 
 private fun isNonDefaultPassengerConfig(passengerConfigurationProvider: PassengerConfigurationProvider): Boolean {
-    // The default is exactly one traveller in total, with no adults2 and no infants2.
-    return ((((passengerConfigurationProvider.totalCount != 1)
-        || passengerConfigurationProvider.adults2 > 0)
-        || passengerConfigurationProvider.infants2 > 0))
+    // The default is exactly one adult, with no children and no infants.
+    return ((((passengerConfigurationProvider.adults != 1)
+        || passengerConfigurationProvider.children > 0)
+        || passengerConfigurationProvider.infants > 0))
 }

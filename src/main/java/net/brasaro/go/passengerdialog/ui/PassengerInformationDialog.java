@@ -338,24 +338,24 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
                     } else {
                         // The other path reads and writes through the provider's getters and
                         // setCounts.
-                        int totalCount = passengerConfigurationProvider.getTotalCount();
-                        int adults = passengerConfigurationProvider.getAdults2();
-                        int infants = passengerConfigurationProvider.getInfants2();
+                        int adults = passengerConfigurationProvider.getAdults();
+                        int children = passengerConfigurationProvider.getChildren();
+                        int infants = passengerConfigurationProvider.getInfants();
 
-                        if (passengerConfigurationProvider.getTotalCount() != presenter.getAdults()) {
+                        if (passengerConfigurationProvider.getAdults() != presenter.getAdults()) {
                             passengersChanged = true;
-                            totalCount = presenter.getAdults();
+                            adults = presenter.getAdults();
                         }
-                        if (passengerConfigurationProvider.getAdults2() != presenter.getChildren()) {
+                        if (passengerConfigurationProvider.getChildren() != presenter.getChildren()) {
                             passengersChanged = true;
-                            adults = presenter.getChildren();
+                            children = presenter.getChildren();
                         }
-                        if (passengerConfigurationProvider.getInfants2() != presenter.getInfants()) {
+                        if (passengerConfigurationProvider.getInfants() != presenter.getInfants()) {
                             passengersChanged = true;
                             infants = presenter.getInfants();
                         }
 
-                        passengerConfigurationProvider.setCounts(totalCount, adults, infants);
+                        passengerConfigurationProvider.setCounts(adults, children, infants);
                     }
 
                     // The cabin reported to the host is the presenter's if it has one, else the

@@ -9,11 +9,11 @@ import net.brasaro.tripplanning.entity.PlaceKind
 import net.brasaro.tripplanning.entity.PlaceSelection
 
 /**
- * One entry of AGE_ADULT per adult, then one of AGE_INFANT per infant. For example, adults=2 and
+ * One entry of AGE_CHILD per child, then one of AGE_INFANT per infant. For example, children=2 and
  * infants=1 give [11, 11, 1]. A count of zero or below yields an empty range, so it adds nothing.
  */
 fun PassengerConfigurationProvider.childAges(): List<Int> {
-    return (1..adults2).map { AGE_ADULT } + (1..infants2).map { AGE_INFANT }
+    return (1..children).map { AGE_CHILD } + (1..infants).map { AGE_INFANT }
 }
 
 /**
@@ -62,5 +62,5 @@ fun FlightPlaceKind.toPlaceType(): DestinationType {
     }
 }
 
-private const val AGE_ADULT = 11
+private const val AGE_CHILD = 11
 private const val AGE_INFANT = 1

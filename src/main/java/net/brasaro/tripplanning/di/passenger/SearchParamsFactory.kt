@@ -20,10 +20,10 @@ class SearchParamsFactory(private val passengerConfigurationProvider: PassengerC
         destination: PlaceSelection.EntityPlace,
         dateSelection: DateSelection
     ): SearchParams {
-        // Both totalCount and ages are read from the provider on each call, so later changes to
+        // Both adults and ages are read from the provider on each call, so later changes to
         // the provider show up in the next search.
         return SearchParams(
-            adults = passengerConfigurationProvider.totalCount,
+            adults = passengerConfigurationProvider.adults,
             childAges = passengerConfigurationProvider.childAges(),
             cabinClass = CabinClass2.ECONOMY,
             tripType =

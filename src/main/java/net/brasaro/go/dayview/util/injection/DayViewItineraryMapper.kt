@@ -23,7 +23,7 @@ class DayViewItineraryMapper(
         val mappedItineraries = from
             .map {
                 dayViewItineraryFactory.createItinerary(it).apply {
-                    passengersCount = passengerConfigurationProvider.children2
+                    passengersCount = passengerConfigurationProvider.totalCount
                     // Here `it` is the source ItineraryV3 and `this` is the new DayViewItinerary.
                     aggregators.forEach { aggregator ->
                         aggregator.aggregate(it, this)

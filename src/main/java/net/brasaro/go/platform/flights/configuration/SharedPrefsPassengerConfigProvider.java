@@ -51,7 +51,7 @@ public class SharedPrefsPassengerConfigProvider implements PassengerConfiguratio
     }
 
     @Override
-    public int getAdults2() {
+    public int getChildren() {
         return getConfig().getChildren();
     }
 
@@ -118,9 +118,9 @@ public class SharedPrefsPassengerConfigProvider implements PassengerConfiguratio
     }
 
     @Override
-    public int getChildren2() {
-        return getTotalCount() + getAdults2() +
-                getInfants2();
+    public int getTotalCount() {
+        return getAdults() + getChildren() +
+                getInfants();
     }
 
     @Override
@@ -134,12 +134,12 @@ public class SharedPrefsPassengerConfigProvider implements PassengerConfiguratio
     }
 
     @Override
-    public int getInfants2() {
+    public int getInfants() {
         return getConfig().getInfants();
     }
 
     @Override
-    public int getTotalCount() {
+    public int getAdults() {
         return getConfig().getAdults();
     }
 }

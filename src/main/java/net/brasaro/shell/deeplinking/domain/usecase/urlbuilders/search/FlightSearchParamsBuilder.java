@@ -146,9 +146,9 @@ public class FlightSearchParamsBuilder {
         } else {
             result = buildOneWayParams(searchConfig);
         }
-        result.put("adults", String.valueOf(passengerConfig.getTotalCount()));
-        result.put("children", String.valueOf(passengerConfig.getAdults2()));
-        result.put("infants", String.valueOf(passengerConfig.getInfants2()));
+        result.put("adults", String.valueOf(passengerConfig.getAdults()));
+        result.put("children", String.valueOf(passengerConfig.getChildren()));
+        result.put("infants", String.valueOf(passengerConfig.getInfants()));
 
 
         putCabinClass(result, searchConfig.getCabinClass());
