@@ -28,9 +28,9 @@ class CombinedSearchParamsTest {
         override fun getAdults() = adults + infants
         override fun setCounts(adults: Int, children: Int, infants: Int) = Unit
         override fun restoreCounts(adults: Int, children: Int, infants: Int) = Unit
-        override fun commit() = Unit
+        override fun resetSelection() = Unit
         override fun getConfig(): PassengerConfig? = null
-        override fun getSavedConfig(): PassengerConfig? = null
+        override fun getSelection(): PassengerConfig? = null
         override fun observeConfig(): Observable<PassengerConfig> = Observable.empty()
         override fun observeSelection(): Observable<PassengerConfig> = Observable.empty()
         override fun reset() = Unit

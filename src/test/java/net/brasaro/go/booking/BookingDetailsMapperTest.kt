@@ -37,9 +37,9 @@ class BookingDetailsMapperTest {
         override fun setCounts(adults: Int, children: Int, infants: Int) { counts = listOf(adults, children, infants) }
         override fun getTotalCount(): Int = counts.sum()
         override fun restoreCounts(adults: Int, children: Int, infants: Int) = throw UnsupportedOperationException()
-        override fun commit() = throw UnsupportedOperationException()
+        override fun resetSelection() = throw UnsupportedOperationException()
         override fun getConfig(): PassengerConfig = throw UnsupportedOperationException()
-        override fun getSavedConfig(): PassengerConfig = throw UnsupportedOperationException()
+        override fun getSelection(): PassengerConfig = throw UnsupportedOperationException()
         override fun observeConfig(): Observable<PassengerConfig> = throw UnsupportedOperationException()
         override fun observeSelection(): Observable<PassengerConfig> = throw UnsupportedOperationException()
         override fun reset() = throw UnsupportedOperationException()

@@ -16,11 +16,11 @@ public interface PassengerConfigurationProvider {
 
     void restoreCounts(int adults, int children, int infants);
 
-    void commit();
+    void resetSelection();
 
     PassengerConfig getConfig();
 
-    PassengerConfig getSavedConfig();
+    PassengerConfig getSelection();
 
     Observable<PassengerConfig> observeConfig();
 

@@ -256,7 +256,7 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
 
     public void renderSearchConfig() {
         if (getView() != null) {
-            getView().updateHeaderViews(searchConfig, passengerConfigProvider.getSavedConfig());
+            getView().updateHeaderViews(searchConfig, passengerConfigProvider.getSelection());
         }
     }
 

@@ -587,7 +587,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     @Override
     public void onDurationLabelClicked() {
         passengerConfig.reset();
-        passengerConfig.commit();
+        passengerConfig.resetSelection();
 
         applySearchParameters();
     }

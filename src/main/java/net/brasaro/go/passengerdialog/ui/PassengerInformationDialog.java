@@ -307,13 +307,13 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
                 // closes.
                 if (listener != null) {
                     boolean passengersChanged = false;
-                    // The pending path compares against the saved config and writes through
+                    // The pending path compares against the selection and writes through
                     // restoreCounts. passengersChanged is true if any of the three counts differs.
                     if (isPending) {
                         int giventAdults;
                         int giventChildren;
                         int giventInfants;
-                        PassengerConfig passengerConfig = passengerConfigurationProvider.getSavedConfig();
+                        PassengerConfig passengerConfig = passengerConfigurationProvider.getSelection();
                         giventAdults = passengerConfig.getAdults();
                         giventChildren = passengerConfig.getChildren();
                         giventInfants = passengerConfig.getInfants();
@@ -470,7 +470,7 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
                     CabinClass.values()[bundle.getInt("KEY_ORIGINAL_CABIN_CLASS")] :
                     CabinClass.UNKNOWN;
             PassengerConfig passengerConfig = isPending ?
-                    passengerConfigurationProvider.getSavedConfig() :
+                    passengerConfigurationProvider.getSelection() :
                     passengerConfigurationProvider.getConfig();
             presenter.setPassengerConfig(passengerConfig, cabinClass);
         }

@@ -58,7 +58,7 @@ public class ContractPassengerConfigurationProvider implements PassengerConfigur
 
     @Override
     public void validatePassengers() {
-        provider.commit();
+        provider.resetSelection();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ContractPassengerConfigurationProvider implements PassengerConfigur
 
     @Override
     public PassengerConfig getPendingPassengerConfig() {
-        return of(provider.getSavedConfig());
+        return of(provider.getSelection());
     }
 
     @Override

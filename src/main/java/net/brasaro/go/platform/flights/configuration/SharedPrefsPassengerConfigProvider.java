@@ -89,7 +89,7 @@ public class SharedPrefsPassengerConfigProvider implements PassengerConfiguratio
     }
 
     @Override
-    public void commit() {
+    public void resetSelection() {
         restoreCounts(1, 0, 0);
     }
 
@@ -113,7 +113,7 @@ public class SharedPrefsPassengerConfigProvider implements PassengerConfiguratio
     }
 
     @Override
-    public PassengerConfig getSavedConfig() {
+    public PassengerConfig getSelection() {
         return passengerConfigTempSubject.getValue();
     }
 
