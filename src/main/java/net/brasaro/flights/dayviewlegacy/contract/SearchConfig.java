@@ -559,12 +559,12 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
                 canFallback, adsCreativePreview);
     }
 
-    public SearchConfig withInfants(int childrenInfants) {
+    public SearchConfig withInfants(int infants) {
         return new SearchConfig(
                 legs,
                 tripType,
                 adults,
-                childrenInfants,
+                infants,
                 children,
                 getCabinClass(),
                 canFallback, adsCreativePreview);
@@ -581,12 +581,12 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
                 canFallback, adsCreativePreview);
     }
 
-    public SearchConfig withPassengers(int adults, int children, int childrenInfants) {
+    public SearchConfig withPassengers(int adults, int children, int infants) {
         return new SearchConfig(
                 legs,
                 tripType,
                 adults,
-                childrenInfants,
+                infants,
                 children,
                 getCabinClass(),
                 canFallback, adsCreativePreview);
