@@ -7,8 +7,8 @@ import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.WidgetBase;
 
 public class DayViewWidget extends WidgetBase implements ImpressionTracker.ImpressionItem {
 
-    public DayViewWidget(int widgetIndex, String widgetId, String type, Map<String, Object> analyticsProperties) {
-        super(widgetIndex, widgetId, type, analyticsProperties);
+    public DayViewWidget(int widgetIndex, String type, String widgetId, Map<String, Object> analyticsProperties) {
+        super(widgetIndex, type, widgetId, analyticsProperties);
     }
 
     @Override

@@ -9,8 +9,8 @@ import net.brasaro.go.dayview.model.widget.DayViewWidget;
  */
 public class InlineWidget extends DayViewWidget {
 
-    public InlineWidget(int widgetIndex, String widgetId, String type, Map<String, Object> analyticsProperties) {
-        super(widgetIndex, widgetId, type, analyticsProperties);
+    public InlineWidget(int widgetIndex, String type, String widgetId, Map<String, Object> analyticsProperties) {
+        super(widgetIndex, type, widgetId, analyticsProperties);
     }
 
 }
