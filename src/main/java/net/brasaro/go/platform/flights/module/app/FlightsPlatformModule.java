@@ -177,14 +177,14 @@ public class FlightsPlatformModule {
 
     @Provides
     RecentPlacesDataHandler provideDestinationRecentAutoSuggestDataHandler(
-            Storage<String> originStringStorage,
             Storage<String> destinationStringStorage,
+            Storage<String> originStringStorage,
             GoPlacesDatabase goPlacesDatabase,
             ObjectMapper objectMapper,
             CulturePreferencesRepository culturePreferencesRepository,
             RelevantCityMapping relevantCityMapping,
             SchedulerProvider schedulerProvider) {
-        return new RecentPlacesHandler(originStringStorage, destinationStringStorage, goPlacesDatabase, objectMapper, culturePreferencesRepository, relevantCityMapping, schedulerProvider);
+        return new RecentPlacesHandler(destinationStringStorage, originStringStorage, goPlacesDatabase, objectMapper, culturePreferencesRepository, relevantCityMapping, schedulerProvider);
     }
 
     /**
