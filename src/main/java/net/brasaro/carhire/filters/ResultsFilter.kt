@@ -64,10 +64,10 @@ class ResultsFilter(carHireResultsRegistry: CarHireResultsRegistry) :
                 if (fairFuelTypes().contains(quote.pickUpLocation)) {
                     recommendedFilters.add(RecommendedFilter.FAIR_FUEL)
                 }
-                if (quote.additions.isAirportSurcharge) {
+                if (quote.additions.isUnlimitedMileage) {
                     recommendedFilters.add(RecommendedFilter.UNLIMITED_MILEAGE)
                 }
-                if (quote.additions.isFullInsurance) {
+                if (quote.additions.isFreeCancellation) {
                     recommendedFilters.add(RecommendedFilter.FREE_CANCELLATION)
                 }
                 supplierOptions.add(quote.supplierViewModelFilter())

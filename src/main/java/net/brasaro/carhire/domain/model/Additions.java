@@ -9,16 +9,16 @@ import android.os.Parcelable;
  */
 public class Additions implements Parcelable {
 
-    protected boolean fullInsurance = false;
+    protected boolean freeCancellation = false;
+    protected boolean freeCollisionDamageWaiver = false;
     protected boolean theftProtection = false;
-    protected boolean collisionDamage = false;
-    protected boolean excessWaiver = false;
-    protected boolean airportSurcharge = false;
+    protected boolean thirdPartyCover = false;
+    protected boolean unlimitedMileage = false;
     protected int extraDriverCount = 0;
-    protected float deposit = 0.0f;
-    protected boolean mileageUnlimited = false;
-    protected boolean childSeat = false;
-    protected boolean navigation = false;
+    protected float excessInsurance = 0.0f;
+    protected boolean freeBreakdownAssist = false;
+    protected boolean youngDriverSurcharge = false;
+    protected boolean oneWaySurcharge = false;
 
     public Additions() {
     }
@@ -31,57 +31,58 @@ public class Additions implements Parcelable {
     }
 
     /**
-     * Only a strictly positive deposit counts. Zero, a negative value or NaN all give false.
+     * Only a strictly positive excess insurance counts. Zero, a negative value or NaN all give
+     * false.
      */
-    public boolean hasDeposit() {
-        return deposit > 0;
+    public boolean hasExcessInsurance() {
+        return excessInsurance > 0;
     }
 
-    public boolean isMileageUnlimited() {
-        return mileageUnlimited;
+    public boolean isFreeBreakdownAssist() {
+        return freeBreakdownAssist;
     }
 
-    public boolean isFullInsurance() {
-        return fullInsurance;
+    public boolean isFreeCancellation() {
+        return freeCancellation;
+    }
+
+    public boolean isFreeCollisionDamageWaiver() {
+        return freeCollisionDamageWaiver;
+    }
+
+    public boolean isOneWaySurcharge() {
+        return oneWaySurcharge;
     }
 
     public boolean isTheftProtection() {
         return theftProtection;
     }
 
-    public boolean isNavigation() {
-        return navigation;
+    public boolean isThirdPartyCover() {
+        return thirdPartyCover;
     }
 
-    public boolean isCollisionDamage() {
-        return collisionDamage;
+    public boolean isUnlimitedMileage() {
+        return unlimitedMileage;
     }
 
-    public boolean isExcessWaiver() {
-        return excessWaiver;
+    public boolean isYoungDriverSurcharge() {
+        return youngDriverSurcharge;
     }
 
-    public boolean isAirportSurcharge() {
-        return airportSurcharge;
-    }
-
-    public boolean isChildSeat() {
-        return childSeat;
-    }
-
-    public Additions(boolean fullInsurance, boolean theftProtection, boolean collisionDamage,
-                     boolean excessWaiver, boolean airportSurcharge, int extraDriverCount, float deposit,
-                     boolean mileageUnlimited, boolean childSeat, boolean navigation) {
-        this.fullInsurance = fullInsurance;
+    public Additions(boolean freeCancellation, boolean freeCollisionDamageWaiver, boolean theftProtection,
+                     boolean thirdPartyCover, boolean unlimitedMileage, int extraDriverCount, float excessInsurance,
+                     boolean freeBreakdownAssist, boolean youngDriverSurcharge, boolean oneWaySurcharge) {
+        this.freeCancellation = freeCancellation;
+        this.freeCollisionDamageWaiver = freeCollisionDamageWaiver;
         this.theftProtection = theftProtection;
-        this.collisionDamage = collisionDamage;
-        this.excessWaiver = excessWaiver;
-        this.airportSurcharge = airportSurcharge;
+        this.thirdPartyCover = thirdPartyCover;
+        this.unlimitedMileage = unlimitedMileage;
         this.extraDriverCount = extraDriverCount;
-        this.deposit = deposit;
-        this.mileageUnlimited = mileageUnlimited;
-        this.childSeat = childSeat;
-        this.navigation = navigation;
+        this.excessInsurance = excessInsurance;
+        this.freeBreakdownAssist = freeBreakdownAssist;
+        this.youngDriverSurcharge = youngDriverSurcharge;
+        this.oneWaySurcharge = oneWaySurcharge;
     }
 
     @Override
@@ -91,32 +92,32 @@ public class Additions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte(this.fullInsurance ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.freeCancellation ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.freeCollisionDamageWaiver ? (byte) 1 : (byte) 0);
         dest.writeByte(this.theftProtection ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.collisionDamage ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.excessWaiver ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.airportSurcharge ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.thirdPartyCover ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.unlimitedMileage ? (byte) 1 : (byte) 0);
         dest.writeInt(this.extraDriverCount);
-        dest.writeFloat(this.deposit);
-        dest.writeByte(this.mileageUnlimited ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.childSeat ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.navigation ? (byte) 1 : (byte) 0);
+        dest.writeFloat(this.excessInsurance);
+        dest.writeByte(this.freeBreakdownAssist ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.youngDriverSurcharge ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.oneWaySurcharge ? (byte) 1 : (byte) 0);
     }
 
     /**
      * Any non-zero byte reads as true. This mirrors writeToParcel field for field.
      */
     protected Additions(Parcel in) {
-        this.fullInsurance = in.readByte() != 0;
+        this.freeCancellation = in.readByte() != 0;
+        this.freeCollisionDamageWaiver = in.readByte() != 0;
         this.theftProtection = in.readByte() != 0;
-        this.collisionDamage = in.readByte() != 0;
-        this.excessWaiver = in.readByte() != 0;
-        this.airportSurcharge = in.readByte() != 0;
+        this.thirdPartyCover = in.readByte() != 0;
+        this.unlimitedMileage = in.readByte() != 0;
         this.extraDriverCount = in.readInt();
-        this.deposit = in.readFloat();
-        this.mileageUnlimited = in.readByte() != 0;
-        this.childSeat = in.readByte() != 0;
-        this.navigation = in.readByte() != 0;
+        this.excessInsurance = in.readFloat();
+        this.freeBreakdownAssist = in.readByte() != 0;
+        this.youngDriverSurcharge = in.readByte() != 0;
+        this.oneWaySurcharge = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Additions> CREATOR = new Parcelable.Creator<Additions>() {

@@ -95,30 +95,30 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * shown for an earlier quote would otherwise stay visible.
      */
     private void bindAdditions(final QuoteViewHolder holder, Quote quote) {
-        if (quote.getAdditions().isFullInsurance()){
+        if (quote.getAdditions().isFreeCancellation()){
             holder.freeCancellationHolder.setVisibility(View.VISIBLE);
             holder.freeCancellationText.setText(context.getString(R.string.key_carhire_offer_addition_freecancellation));
         }else{
             holder.freeCancellationHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isTheftProtection()){
+        if (quote.getAdditions().isFreeCollisionDamageWaiver()){
             holder.collisionWaiverHolder.setVisibility(View.VISIBLE);
             holder.collisionWaiverText.setText(context.getString(R.string.key_carhire_offer_addition_freecollisionwaiver));
         }else{
             holder.collisionWaiverHolder.setVisibility(View.GONE);
-        }if (quote.getAdditions().isCollisionDamage()){
+        }if (quote.getAdditions().isTheftProtection()){
             holder.theftProtectionHolder.setVisibility(View.VISIBLE);
             holder.theftProtectionText.setText(context.getString(R.string.key_carhire_offer_addition_insurance_theftprotection));
         }else{
             holder.theftProtectionHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isExcessWaiver()){
+        if (quote.getAdditions().isThirdPartyCover()){
             holder.thirdPartyHolder.setVisibility(View.VISIBLE);
             holder.thirdPartyText.setText(context.getString(R.string.key_carhire_offer_addition_thirdpartycover));
         }else{
             holder.thirdPartyHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isAirportSurcharge()){
+        if (quote.getAdditions().isUnlimitedMileage()){
             holder.unlimitedMileageHolder.setVisibility(View.VISIBLE);
             holder.unlimitedMileageText.setText(context.getString(R.string.key_carhire_offer_addition_unlimitedmileage));
         }else{
@@ -130,25 +130,25 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else{
             holder.additionalDriversHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasDeposit()){
+        if (quote.getAdditions().hasExcessInsurance()){
             holder.excessInsuranceHolder.setVisibility(View.VISIBLE);
             holder.excessInsuranceText.setText(context.getString(R.string.key_carhire_offer_addition_excessinsurance));
         }else{
             holder.excessInsuranceHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isMileageUnlimited()){
+        if (quote.getAdditions().isFreeBreakdownAssist()){
             holder.breakdownAssistHolder.setVisibility(View.VISIBLE);
             holder.breakdownAssistText.setText(context.getString(R.string.key_carhire_offer_addition_freebreakdownassitance));
         }else{
             holder.breakdownAssistHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isNavigation()){
+        if (quote.getAdditions().isOneWaySurcharge()){
             holder.oneWaySurchargeHolder.setVisibility(View.VISIBLE);
             holder.oneWaySurchargeText.setText(context.getString(R.string.key_carhire_offer_addition_onewaysurcharge));
         }else{
             holder.oneWaySurchargeHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().isChildSeat()){
+        if (quote.getAdditions().isYoungDriverSurcharge()){
             holder.youngDriverHolder.setVisibility(View.VISIBLE);
             holder.youngDriverText.setText(context.getString(R.string.key_carhire_offer_addition_youngdriversurcharge));
         }else{

@@ -77,14 +77,14 @@ class CarHireResultFilter : ResultFilter {
 
                 // unlimited mileage
                 if (filterState.selectedRecommended.contains(RecommendedFilter.UNLIMITED_MILEAGE)) {
-                    if (!quote.additions.isAirportSurcharge) {
+                    if (!quote.additions.isUnlimitedMileage) {
                         continue
                     }
                 }
 
                 // free cancellation
                 if (filterState.selectedRecommended.contains(RecommendedFilter.FREE_CANCELLATION)) {
-                    if (!quote.additions.isFullInsurance) {
+                    if (!quote.additions.isFreeCancellation) {
                         continue
                     }
                 }
