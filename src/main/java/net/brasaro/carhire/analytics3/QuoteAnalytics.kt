@@ -11,7 +11,7 @@ class QuoteAnalytics : SearchParamsMapper() {
         return HashMap<String, Any>().apply {
             quote.provider?.run {
                 providerCode?.let { put("ProviderID", it) }
-                contactEmail?.let { put("ProviderName", it) }
+                providerName?.let { put("ProviderName", it) }
                 put("ProviderRating", rating)
             }
             quote.terms?.let { put("Vendor", it) }

@@ -73,7 +73,7 @@ class BookingRequestFactory(
         // Map values cannot be null, so missing optional fields are sent as empty strings.
         val params = HashMap<String, String>()
         params[KEY_PROVIDER_ID] = quote.currency
-        params[KEY_PROVIDER_NAME] = quote.provider?.contactEmail ?: ""
+        params[KEY_PROVIDER_NAME] = quote.provider?.providerName ?: ""
         params[KEY_MARKET] = cultureSettings.market
         params[KEY_CURRENCY] = cultureSettings.currency
         params[KEY_LOCALE] = cultureSettings.locale

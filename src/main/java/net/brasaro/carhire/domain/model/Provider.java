@@ -4,32 +4,32 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A rental supplier attached to a quote, with its code, logo, contact details, rating and rank.
+ * A rental supplier attached to a quote, with its code, flags, logo, name, rating and review count.
  */
 public class Provider implements Parcelable {
 
     private String providerCode;
-    private boolean onSite;
-    private boolean twentyFourHour;
+    private boolean facilitatedBookingEnabled;
+    private boolean inProgress;
     private String logoUrl;
-    private boolean freeCancellation;
-    private String contactEmail;
+    private boolean optimisedForMobile;
+    private String providerName;
     /**
      * This zero default is always replaced, since both constructors assign rating.
      */
     private double rating = 0;
-    private int rank;
+    private int reviewCount;
 
-    public Provider(String providerCode, boolean onSite, boolean twentyFourHour, String logoUrl,
-                    boolean freeCancellation, String contactEmail, double rating, int rank) {
+    public Provider(String providerCode, boolean facilitatedBookingEnabled, boolean inProgress, String logoUrl,
+                    boolean optimisedForMobile, String providerName, double rating, int reviewCount) {
         this.providerCode = providerCode;
-        this.onSite = onSite;
-        this.twentyFourHour = twentyFourHour;
+        this.facilitatedBookingEnabled = facilitatedBookingEnabled;
+        this.inProgress = inProgress;
         this.logoUrl = logoUrl;
-        this.freeCancellation = freeCancellation;
-        this.contactEmail = contactEmail;
+        this.optimisedForMobile = optimisedForMobile;
+        this.providerName = providerName;
         this.rating = rating;
-        this.rank = rank;
+        this.reviewCount = reviewCount;
     }
 
     public String getProviderCode() {
@@ -40,12 +40,12 @@ public class Provider implements Parcelable {
         return logoUrl;
     }
 
-    public int getRank() {
-        return rank;
+    public int getReviewCount() {
+        return reviewCount;
     }
 
-    public String getContactEmail() {
-        return contactEmail;
+    public String getProviderName() {
+        return providerName;
     }
 
     public double getRating() {
@@ -60,13 +60,13 @@ public class Provider implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.providerCode);
-        dest.writeByte(this.onSite ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.twentyFourHour ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.facilitatedBookingEnabled ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.inProgress ? (byte) 1 : (byte) 0);
         dest.writeString(this.logoUrl);
-        dest.writeByte(this.freeCancellation ? (byte) 1 : (byte) 0);
-        dest.writeString(this.contactEmail);
+        dest.writeByte(this.optimisedForMobile ? (byte) 1 : (byte) 0);
+        dest.writeString(this.providerName);
         dest.writeDouble(this.rating);
-        dest.writeInt(this.rank);
+        dest.writeInt(this.reviewCount);
     }
 
     /**
@@ -74,13 +74,13 @@ public class Provider implements Parcelable {
      */
     protected Provider(Parcel in) {
         this.providerCode = in.readString();
-        this.onSite = in.readByte() != 0;
-        this.twentyFourHour = in.readByte() != 0;
+        this.facilitatedBookingEnabled = in.readByte() != 0;
+        this.inProgress = in.readByte() != 0;
         this.logoUrl = in.readString();
-        this.freeCancellation = in.readByte() != 0;
-        this.contactEmail = in.readString();
+        this.optimisedForMobile = in.readByte() != 0;
+        this.providerName = in.readString();
         this.rating = in.readDouble();
-        this.rank = in.readInt();
+        this.reviewCount = in.readInt();
     }
 
     public static final Parcelable.Creator<Provider> CREATOR = new Parcelable.Creator<Provider>() {

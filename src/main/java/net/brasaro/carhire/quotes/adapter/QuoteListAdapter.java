@@ -247,12 +247,12 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 quoteViewHolder.ratingStars.setVisibility(View.INVISIBLE);
             }
-            // -1 marks a missing rank, and the count is hidden the same way. Otherwise it is
+            // -1 marks a missing review count, and the count is hidden the same way. Otherwise it is
             // compact-formatted and wrapped in the parenthesis string.
-            if (provider != null && provider.getRank() != -1) {
+            if (provider != null && provider.getReviewCount() != -1) {
                 quoteViewHolder.reviewsCount.setVisibility(View.VISIBLE);
                 quoteViewHolder.reviewsCount.setText(context.getString(R.string.key_carhire_common_parenthesis,
-                        UiHelper.formatCompactCount(provider.getRank(), localeProvider.getLocale())));
+                        UiHelper.formatCompactCount(provider.getReviewCount(), localeProvider.getLocale())));
             } else {
                 quoteViewHolder.reviewsCount.setVisibility(View.INVISIBLE);
             }
