@@ -110,7 +110,7 @@ class CarHireMiniEventLogger(
         .setNumberOfDeals(group.quotes.size)
         .setGroupScore(group.dailyRate.toFloat())
         .setPrice(price)
-        .setSippCode(group.quotes[0].deposit)
+        .setSippCode(group.quotes[0].sippCode)
         .build()
 
     private fun buildSearchResultSelected(group: Group, searchGuid: String, searchResultsPageGuid: String): Clients.SearchResultSelected {

@@ -14,13 +14,13 @@ class QuoteAnalytics : SearchParamsMapper() {
                 providerName?.let { put("ProviderName", it) }
                 put("ProviderRating", rating)
             }
-            quote.terms?.let { put("Vendor", it) }
-            quote.deposit?.let { put("SippCode", it) }
-            quote.rentalTerms?.let { put("PickUp", it) }
-            quote.bookingUrl?.let { put("DropOff", it) }
+            quote.vendor?.let { put("Vendor", it) }
+            quote.sippCode?.let { put("SippCode", it) }
+            quote.pickUpLocation?.let { put("PickUp", it) }
+            quote.dropOffLocation?.let { put("DropOff", it) }
             put("Price", quote.price.toString())
-            quote.vendorCode?.let { put("PickUpType", it) }
-            quote.pickUpLocation?.let { put("FuelPolicy", it) }
+            quote.pickUpType?.let { put("PickUpType", it) }
+            quote.fuelPolicy?.let { put("FuelPolicy", it) }
             put("DeeplinkURL", bookUrl)
             quote.bookingType?.let {
                 // REDIRECT is reported as "STANDARD"; the other type keeps its own name.

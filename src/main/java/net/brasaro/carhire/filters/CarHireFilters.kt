@@ -56,10 +56,10 @@ fun Quote.supplierViewModelFilter(): FilterSupplierViewModel {
         vendorNameId(),
         if (vendorNameId().isNotEmpty()) {
             // Rounded image first, falling back to the plain image, which may itself be empty.
-            if (mileagePolicy.isNotEmpty()) {
-                mileagePolicy
+            if (vendorImageRoundedUrl.isNotEmpty()) {
+                vendorImageRoundedUrl
             } else {
-                fuelPolicy
+                vendorImageUrl
             }
         } else {
             ""
@@ -92,5 +92,5 @@ fun Group.transmissionFilter(): Transmission? {
 fun Quote.vendorNameId(): String {
     // A missing vendor and "Exclusive" both give "", so such a quote yields a supplier with empty
     // name and empty image, which sorts last.
-    return if (terms == null || terms == "Exclusive") "" else terms
+    return if (vendor == null || vendor == "Exclusive") "" else vendor
 }

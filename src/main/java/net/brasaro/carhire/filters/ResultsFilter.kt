@@ -58,10 +58,10 @@ class ResultsFilter(carHireResultsRegistry: CarHireResultsRegistry) :
 
             carTypeFilters.addAll(group.carTypeFilters())
             for (quote in group.quotes) {
-                if (quote.vendorCode == "desk in terminal") {
+                if (quote.pickUpType == "desk in terminal") {
                     recommendedFilters.add(RecommendedFilter.IN_TERMINAL)
                 }
-                if (fairFuelTypes().contains(quote.pickUpLocation)) {
+                if (fairFuelTypes().contains(quote.fuelPolicy)) {
                     recommendedFilters.add(RecommendedFilter.FAIR_FUEL)
                 }
                 if (quote.additions.isUnlimitedMileage) {

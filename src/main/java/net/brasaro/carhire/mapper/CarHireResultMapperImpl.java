@@ -60,7 +60,7 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
     }
 
     /**
-     * A quote joins a group when its drop-off location equals the group key. Group keys are
+     * A quote joins a group when its group id equals the group key. Group keys are
      * unique, so a quote lands in at most one group, and quotes matching no valid group appear in
      * no group.
      */
@@ -68,7 +68,7 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
         ArrayList<Quote> result = new ArrayList<Quote>();
 
         for (Quote quote : quotes) {
-            if (quote.getDropOffLocation().equals(groupDto.getKey())) {
+            if (quote.getGroupId().equals(groupDto.getKey())) {
                 result.add(quote);
             }
         }
@@ -311,9 +311,9 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
         String dropOffLocation = quoteDto.getDropOff();
         int dropOffLocationId = quoteDto.getDropOffRnId();
         String deepLinkUrl = quoteDto.getDeeplinkUrl();
-        String fuelPolicy = (quoteDto.getFuelPolicy() != null ? quoteDto.getFuelPolicy() : Quote.defaultBookingUrl);
+        String fuelPolicy = (quoteDto.getFuelPolicy() != null ? quoteDto.getFuelPolicy() : Quote.defaultFuelPolicy);
         String groupIdentifier = quoteDto.getGroupIdentifier();
-        String pickUpType = (quoteDto.getPickupType() != null ? quoteDto.getPickupType() : Quote.defaultLocale);
+        String pickUpType = (quoteDto.getPickupType() != null ? quoteDto.getPickupType() : Quote.defaultPickUpType);
         double price = quoteDto.getPrice();
         String providerIdentifier = quoteDto.getProviderIdentifier();
         String pickUpLocation = quoteDto.getPickUp();
@@ -331,13 +331,13 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
 
         String sippCode = quoteDto.getSippCode();
 
-        String vendor = (quoteDto.getVendor() != null ? quoteDto.getVendor() : Quote.defaultTerms);
+        String vendor = (quoteDto.getVendor() != null ? quoteDto.getVendor() : Quote.defaultVendor);
         String vendorImageUrl = quoteDto.getVendorImageUrl();
         // A missing vendor image gives the default image URL rather than null.
-        String vendorImageUrlSecure = (vendorImageUrl != null ? vendorImageUrl.replaceFirst("http://", "https://") : Quote.defaultTooltip);
+        String vendorImageUrlSecure = (vendorImageUrl != null ? vendorImageUrl.replaceFirst("http://", "https://") : Quote.defaultVendorImageUrl);
         String vendorImageRoundedUrl = quoteDto.getVendorImageRoundedUrl();
         String vendorImageRoundedUrlSecure = (vendorImageRoundedUrl != null ?
-                vendorImageRoundedUrl.replaceFirst("http://", "https://") : Quote.defaultTooltip);
+                vendorImageRoundedUrl.replaceFirst("http://", "https://") : Quote.defaultVendorImageUrl);
 
         Map<String, String> partnerQuoteReference = quoteDto.getPartnerQuoteReference();
         return new Quote((additions),

@@ -72,15 +72,15 @@ class BookingRequestFactory(
     ): Map<String, String> {
         // Map values cannot be null, so missing optional fields are sent as empty strings.
         val params = HashMap<String, String>()
-        params[KEY_PROVIDER_ID] = quote.currency
+        params[KEY_PROVIDER_ID] = quote.providerId
         params[KEY_PROVIDER_NAME] = quote.provider?.providerName ?: ""
         params[KEY_MARKET] = cultureSettings.market
         params[KEY_CURRENCY] = cultureSettings.currency
         params[KEY_LOCALE] = cultureSettings.locale
         params[KEY_PRICE] = quote.price.toString()
         // Embeds the fully built deeplink, with its query params, as one value.
-        params[KEY_DEEPLINK] = buildDeeplinkRequest(quote.quoteId, quote.price).rawUrl
-        params[KEY_PARTNER_QUOTE_REFERENCE] = quote.extras.get(KEY_ID) ?: ""
+        params[KEY_DEEPLINK] = buildDeeplinkRequest(quote.deepLinkUrl, quote.price).rawUrl
+        params[KEY_PARTNER_QUOTE_REFERENCE] = quote.partnerQuoteReference.get(KEY_ID) ?: ""
         params[KEY_PICKUP_DATE] = searchConfig.pickUpDate.toString()
         params[KEY_DROPOFF_DATE] = searchConfig.dropOffDate.toString()
         params[KEY_PICKUP_PLACE_NAME] = searchConfig.pickUpPlaceNameWithoutLTRMark
@@ -90,12 +90,12 @@ class BookingRequestFactory(
         params[KEY_DROPOFF_PLACE_ID] = searchConfig.dropOffPlaceId ?: ""
         params[KEY_AC] = group.isAutomatic.toString()
         params[KEY_CAR_IMAGE] = group.imageUrl
-        params[KEY_VENDOR] = quote.terms
-        params[KEY_SIPP] = quote.deposit
+        params[KEY_VENDOR] = quote.vendor
+        params[KEY_SIPP] = quote.sippCode
         params[KEY_CHANNEL] = KEY_CHANNEL_VALUE
         params[KEY_SEARCH_GUID] = miniEventLogger.searchGuid ?: ""
         // Uses the quote's own guid when there is no booking-panel guid.
-        params[KEY_BOOKING_PANEL_OPTION_GUID] = quote.tooltip ?: quote.deepLink
+        params[KEY_BOOKING_PANEL_OPTION_GUID] = quote.bookingPanelOptionGuid ?: quote.guid
         return params
     }
 
@@ -109,16 +109,16 @@ class BookingRequestFactory(
     }
 
     override fun buildRequest(searchConfig: CarHireSearchFormData, group: Group, quote: Quote): BookingRequest {
-        // Quotes with an id in extras go through a POST with tracking data. Other quotes open
-        // their deeplink directly.
-        return if (quote.hasIdInExtras()) {
+        // Quotes with an id in their partner quote reference go through a POST with tracking data.
+        // Other quotes open their deeplink directly.
+        return if (quote.hasIdInPartnerQuoteReference()) {
             BookingRequest(
                 url = "$BASE_URL/carhire/book",
                 method = HttpMethod.POST,
                 data = buildTrackingParams(quote, searchConfig, group)
             )
         } else {
-            buildDeeplinkRequest(quote.quoteId, quote.price)
+            buildDeeplinkRequest(quote.deepLinkUrl, quote.price)
         }
     }
 

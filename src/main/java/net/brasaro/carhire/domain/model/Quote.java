@@ -9,45 +9,45 @@ import java.util.Objects;
 
 /**
  * One supplier's offer within a group. Ordering uses price only, while equality covers most fields
- * but not deepLink or tooltip.
+ * but not guid or bookingPanelOptionGuid.
  */
 public class Quote implements Comparable<Quote>, Parcelable {
 
-    private String quoteId;
+    private String deepLinkUrl;
     private Provider provider;
 
     private Additions additions;
-    private int rank;
-    private String bookingUrl;
-    private int seats;
-    private String pickUpLocation;
+    private int numberOfBags;
     private String dropOffLocation;
-    private String vendorCode;
+    private int dropOffLocationId;
+    private String fuelPolicy;
+    private String groupId;
+    private String pickUpType;
     private double price = 0;
 
-    private String currency;
+    private String providerId;
 
-    private String rentalTerms;
-    private int luggage;
-    private double fee;
-    private String deposit;
-    private String terms;
+    private String pickUpLocation;
+    private int pickUpLocationId;
+    private double score;
+    private String sippCode;
+    private String vendor;
 
-    private String mileagePolicy;
-    private String fuelPolicy;
+    private String vendorImageRoundedUrl;
+    private String vendorImageUrl;
 
-    private Map<String, String> extras;
+    private Map<String, String> partnerQuoteReference;
 
-    private String deepLink;
+    private String guid;
 
-    private String tooltip;
+    private String bookingPanelOptionGuid;
 
     /**
-     * A package-private shortcut that sets only the id and price. Every other field keeps its Java
-     * default, so provider, additions and extras are null.
+     * A package-private shortcut that sets only the deep link URL and price. Every other field
+     * keeps its Java default, so provider, additions and partnerQuoteReference are null.
      */
-    Quote(String quoteId, double price) {
-        this.quoteId = quoteId;
+    Quote(String deepLinkUrl, double price) {
+        this.deepLinkUrl = deepLinkUrl;
         this.price = price;
     }
 
@@ -59,35 +59,35 @@ public class Quote implements Comparable<Quote>, Parcelable {
         return provider;
     }
 
-    public String getCurrency() {
-        return currency;
+    public String getProviderId() {
+        return providerId;
     }
 
-    public double getFee() {
-        return this.fee;
+    public double getScore() {
+        return this.score;
     }
 
-    public String getDeposit() {
-        return this.deposit;
+    public String getSippCode() {
+        return this.sippCode;
     }
 
-    public String getTerms() {
-        return this.terms;
+    public String getVendor() {
+        return this.vendor;
     }
 
-    public String getMileagePolicy() {
-        return mileagePolicy;
+    public String getVendorImageRoundedUrl() {
+        return vendorImageRoundedUrl;
     }
 
-    public String getFuelPolicy() {
-        return fuelPolicy;
+    public String getVendorImageUrl() {
+        return vendorImageUrl;
     }
 
     /**
-     * Null-safe: a quote without extras counts as having no id.
+     * Null-safe: a quote without a partner quote reference counts as having no id.
      */
-    public boolean hasIdInExtras() {
-        return extras != null && extras.containsKey("id");
+    public boolean hasIdInPartnerQuoteReference() {
+        return partnerQuoteReference != null && partnerQuoteReference.containsKey("id");
     }
 
     @Override
@@ -99,8 +99,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
         return additions;
     }
 
-    public String getTooltip() {
-        return tooltip;
+    public String getBookingPanelOptionGuid() {
+        return bookingPanelOptionGuid;
     }
 
     @Override
@@ -108,63 +108,64 @@ public class Quote implements Comparable<Quote>, Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Quote quote = (Quote) o;
-        return rank == quote.rank
-                && seats == quote.seats
+        return numberOfBags == quote.numberOfBags
+                && dropOffLocationId == quote.dropOffLocationId
                 && Double.compare(quote.price, price) == 0
-                && luggage == quote.luggage
-                && Double.compare(quote.fee, fee) == 0
+                && pickUpLocationId == quote.pickUpLocationId
+                && Double.compare(quote.score, score) == 0
                 && Objects.equals(additions, quote.additions)
-                && Objects.equals(bookingUrl, quote.bookingUrl)
-                && Objects.equals(quoteId, quote.quoteId)
-                && Objects.equals(pickUpLocation, quote.pickUpLocation)
                 && Objects.equals(dropOffLocation, quote.dropOffLocation)
-                && Objects.equals(vendorCode, quote.vendorCode)
-                && Objects.equals(currency, quote.currency)
-                && Objects.equals(rentalTerms, quote.rentalTerms)
-                && Objects.equals(deposit, quote.deposit)
-                && Objects.equals(terms, quote.terms)
+                && Objects.equals(deepLinkUrl, quote.deepLinkUrl)
                 && Objects.equals(fuelPolicy, quote.fuelPolicy)
-                && Objects.equals(mileagePolicy, quote.mileagePolicy)
+                && Objects.equals(groupId, quote.groupId)
+                && Objects.equals(pickUpType, quote.pickUpType)
+                && Objects.equals(providerId, quote.providerId)
+                && Objects.equals(pickUpLocation, quote.pickUpLocation)
+                && Objects.equals(sippCode, quote.sippCode)
+                && Objects.equals(vendor, quote.vendor)
+                && Objects.equals(vendorImageUrl, quote.vendorImageUrl)
+                && Objects.equals(vendorImageRoundedUrl, quote.vendorImageRoundedUrl)
                 && Objects.equals(provider, quote.provider)
-                && Objects.equals(extras, quote.extras);
+                && Objects.equals(partnerQuoteReference, quote.partnerQuoteReference);
     }
 
     /**
-     * An "id" key in extras, whatever its value, selects DBOOK. Otherwise the quote is a REDIRECT.
+     * An "id" key in the partner quote reference, whatever its value, selects DBOOK. Otherwise the
+     * quote is a REDIRECT.
      */
     public BookingType2 getBookingType() {
-        return hasIdInExtras() ? BookingType2.DBOOK : BookingType2.REDIRECT;
+        return hasIdInPartnerQuoteReference() ? BookingType2.DBOOK : BookingType2.REDIRECT;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(additions, rank, bookingUrl, seats, quoteId, pickUpLocation,
-                dropOffLocation, vendorCode, price, currency, rentalTerms,
-                luggage, fee, deposit, terms, fuelPolicy, mileagePolicy, provider, extras);
+        return Objects.hash(additions, numberOfBags, dropOffLocation, dropOffLocationId, deepLinkUrl, fuelPolicy,
+                groupId, pickUpType, price, providerId, pickUpLocation,
+                pickUpLocationId, score, sippCode, vendor, vendorImageUrl, vendorImageRoundedUrl, provider, partnerQuoteReference);
     }
 
-    public String getQuoteId() {
-        return quoteId;
-    }
-
-    public String getBookingUrl() {
-        return bookingUrl;
-    }
-
-    public String getPickUpLocation() {
-        return pickUpLocation;
+    public String getDeepLinkUrl() {
+        return deepLinkUrl;
     }
 
     public String getDropOffLocation() {
         return dropOffLocation;
     }
 
-    public String getDeepLink() {
-        return deepLink;
+    public String getFuelPolicy() {
+        return fuelPolicy;
     }
 
-    public Map<String, String> getExtras() {
-        return extras;
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public Map<String, String> getPartnerQuoteReference() {
+        return partnerQuoteReference;
     }
 
     @Override
@@ -176,61 +177,61 @@ public class Quote implements Comparable<Quote>, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.provider);
         dest.writeValue(this.additions);
-        dest.writeInt(this.rank);
-        dest.writeString(this.bookingUrl);
-        dest.writeInt(this.seats);
-        dest.writeString(this.quoteId);
-        dest.writeString(this.pickUpLocation);
+        dest.writeInt(this.numberOfBags);
         dest.writeString(this.dropOffLocation);
-        dest.writeString(this.vendorCode);
-        dest.writeDouble(this.price);
-        dest.writeString(this.currency);
-        dest.writeString(this.rentalTerms);
-        dest.writeInt(this.luggage);
-        dest.writeDouble(this.fee);
-        dest.writeString(this.deposit);
-        dest.writeString(this.terms);
+        dest.writeInt(this.dropOffLocationId);
+        dest.writeString(this.deepLinkUrl);
         dest.writeString(this.fuelPolicy);
-        dest.writeString(this.mileagePolicy);
-        dest.writeMap(this.extras);
-        dest.writeString(this.deepLink);
-        dest.writeString(this.tooltip);
+        dest.writeString(this.groupId);
+        dest.writeString(this.pickUpType);
+        dest.writeDouble(this.price);
+        dest.writeString(this.providerId);
+        dest.writeString(this.pickUpLocation);
+        dest.writeInt(this.pickUpLocationId);
+        dest.writeDouble(this.score);
+        dest.writeString(this.sippCode);
+        dest.writeString(this.vendor);
+        dest.writeString(this.vendorImageUrl);
+        dest.writeString(this.vendorImageRoundedUrl);
+        dest.writeMap(this.partnerQuoteReference);
+        dest.writeString(this.guid);
+        dest.writeString(this.bookingPanelOptionGuid);
     }
 
-    public String getRentalTerms() {
-        return rentalTerms;
+    public String getPickUpLocation() {
+        return pickUpLocation;
     }
 
-    public String getVendorCode() {
-        return vendorCode;
+    public String getPickUpType() {
+        return pickUpType;
     }
 
-    public Quote(Additions additions, int rank, String bookingUrl, int seats, String quoteId,
-                 String pickUpLocation, String dropOffLocation, String vendorCode, double price,
-                 String currency, String rentalTerms, int luggage, double fee, String deposit,
-                 String terms, String fuelPolicy, String mileagePolicy, Provider provider,
-                 Map<String, String> extras, String deepLink, String tooltip) {
+    public Quote(Additions additions, int numberOfBags, String dropOffLocation, int dropOffLocationId, String deepLinkUrl,
+                 String fuelPolicy, String groupId, String pickUpType, double price,
+                 String providerId, String pickUpLocation, int pickUpLocationId, double score, String sippCode,
+                 String vendor, String vendorImageUrl, String vendorImageRoundedUrl, Provider provider,
+                 Map<String, String> partnerQuoteReference, String guid, String bookingPanelOptionGuid) {
         this.additions = additions;
-        this.rank = rank;
-        this.bookingUrl = bookingUrl;
-        this.seats = seats;
-        this.quoteId = quoteId;
-        this.pickUpLocation = pickUpLocation;
+        this.numberOfBags = numberOfBags;
         this.dropOffLocation = dropOffLocation;
-        this.vendorCode = vendorCode;
-        this.price = price;
-        this.currency = currency;
-        this.rentalTerms = rentalTerms;
-        this.luggage = luggage;
-        this.fee = fee;
-        this.deposit = deposit;
-        this.terms = terms;
+        this.dropOffLocationId = dropOffLocationId;
+        this.deepLinkUrl = deepLinkUrl;
         this.fuelPolicy = fuelPolicy;
-        this.mileagePolicy = mileagePolicy;
+        this.groupId = groupId;
+        this.pickUpType = pickUpType;
+        this.price = price;
+        this.providerId = providerId;
+        this.pickUpLocation = pickUpLocation;
+        this.pickUpLocationId = pickUpLocationId;
+        this.score = score;
+        this.sippCode = sippCode;
+        this.vendor = vendor;
+        this.vendorImageUrl = vendorImageUrl;
+        this.vendorImageRoundedUrl = vendorImageRoundedUrl;
         this.provider = provider;
-        this.extras = extras;
-        this.deepLink = deepLink;
-        this.tooltip = tooltip;
+        this.partnerQuoteReference = partnerQuoteReference;
+        this.guid = guid;
+        this.bookingPanelOptionGuid = bookingPanelOptionGuid;
     }
 
     /**
@@ -240,29 +241,29 @@ public class Quote implements Comparable<Quote>, Parcelable {
     protected Quote(Parcel in) {
         this.provider = (Provider) in.readValue(Provider.class.getClassLoader());
         this.additions = (Additions) in.readValue(Additions.class.getClassLoader());
-        this.rank = in.readInt();
-        this.bookingUrl = in.readString();
-        this.seats = in.readInt();
-        this.quoteId = in.readString();
-        this.pickUpLocation = in.readString();
+        this.numberOfBags = in.readInt();
         this.dropOffLocation = in.readString();
-        this.vendorCode = in.readString();
-        this.price = in.readDouble();
-        this.currency = in.readString();
-        this.rentalTerms = in.readString();
-        this.luggage = in.readInt();
-        this.fee = in.readDouble();
-        this.deposit = in.readString();
-        this.terms = in.readString();
+        this.dropOffLocationId = in.readInt();
+        this.deepLinkUrl = in.readString();
         this.fuelPolicy = in.readString();
-        this.mileagePolicy = in.readString();
-        // After restore, extras is always a HashMap and never null. Values are read with the class
-        // loader of HashMap itself.
-        HashMap<String, String> extras = new HashMap<>();
-        in.readMap(extras, extras.getClass().getClassLoader());
-        this.extras = extras;
-        this.deepLink = in.readString();
-        this.tooltip = in.readString();
+        this.groupId = in.readString();
+        this.pickUpType = in.readString();
+        this.price = in.readDouble();
+        this.providerId = in.readString();
+        this.pickUpLocation = in.readString();
+        this.pickUpLocationId = in.readInt();
+        this.score = in.readDouble();
+        this.sippCode = in.readString();
+        this.vendor = in.readString();
+        this.vendorImageUrl = in.readString();
+        this.vendorImageRoundedUrl = in.readString();
+        // After restore, partnerQuoteReference is always a HashMap and never null. Values are read
+        // with the class loader of HashMap itself.
+        HashMap<String, String> partnerQuoteReference = new HashMap<>();
+        in.readMap(partnerQuoteReference, partnerQuoteReference.getClass().getClassLoader());
+        this.partnerQuoteReference = partnerQuoteReference;
+        this.guid = in.readString();
+        this.bookingPanelOptionGuid = in.readString();
     }
 
     public static final Parcelable.Creator<Quote> CREATOR = new Parcelable.Creator<Quote>() {
@@ -277,8 +278,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
         }
     };
 
-    public static String defaultTerms = "";
-    public static String defaultTooltip = "";
-    public static String defaultBookingUrl = "";
-    public static String defaultLocale = "";
+    public static String defaultVendor = "";
+    public static String defaultVendorImageUrl = "";
+    public static String defaultFuelPolicy = "";
+    public static String defaultPickUpType = "";
 }

@@ -154,9 +154,9 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else{
             holder.youngDriverHolder.setVisibility(View.GONE);
         }
-        // The supplied-by row needs both a fuel-policy value and terms text. Both must be
+        // The supplied-by row needs both a vendor image URL and a vendor name. Both must be
         // non-null, because isEmpty is called on them.
-        if (quote.getFuelPolicy().isEmpty() || quote.getTerms().isEmpty()){
+        if (quote.getVendorImageUrl().isEmpty() || quote.getVendor().isEmpty()){
             holder.suppliedByHolder.setVisibility(View.GONE);
         }else{
             // The image is made visible and the fallback text INVISIBLE on every bind. A recycled
@@ -165,16 +165,16 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.suppliedByImage.setVisibility(View.VISIBLE);
             holder.suppliedByDefaultText.setVisibility(View.INVISIBLE);
             holder.suppliedByText.setText(context.getString(R.string.key_carhire_offer_vendorinfo));
-            // getFuelPolicy() is what Glide loads into suppliedByImage here. The listener below
+            // getVendorImageUrl() is what Glide loads into suppliedByImage here. The listener below
             // only changes which views show on failure.
-            Glide.with(holder.suppliedByImage.getContext()).load(quote.getFuelPolicy()).listener(new RequestListener<Drawable>() {
+            Glide.with(holder.suppliedByImage.getContext()).load(quote.getVendorImageUrl()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // On a failed load the terms text takes the image's place and the
+                            // On a failed load the vendor name takes the image's place and the
                             // image is GONE. The next bind restores the image through the resets
                             // above.
                             holder.suppliedByDefaultText.setVisibility(View.VISIBLE);
-                            holder.suppliedByDefaultText.setText(quote.getTerms());
+                            holder.suppliedByDefaultText.setText(quote.getVendor());
                             holder.suppliedByImage.setVisibility(View.GONE);
                             // Returning false lets Glide go on with its own failure handling for
                             // the target, instead of treating the failure as handled.
@@ -259,11 +259,11 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             quoteViewHolder.priceText.setText(currencyFormatter.getLocalizedCurrency(quote.getPrice(),true,Integer.valueOf(0),null));
 
 
-            // Exactly one of the two buttons is shown. Quotes with an id in extras get bookButton;
-            // all others get redirectButton. Both visibilities are set each time because the
-            // holder may have shown the other button before.
-            Button gone = (quote.hasIdInExtras()) ? quoteViewHolder.redirectButton : quoteViewHolder.bookButton;
-            Button visible = (quote.hasIdInExtras()) ? quoteViewHolder.bookButton : quoteViewHolder.redirectButton;
+            // Exactly one of the two buttons is shown. Quotes with an id in their partner quote
+            // reference get bookButton; all others get redirectButton. Both visibilities are set each
+            // time because the holder may have shown the other button before.
+            Button gone = (quote.hasIdInPartnerQuoteReference()) ? quoteViewHolder.redirectButton : quoteViewHolder.bookButton;
+            Button visible = (quote.hasIdInPartnerQuoteReference()) ? quoteViewHolder.bookButton : quoteViewHolder.redirectButton;
             gone.setVisibility(View.GONE);
             visible.setVisibility(View.VISIBLE);
             // The lambda captures this bind's quote. A later bind replaces it, so a click always
@@ -271,7 +271,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             visible.setOnClickListener(v -> notifyQuoteSelected(quote, v));
 
             // round to 1 decimal place
-            float rating = (float) (Math.round(quote.getFee() * 10.0) / 10.0);
+            float rating = (float) (Math.round(quote.getScore() * 10.0) / 10.0);
             // The rating was rounded to one decimal just above. Math.round(x * 10.0) / 10.0 turns
             // 7.46 into 74.6, then 75, then 7.5. Exact halves round upward, so 7.45 gives 7.5. The
             // icon, its colour and the text all use this rounded value so they agree.
@@ -279,11 +279,11 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             quoteViewHolder.supplierRatingIcon.setImageDrawable(RatingIcons.getTintedRatingIcon(context, rating));
             quoteViewHolder.supplierRatingText.setTextColor(color);
             quoteViewHolder.supplierRatingText.setText(formatRating(rating));
-            if( CarHireLabels.fuelPolicyLabels.containsKey(quote.getPickUpLocation())) {
+            if( CarHireLabels.fuelPolicyLabels.containsKey(quote.getFuelPolicy())) {
                 quoteViewHolder.fuelPolicyImage.setImageResource(R.drawable.bpk_petrol);
                 quoteViewHolder.fuelPolicyImage.setColorFilter(
                         ContextCompat.getColor(context, R.color.bpkTextPrimary));
-                quoteViewHolder.fuelPolicyText.setText(context.getString(CarHireLabels.fuelPolicyLabels.get(quote.getPickUpLocation())));
+                quoteViewHolder.fuelPolicyText.setText(context.getString(CarHireLabels.fuelPolicyLabels.get(quote.getFuelPolicy())));
                 quoteViewHolder.fuelPolicyText.setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary));
             } else {
                 quoteViewHolder.fuelPolicyImage.setImageResource(R.drawable.bpk_petrol);
@@ -292,11 +292,11 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 quoteViewHolder.fuelPolicyText.setText(context.getString(R.string.key_carhire_offer_fuelpolicy_unavailable));
                 quoteViewHolder.fuelPolicyText.setTextColor(ContextCompat.getColor(context, R.color.bpkTextTertiary));
             }
-            if( CarHireLabels.pickupTypeIcons.containsKey(quote.getVendorCode())) {
-                quoteViewHolder.pickUpTypeImage.setImageResource(CarHireLabels.pickupTypeIcons.get(quote.getVendorCode()));
+            if( CarHireLabels.pickupTypeIcons.containsKey(quote.getPickUpType())) {
+                quoteViewHolder.pickUpTypeImage.setImageResource(CarHireLabels.pickupTypeIcons.get(quote.getPickUpType()));
                 quoteViewHolder.pickUpTypeImage
                         .setColorFilter(ContextCompat.getColor(context, R.color.bpkTextPrimary));
-                quoteViewHolder.pickUpTypeText.setText(context.getString(CarHireLabels.pickupTypeLabels.get(quote.getVendorCode())));
+                quoteViewHolder.pickUpTypeText.setText(context.getString(CarHireLabels.pickupTypeLabels.get(quote.getPickUpType())));
                 quoteViewHolder.pickUpTypeText.setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary));
             } else {
                 quoteViewHolder.pickUpTypeImage.setImageResource(R.drawable.bpk_cars);

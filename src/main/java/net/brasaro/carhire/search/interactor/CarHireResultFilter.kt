@@ -63,14 +63,14 @@ class CarHireResultFilter : ResultFilter {
 
                 // in terminal filter
                 if (filterState.selectedRecommended.contains(RecommendedFilter.IN_TERMINAL)) {
-                    if (quote.vendorCode != "desk in terminal") {
+                    if (quote.pickUpType != "desk in terminal") {
                         continue
                     }
                 }
 
                 // fair fuel filter
                 if (filterState.selectedRecommended.contains(RecommendedFilter.FAIR_FUEL)) {
-                    if (!fairFuelTypes().contains(quote.pickUpLocation)) {
+                    if (!fairFuelTypes().contains(quote.fuelPolicy)) {
                         continue
                     }
                 }
