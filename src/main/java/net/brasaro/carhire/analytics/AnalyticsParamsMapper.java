@@ -37,12 +37,12 @@ public class AnalyticsParamsMapper extends SearchParamsMapper {
         Map<String, Object> params = new HashMap<>();
         params.put("CarName", res.getVehicleName());
         params.put("CarClass", res.getCategory());
-        params.put("Transmission", res.isAutomatic());
-        params.put("NumberOfDoors", String.valueOf(res.getSampleModel()));
-        params.put("MaxBags", String.valueOf(res.getSeats()));
-        params.put("MaxScore", String.valueOf(res.getDailyRate()));
-        params.put("MaxSeats", String.valueOf(res.getDoors()));
-        params.put("MeanPrice", String.valueOf(res.getMaxPrice()));
+        params.put("Transmission", res.isAirConditioning());
+        params.put("NumberOfDoors", String.valueOf(res.getDoorType()));
+        params.put("MaxBags", String.valueOf(res.getMaxBags()));
+        params.put("MaxScore", String.valueOf(res.getMaxScore()));
+        params.put("MaxSeats", String.valueOf(res.getMaxSeats()));
+        params.put("MeanPrice", String.valueOf(res.getMeanPrice()));
         params.put("MinPrice", String.valueOf(res.getMinPrice()));
         // QuotesNumber holds an Integer count when quotes exist. A null or empty list stores the
         // String "0" instead, so readers of this key must accept both types.

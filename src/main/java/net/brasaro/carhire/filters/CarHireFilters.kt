@@ -23,7 +23,7 @@ private val FAIR_FUEL_TYPES: Set<String> = setOf(
  * @return set of car types derived from Group
  */
 fun Group.carTypeFilters(): Set<CarType> {
-    return features
+    return carTypes
         .mapNotNull { carType ->
             try {
                 // valueOf needs the exact, case-sensitive constant name; a null entry becomes "",
@@ -76,7 +76,7 @@ fun Quote.supplierViewModelFilter(): FilterSupplierViewModel {
 fun Group.transmissionFilter(): Transmission? {
     // Only these two spellings match; e.g. "MANUAL" or "Manual " gives null and the group adds no
     // transmission filter.
-    return when (note) {
+    return when (transmission) {
         "Manual", "manual" -> Transmission.MANUAL
         "Automatic", "automatic" -> Transmission.AUTOMATIC
         else -> null

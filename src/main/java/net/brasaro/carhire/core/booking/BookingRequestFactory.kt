@@ -88,7 +88,7 @@ class BookingRequestFactory(
         params[KEY_DRIVERS_AGE] = searchConfig.driverAge.toString()
         params[KEY_PICKUP_PLACE_ID] = searchConfig.pickUpPlaceId ?: ""
         params[KEY_DROPOFF_PLACE_ID] = searchConfig.dropOffPlaceId ?: ""
-        params[KEY_AC] = group.isAutomatic.toString()
+        params[KEY_AC] = group.isAirConditioning.toString()
         params[KEY_CAR_IMAGE] = group.imageUrl
         params[KEY_VENDOR] = quote.vendor
         params[KEY_SIPP] = quote.sippCode

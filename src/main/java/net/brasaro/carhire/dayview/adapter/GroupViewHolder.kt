@@ -45,17 +45,17 @@ class GroupViewHolder(root: View,
         // current group.
         cardView.setOnClickListener { onGroupSelectedListener.onGroupClicked(group) }
 
-        val backgroundColor = RatingColors.getRatingColor(context, group.dailyRate.toFloat())
+        val backgroundColor = RatingColors.getRatingColor(context, group.maxScore.toFloat())
         var ratingText = ""
         val ratingTextSb = StringBuilder(ratingText)
-        // Position 0 is tagged as cheapest in the fixed colour. A dailyRate of 8 or more adds the
+        // Position 0 is tagged as cheapest in the fixed colour. A maxScore of 8 or more adds the
         // good-rating tag and overrides the colour with the rating colour, so position 0 with
-        // dailyRate 9 gives the cheapest tag, a comma, then the good-rating tag.
+        // maxScore 9 gives the cheapest tag, a comma, then the good-rating tag.
         if (cardPosition == 0) {
             ratingTextSb.append(context.getString(R.string.key_carhire_tag_cheapest))
             ratingView.setTextColor(ContextCompat.getColor(context, R.color.bpkMonteverde))
         }
-        if (group.dailyRate >= 8) {
+        if (group.maxScore >= 8) {
             if (cardPosition == 0) {
                 // The separator is added only when the cheapest tag comes before it.
                 ratingTextSb.append(commaProvider.comma)
@@ -96,8 +96,8 @@ class GroupViewHolder(root: View,
         var doorTypeName: String
         // Known door counts prefix the "similar car" caption with the door type, joined by the
         // interpunct string, while unknown ones show the caption alone.
-        doorTypeName = if(CarHireLabels.doorTypeLabels.containsKey(group.sampleModel)) {
-            val doorType = context.getString(CarHireLabels.doorTypeLabels.getValue(group.sampleModel))
+        doorTypeName = if(CarHireLabels.doorTypeLabels.containsKey(group.doorType)) {
+            val doorType = context.getString(CarHireLabels.doorTypeLabels.getValue(group.doorType))
             context.getString(R.string.key_carhire_common_interpunct, doorType,
                     context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.vehicleName))
         } else {
@@ -107,21 +107,21 @@ class GroupViewHolder(root: View,
         doorsAndCarNameView.text = doorTypeName
 
         var gearText = ""
-        // Matched case-insensitively, and any other note leaves the gear text empty.
-        if (group.note.equals("automatic", ignoreCase = true)) {
+        // Matched case-insensitively, and any other transmission leaves the gear text empty.
+        if (group.transmission.equals("automatic", ignoreCase = true)) {
             gearText = context.getString(R.string.key_carhire_car_transmission_automatic_shortest)
-        } else if (group.note.equals("manual", ignoreCase = true)) {
+        } else if (group.transmission.equals("manual", ignoreCase = true)) {
             gearText = context.getString(R.string.key_carhire_car_transmission_manual_shortest)
         }
         gearView.text = gearText
 
-        val airConditioningVisibility = if(group.isAutomatic) View.VISIBLE else View.GONE
+        val airConditioningVisibility = if(group.isAirConditioning) View.VISIBLE else View.GONE
         airConditioningView.visibility = airConditioningVisibility
         airConditioningIconView.visibility = airConditioningVisibility
         airConditioningView.text = context.getString(R.string.key_carhire_car_property_airconditioning_shortest)
 
-        seatsView.text = String.format(resourceLocaleProvider.locale, "%d", group.doors)
-        bagsView.text = String.format(resourceLocaleProvider.locale, "%d", group.seats)
+        seatsView.text = String.format(resourceLocaleProvider.locale, "%d", group.maxSeats)
+        bagsView.text = String.format(resourceLocaleProvider.locale, "%d", group.maxBags)
 
         priceView.text = currencyFormatter.getLocalizedCurrency(group.minPrice, true, 0)
         selectButtonView.text = context.getString(R.string.key_carhire_common_selectbuttontitlecaps)

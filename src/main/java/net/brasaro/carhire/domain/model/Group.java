@@ -15,21 +15,21 @@ import java.util.Set;
  */
 public class Group implements Comparable<Group>, Parcelable {
 
-    private boolean automatic;
-    private Set<String> features;
-    private String sampleModel;
+    private boolean airConditioning;
+    private Set<String> carTypes;
+    private String doorType;
     private String vehicleName;
     private String category;
 
-    private double maxPrice;
+    private double meanPrice;
     private double minPrice;
-    private double dailyRate;
-    private int seats;
-    private int doors;
-    private int baggage;
+    private double maxScore;
+    private int maxBags;
+    private int maxSeats;
+    private int quotesCount;
 
     private String imageUrl;
-    private String note;
+    private String transmission;
 
     private String carGroupId;
     private List<Quote> quotes;
@@ -54,40 +54,40 @@ public class Group implements Comparable<Group>, Parcelable {
         return minPrice;
     }
 
-    public String getSampleModel() {
-        return sampleModel;
+    public String getDoorType() {
+        return doorType;
     }
 
     public List<Quote> getQuotes() {
         return quotes;
     }
 
-    public String getNote() {
-        return note;
+    public String getTransmission() {
+        return transmission;
     }
 
-    public boolean isAutomatic() {
-        return automatic;
+    public boolean isAirConditioning() {
+        return airConditioning;
     }
 
     /**
      * Copies every descriptive field and recomputes minPrice from the new quotes, leaving this
-     * group unchanged. The feature set is passed on by reference, not copied.
+     * group unchanged. The car type set is passed on by reference, not copied.
      */
     public Group withQuotes(List<Quote> quotes) {
         return new Group(this.carGroupId,
-                this.automatic,
+                this.airConditioning,
                 this.vehicleName,
-                this.features,
+                this.carTypes,
                 this.category,
-                this.sampleModel,
+                this.doorType,
                 this.imageUrl,
-                this.seats,
-                this.dailyRate,
-                this.doors,
-                this.maxPrice,
-                this.baggage,
-                this.note,
+                this.maxBags,
+                this.maxScore,
+                this.maxSeats,
+                this.meanPrice,
+                this.quotesCount,
+                this.transmission,
                 quotes);
     }
 
@@ -102,20 +102,20 @@ public class Group implements Comparable<Group>, Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Group group = (Group) o;
-        return automatic == group.automatic
-                && seats == group.seats
-                && Double.compare(group.dailyRate, dailyRate) == 0
-                && doors == group.doors
-                && Double.compare(group.maxPrice, maxPrice) == 0
+        return airConditioning == group.airConditioning
+                && maxBags == group.maxBags
+                && Double.compare(group.maxScore, maxScore) == 0
+                && maxSeats == group.maxSeats
+                && Double.compare(group.meanPrice, meanPrice) == 0
                 && Double.compare(group.minPrice, minPrice) == 0
-                && baggage == group.baggage
+                && quotesCount == group.quotesCount
                 && Objects.equals(carGroupId, group.carGroupId)
                 && Objects.equals(vehicleName, group.vehicleName)
-                && Objects.equals(features, group.features)
+                && Objects.equals(carTypes, group.carTypes)
                 && Objects.equals(category, group.category)
-                && Objects.equals(sampleModel, group.sampleModel)
+                && Objects.equals(doorType, group.doorType)
                 && Objects.equals(imageUrl, group.imageUrl)
-                && Objects.equals(note, group.note)
+                && Objects.equals(transmission, group.transmission)
                 && Objects.equals(quotes, group.quotes);
     }
 
@@ -125,8 +125,8 @@ public class Group implements Comparable<Group>, Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(carGroupId, automatic, vehicleName, features, category, sampleModel,
-                imageUrl, seats, dailyRate, doors, maxPrice, minPrice, baggage, note,
+        return Objects.hash(carGroupId, airConditioning, vehicleName, carTypes, category, doorType,
+                imageUrl, maxBags, maxScore, maxSeats, meanPrice, minPrice, quotesCount, transmission,
                 quotes);
     }
 
@@ -134,8 +134,8 @@ public class Group implements Comparable<Group>, Parcelable {
         return vehicleName;
     }
 
-    public Set<String> getFeatures() {
-        return features;
+    public Set<String> getCarTypes() {
+        return carTypes;
     }
 
     public String getCarGroupId() {
@@ -146,12 +146,12 @@ public class Group implements Comparable<Group>, Parcelable {
         return imageUrl;
     }
 
-    public int getSeats() {
-        return seats;
+    public int getMaxBags() {
+        return maxBags;
     }
 
-    public double getDailyRate() {
-        return dailyRate;
+    public double getMaxScore() {
+        return maxScore;
     }
 
     @Override
@@ -168,56 +168,56 @@ public class Group implements Comparable<Group>, Parcelable {
             dest.writeList(quotes);
         }
         dest.writeString(carGroupId);
-        dest.writeByte((byte) (automatic ? 1 : 0));
+        dest.writeByte((byte) (airConditioning ? 1 : 0));
         dest.writeString(vehicleName);
-        dest.writeStringList(new ArrayList<>(features));
+        dest.writeStringList(new ArrayList<>(carTypes));
         dest.writeString(category);
-        dest.writeString(sampleModel);
+        dest.writeString(doorType);
         dest.writeString(imageUrl);
-        dest.writeInt(seats);
-        dest.writeDouble(dailyRate);
-        dest.writeInt(doors);
-        dest.writeDouble(maxPrice);
+        dest.writeInt(maxBags);
+        dest.writeDouble(maxScore);
+        dest.writeInt(maxSeats);
+        dest.writeDouble(meanPrice);
         dest.writeDouble(minPrice);
-        dest.writeInt(baggage);
-        dest.writeString(note);
+        dest.writeInt(quotesCount);
+        dest.writeString(transmission);
     }
 
-    public int getDoors() {
-        return doors;
+    public int getMaxSeats() {
+        return maxSeats;
     }
 
-    public double getMaxPrice() {
-        return maxPrice;
+    public double getMeanPrice() {
+        return meanPrice;
     }
 
     public Group(String carGroupId,
-                 boolean automatic,
+                 boolean airConditioning,
                  String vehicleName,
-                 Set<String> features,
+                 Set<String> carTypes,
                  String category,
-                 String sampleModel,
+                 String doorType,
                  String imageUrl,
-                 int seats,
-                 double dailyRate,
-                 int doors,
-                 double maxPrice,
-                 int baggage,
-                 String note,
+                 int maxBags,
+                 double maxScore,
+                 int maxSeats,
+                 double meanPrice,
+                 int quotesCount,
+                 String transmission,
                  List<Quote> quotes) {
         this.carGroupId = carGroupId;
-        this.automatic = automatic;
+        this.airConditioning = airConditioning;
         this.vehicleName = vehicleName;
-        this.features = features;
+        this.carTypes = carTypes;
         this.category = category;
-        this.sampleModel = sampleModel;
+        this.doorType = doorType;
         this.imageUrl = imageUrl;
-        this.seats = seats;
-        this.dailyRate = dailyRate;
-        this.doors = doors;
-        this.maxPrice = maxPrice;
-        this.baggage = baggage;
-        this.note = note;
+        this.maxBags = maxBags;
+        this.maxScore = maxScore;
+        this.maxSeats = maxSeats;
+        this.meanPrice = meanPrice;
+        this.quotesCount = quotesCount;
+        this.transmission = transmission;
         this.quotes = quotes;
         // This must run after quotes is assigned. Later changes to the list do not update
         // minPrice.
@@ -234,21 +234,21 @@ public class Group implements Comparable<Group>, Parcelable {
             quotes = null;
         }
         this.carGroupId = in.readString();
-        this.automatic = in.readByte() != 0;
+        this.airConditioning = in.readByte() != 0;
         this.vehicleName = in.readString();
-        ArrayList<String> featuresList = new ArrayList<>();
-        in.readStringList(featuresList);
-        this.features = new HashSet<>(featuresList);
+        ArrayList<String> carTypesList = new ArrayList<>();
+        in.readStringList(carTypesList);
+        this.carTypes = new HashSet<>(carTypesList);
         this.category = in.readString();
-        this.sampleModel = in.readString();
+        this.doorType = in.readString();
         this.imageUrl = in.readString();
-        this.seats = in.readInt();
-        this.dailyRate = in.readDouble();
-        this.doors = in.readInt();
-        this.maxPrice = in.readDouble();
+        this.maxBags = in.readInt();
+        this.maxScore = in.readDouble();
+        this.maxSeats = in.readInt();
+        this.meanPrice = in.readDouble();
         this.minPrice = in.readDouble();
-        this.baggage = in.readInt();
-        this.note = in.readString();
+        this.quotesCount = in.readInt();
+        this.transmission = in.readString();
     }
 
     public static final Parcelable.Creator<Group> CREATOR = new Parcelable.Creator<Group>() {

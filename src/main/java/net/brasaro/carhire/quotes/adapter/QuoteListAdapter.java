@@ -317,12 +317,12 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .into(headerViewHolder.image);
 
             String title;
-            // With a door-type label for the sample model, the title is that label and the
+            // With a label for the door type, the title is that label and the
             // "similar" caption joined by the interpunct string. Otherwise it is the caption
             // alone.
-            if (CarHireLabels.doorTypeLabels.containsKey(group.getSampleModel())) {
+            if (CarHireLabels.doorTypeLabels.containsKey(group.getDoorType())) {
                 title = context.getString(R.string.key_carhire_common_interpunct,
-                        context.getString(CarHireLabels.doorTypeLabels.get(group.getSampleModel())),
+                        context.getString(CarHireLabels.doorTypeLabels.get(group.getDoorType())),
                         context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.getVehicleName()));
             } else {
                 title = context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.getVehicleName());
@@ -330,14 +330,14 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             headerViewHolder.title.setText(title);
             // "automatic" and "manual" match in any case and map to their short labels; any other
-            // note leaves the text empty. getNote() must not be null.
-            headerViewHolder.gearText.setText(group.getNote().toLowerCase(localeProvider.getLocale()).equalsIgnoreCase("automatic") ? context.getString(R.string.key_carhire_car_transmission_automatic_shortest) : group.getNote().toLowerCase(localeProvider.getLocale()).equalsIgnoreCase("manual") ? context.getString(R.string.key_carhire_car_transmission_manual_shortest) : "");
-            int optionalEnable = group.isAutomatic() ? View.VISIBLE : View.GONE;
+            // transmission leaves the text empty. getTransmission() must not be null.
+            headerViewHolder.gearText.setText(group.getTransmission().toLowerCase(localeProvider.getLocale()).equalsIgnoreCase("automatic") ? context.getString(R.string.key_carhire_car_transmission_automatic_shortest) : group.getTransmission().toLowerCase(localeProvider.getLocale()).equalsIgnoreCase("manual") ? context.getString(R.string.key_carhire_car_transmission_manual_shortest) : "");
+            int optionalEnable = group.isAirConditioning() ? View.VISIBLE : View.GONE;
             headerViewHolder.airConditioningText.setVisibility(optionalEnable);
             headerViewHolder.airConditioningIcon.setVisibility(optionalEnable);
             headerViewHolder.airConditioningText.setText(context.getString(R.string.key_carhire_car_property_airconditioning_shortest));
-            headerViewHolder.seatsText.setText(String.format(localeProvider.getLocale(), "%d", group.getDoors()));
-            headerViewHolder.bagsText.setText(String.format(localeProvider.getLocale(), "%d", group.getSeats()));
+            headerViewHolder.seatsText.setText(String.format(localeProvider.getLocale(), "%d", group.getMaxSeats()));
+            headerViewHolder.bagsText.setText(String.format(localeProvider.getLocale(), "%d", group.getMaxBags()));
 
         }
     }
