@@ -36,7 +36,7 @@ class CheckoutNavigator(
     }
 
     private fun startBookingCoroutine(item: BookingItemV3, params: CheckoutNavigationParams) {
-        val scope = CoroutineScope(dispatcherProvider.job)
+        val scope = CoroutineScope(dispatcherProvider.mainDispatcher)
         scope.launch {
             // The fallback builds the redirect URL from the booking items and cabin class instead
             // of the sponsored URL.

@@ -23,7 +23,7 @@ internal class AuthHandoffUrlProvider(
         private val dispatcherProvider: DispatcherProvider
 ) : UrlResolver {
 
-    override suspend fun resolveUrl(url: HttpUrl): HttpUrl = withContext(dispatcherProvider.mainDispatcher)  {
+    override suspend fun resolveUrl(url: HttpUrl): HttpUrl = withContext(dispatcherProvider.ioDispatcher)  {
         val session = fetchSession()
         // When the handoff flag is off, scriptUrl is empty and the original url is returned
         // untouched.
@@ -65,7 +65,7 @@ internal class AuthHandoffUrlProvider(
         } else ""
     }
 
-    internal suspend fun fetchSession(): Deferred<SessionInfo?> = withContext(dispatcherProvider.mainDispatcher) {
+    internal suspend fun fetchSession(): Deferred<SessionInfo?> = withContext(dispatcherProvider.ioDispatcher) {
         async {
             try {
                 // Any failure while fetching the session becomes null, which callers treat as

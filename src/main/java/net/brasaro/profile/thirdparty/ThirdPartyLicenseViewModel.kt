@@ -18,11 +18,11 @@ class ThirdPartyLicenseViewModel(
      * Each call reads and parses both raw files again.
      */
     fun loadLicenses() {
-        // The files are read and parsed on the main dispatcher, and the state is then set in the
-        // getJob() context.
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        // The files are read and parsed on the IO dispatcher, and the state is then set on the
+        // main dispatcher.
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             val licenses = licenseProvider.loadLicenses()
-            withContext(dispatcherProvider.job) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 viewState = (ThirdPartyLicenseState.Loaded(licenses))
             }
         }

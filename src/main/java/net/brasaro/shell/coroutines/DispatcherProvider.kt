@@ -3,6 +3,6 @@ package net.brasaro.shell.coroutines
 import kotlinx.coroutines.CoroutineDispatcher
 
 interface DispatcherProvider {
+    val ioDispatcher: CoroutineDispatcher
     val mainDispatcher: CoroutineDispatcher
-    val job: CoroutineDispatcher
 }

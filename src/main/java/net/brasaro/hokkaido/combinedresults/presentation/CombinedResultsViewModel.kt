@@ -192,7 +192,7 @@ class CombinedResultsViewModel constructor(
         // to handleError. After catch the flow ends, and polling resumes only on the next reload.
         searchJob = viewModelScope.launch {
             interactor.poll(searchParams)
-                .flowOn(dispatcherProvider.mainDispatcher)
+                .flowOn(dispatcherProvider.ioDispatcher)
                 .catch { handleError(it) }
                 .collect {
                     // isFirst is local to this launch, so each reload logs its own first response.

@@ -29,9 +29,9 @@ import net.brasaro.shell.util.live.SingleLiveEvent
 import net.brasaro.shell.util.live.call
 
 /**
- * State changes run on the main dispatcher and each state write is wrapped in
- * withContext(dispatcherProvider.job). The injected scope is cancelled in onCleared, so this model
- * cannot be reused afterwards.
+ * The work runs on the IO dispatcher and each state write is wrapped in
+ * withContext(dispatcherProvider.mainDispatcher). The injected scope is cancelled in onCleared, so
+ * this model cannot be reused afterwards.
  */
 class CardDetailsViewModel(
     private val viewModelScope: CoroutineScope,
@@ -55,11 +55,11 @@ class CardDetailsViewModel(
     private fun loadCardDetails(cardToken: String) {
         viewState = Loading
 
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             try {
                 val cardDetails = paymentMethodsRepository.getPaymentMethod(cardToken)
 
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Success(cardDetails)
 
                     // The expired-card error is raised in addition to Success, so the details
@@ -74,7 +74,7 @@ class CardDetailsViewModel(
                 this@CardDetailsViewModel.cardDetails = cardDetails
             } catch (e: Throwable) {
                 // Any failure, including cancellation, resets to Initial.
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Initial
                 }
             }
@@ -84,7 +84,7 @@ class CardDetailsViewModel(
     fun saveNewCard(cardFormData: CardFormData) {
         viewState = Loading
 
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             try {
                 // Takes the last four characters after removing spaces, e.g. "4111 1111 1111 1234"
                 // gives "1234" and nonce "nonce1234". A null number gives "" and nonce "nonce".
@@ -115,11 +115,11 @@ class CardDetailsViewModel(
                 // form Opened.
                 paymentMethodsRepository.createPaymentMethod(data)
 
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Closed
                 }
             } catch (e: Throwable) {
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Opened
                 }
             }
@@ -166,15 +166,15 @@ class CardDetailsViewModel(
     fun deleteCard(cardToken: String) {
         viewState = Loading
 
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             try {
                 paymentMethodsRepository.deletePaymentMethod(cardToken)
 
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Failed
                 }
             } catch (e: Throwable) {
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Validating
                 }
             }
@@ -191,7 +191,7 @@ class CardDetailsViewModel(
     fun updateCard(cardFormData: CardFormData) {
         viewState = Loading
 
-        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
+        viewModelScope.launch(dispatcherProvider.ioDispatcher) {
             try {
                 // Starts from the loaded card and overwrites only the form fields, so any other
                 // fields keep their loaded values.
@@ -212,11 +212,11 @@ class CardDetailsViewModel(
 
                 paymentMethodsRepository.updatePaymentMethod(updatedCard)
 
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Completed
                 }
             } catch (e: Throwable) {
-                withContext(dispatcherProvider.job) {
+                withContext(dispatcherProvider.mainDispatcher) {
                     viewState = Submitting
                 }
             }

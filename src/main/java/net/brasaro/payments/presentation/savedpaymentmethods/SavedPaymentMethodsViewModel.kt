@@ -19,16 +19,16 @@ public class SavedPaymentMethodsViewModel(private val viewModelScope: CoroutineS
         // Loading is set before launching, so a reload clears any earlier Loaded, Empty or Failed
         // state right away.
         viewState = (SavedPaymentMethodsState.Loading)
-        viewModelScope.launch(context = dispatcherProvider.mainDispatcher) {
+        viewModelScope.launch(context = dispatcherProvider.ioDispatcher) {
             try {
                 val paymentMethods: List<PaymentMethod> = paymentMethodsRepository.getPaymentMethods()
-                withContext(context = dispatcherProvider.job) {
+                withContext(context = dispatcherProvider.mainDispatcher) {
                     // An empty list becomes Empty, so Loaded is only built here with at least one
                     // method.
                     viewState = (if (paymentMethods.isNotEmpty()) SavedPaymentMethodsState.Loaded(paymentMethods) else SavedPaymentMethodsState.Empty)
                 }
             } catch (me: Throwable) {
-                withContext(context = dispatcherProvider.job) { viewState = (SavedPaymentMethodsState.Failed) }
+                withContext(context = dispatcherProvider.mainDispatcher) { viewState = (SavedPaymentMethodsState.Failed) }
             }
         }
     }

@@ -30,7 +30,7 @@ class AdvertisingIdRepositoryImpl(
         }
 
         // Both callbacks run on the IO dispatcher thread, not the caller's thread.
-        job = CoroutineScope(dispatcherProvider.job).launch {
+        job = CoroutineScope(dispatcherProvider.mainDispatcher).launch {
             try {
                 advertisingId = advertisingIdService.fetchAdvertisingId()
                 Log.d(TAG, "Received new advertising id")

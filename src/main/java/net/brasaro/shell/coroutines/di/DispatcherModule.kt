@@ -13,5 +13,5 @@ open class DispatcherModule {
     fun createDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
 
     open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): CoroutineScope =
-        CoroutineScope(SupervisorJob().plus(dispatcherProvider.job))
+        CoroutineScope(SupervisorJob().plus(dispatcherProvider.mainDispatcher))
 }

@@ -23,7 +23,7 @@ class MiniEventsModule {
     ): MinieventLogger =
         net.brasaro.shell.minievents.MinieventLoggerFactory.createPreInitialisedWriter(
             preInitialisationCache,
-            CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob()),
+            CoroutineScope(dispatcherProvider.ioDispatcher + SupervisorJob()),
             uuidGenerator
         )
 

@@ -52,7 +52,7 @@ class MinieventLoggerFactory {
                 minieventConfiguration,
                 appBuildInfo,
                 okHttpClient,
-                CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob()),
+                CoroutineScope(dispatcherProvider.ioDispatcher + SupervisorJob()),
                 appLaunchMonitor,
                 preInitialisationCache,
                 uuidGenerator

@@ -39,7 +39,7 @@ class TripsRepository(
 
     fun clearCache() {
         // Runs on a new scope, so the caller is never told when clearing ends.
-        CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob()).launch {
+        CoroutineScope(dispatcherProvider.ioDispatcher + SupervisorJob()).launch {
             tripsWidgetCache.clear()
         }
     }
@@ -47,7 +47,7 @@ class TripsRepository(
     fun observeTrips(): Channel<UpcomingTripsData> {
         // The channel has no buffer, so each send waits until a receiver takes the value.
         return Channel<UpcomingTripsData>().also { channel ->
-            CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob()).async {
+            CoroutineScope(dispatcherProvider.ioDispatcher + SupervisorJob()).async {
                 val cachedTrips = tripsWidgetCache.load()
                 if (cachedTrips != null) {
                     channel.send(

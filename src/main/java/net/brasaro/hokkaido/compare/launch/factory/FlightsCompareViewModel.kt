@@ -177,7 +177,7 @@ class FlightsCompareViewModel(
         emitCompareState(SearchViewState.InitialLoading(legsCount = getLegCount(params)))
         searchJob = viewModelScope.launch {
             interactor.pollResults(params)
-                .flowOn(dispatcherProvider.mainDispatcher)
+                .flowOn(dispatcherProvider.ioDispatcher)
                 .catch { throwable ->
                     handleSearchError(params, throwable)
                 }
@@ -221,7 +221,7 @@ class FlightsCompareViewModel(
             // reset after either success or failure.
             applyGettingSearchDeepLinkUrl(true)
             try {
-                val url = withContext(dispatcherProvider.mainDispatcher) {
+                val url = withContext(dispatcherProvider.ioDispatcher) {
                     deepLinkInteractor.shareSearch(searchParams!!)
                 }
                 emitAction(CompareEvent.Share(url))
