@@ -4,12 +4,12 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.pricealerts.contract.PriceAlertSearchParams
 
 class PriceAlertMatcher {
-    private fun matchesOneOff(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = !priceAlert.isDirectOnly && !searchConfig.isReturnTrip
+    private fun matchesOneOff(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = !priceAlert.isReturnTrip && !searchConfig.isReturnTrip
     /**
-     * Needs a return search, a direct-only alert and the alert's outbound date equal to the
+     * Needs a return search, a return alert and the alert's outbound date equal to the
      * search's return date.
      */
-    private fun matchesRecurring(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = priceAlert.isDirectOnly && searchConfig.isReturnTrip && priceAlert.outboundDate == searchConfig.returnDate
+    private fun matchesRecurring(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = priceAlert.isReturnTrip && searchConfig.isReturnTrip && priceAlert.outboundDate == searchConfig.returnDate
     private fun matchesEither(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = matchesOneOff(searchConfig, priceAlert) || matchesRecurring(searchConfig, priceAlert)
 
     /**

@@ -220,10 +220,10 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
             isWatchedAfterResults = false
         } else if (aggregatedContent.priceAlert != null) {
             val priceAlert = aggregatedContent.priceAlert
-            isWatchedAfterResults = priceAlert!!.isActive
+            isWatchedAfterResults = priceAlert!!.isDirectOnly
 
             config = SearchConfig.ofPlaces(priceAlert.originPlace, priceAlert.destinationPlace,
-                    priceAlert.isDirectOnly, priceAlert.outboundDate, priceAlert.returnDate,
+                    priceAlert.isReturnTrip, priceAlert.outboundDate, priceAlert.returnDate,
                     priceAlert.adults, priceAlert.children, priceAlert.infants, priceAlert.cabinClass)
         } else if (aggregatedContent.storedConfig != null) {
             val storedConfig = aggregatedContent.storedConfig!!

@@ -17,37 +17,37 @@ import net.brasaro.shell.localization.manager.model.Currency;
 public class PriceAlertSearchParams {
     private final String searchKey;
     private final SearchConfig searchConfig;
-    private final String fs;
+    private final String market;
     private final Currency currency;
-    private final Double lowPrice;
-    private final Double highPrice;
-    private final boolean active;
+    private final Double lastPrice;
+    private final Double latestPriceDifference;
+    private final boolean directOnly;
 
-    // Route, dates, passengers, cabin class and direct-only live in searchConfig. The getters
+    // Route, return flag, dates, passengers and cabin class live in searchConfig. The getters
     // below delegate to it, so they throw if it is null, even though equals and hashCode tolerate
     // a null searchConfig.
-    public PriceAlertSearchParams(String searchKey, SearchConfig searchConfig, String fs,
-                                  Currency currency, Double insomePrice, Double lowPrice, Double highPrice,
-                                  Date lastUpdated, boolean active) {
+    public PriceAlertSearchParams(String searchKey, SearchConfig searchConfig, String market,
+                                  Currency currency, Double firstPrice, Double lastPrice, Double latestPriceDifference,
+                                  Date lastUpdated, boolean directOnly) {
         this.searchKey = searchKey;
         this.searchConfig = searchConfig;
-        this.fs = fs;
+        this.market = market;
         this.currency = currency;
 
-        this.lowPrice = lowPrice;
-        this.highPrice = highPrice;
-        this.active = active;
+        this.lastPrice = lastPrice;
+        this.latestPriceDifference = latestPriceDifference;
+        this.directOnly = directOnly;
     }
 
     public static PriceAlertSearchParams create(String searchKey, Place originPlace,
-                                                Place destinationPlace, boolean isDirectOnly, SkyDate outboundDate,
+                                                Place destinationPlace, boolean isReturnTrip, SkyDate outboundDate,
                                                 SkyDate inboundDate, int adults, int children, int infants, CabinClass cabinClass,
-                                                String fs, Currency currency, Double inSomePrice, Double lowPrice, Double highPrice,
-                                                Date lastUpdated, boolean active) {
-        // Folds the flat search fields into one SearchConfig. searchKey, fs and currency pass
+                                                String market, Currency currency, Double firstPrice, Double lastPrice, Double latestPriceDifference,
+                                                Date lastUpdated, boolean directOnly) {
+        // Folds the flat search fields into one SearchConfig. searchKey, market and currency pass
         // through unchanged.
-        SearchConfig priceAlertsSearchConfig = SearchConfig.ofPlaces(originPlace, destinationPlace, isDirectOnly, outboundDate, inboundDate, adults, infants, children, cabinClass);
-        return new PriceAlertSearchParams(searchKey, priceAlertsSearchConfig, fs, currency, inSomePrice, lowPrice, highPrice, lastUpdated, active);
+        SearchConfig priceAlertsSearchConfig = SearchConfig.ofPlaces(originPlace, destinationPlace, isReturnTrip, outboundDate, inboundDate, adults, infants, children, cabinClass);
+        return new PriceAlertSearchParams(searchKey, priceAlertsSearchConfig, market, currency, firstPrice, lastPrice, latestPriceDifference, lastUpdated, directOnly);
     }
 
     public int getAdults() {
@@ -70,9 +70,9 @@ public class PriceAlertSearchParams {
         return searchConfig.getOriginPlace();
     }
 
-    // Equality uses only searchConfig, fs and the currency code. searchKey, the prices and active
-    // are ignored, so an alert whose low price moved from 120.0 to 95.0 still equals its earlier
-    // copy.
+    // Equality uses only searchConfig, market and the currency code. searchKey, the prices and
+    // directOnly are ignored, so an alert whose last price moved from 120.0 to 95.0 still equals its
+    // earlier copy.
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -82,7 +82,7 @@ public class PriceAlertSearchParams {
 
         if (searchConfig != null ? !searchConfig.equals(priceAlert.searchConfig) : priceAlert.searchConfig != null)
             return false;
-        if (fs != null ? !fs.equals(priceAlert.fs) : priceAlert.fs != null)
+        if (market != null ? !market.equals(priceAlert.market) : priceAlert.market != null)
             return false;
         // Currencies match by code alone, so two Currency objects with the same code compare
         // equal.
@@ -104,23 +104,23 @@ public class PriceAlertSearchParams {
 
 
     // Hashes the same three fields as equals, so equal objects get equal hashes. A null field adds
-    // 0: with config hash h, null fs and code hash c, the result is (31*h)*31 + c.
+    // 0: with config hash h, null market and code hash c, the result is (31*h)*31 + c.
     @Override
     public int hashCode() {
 
         int result = (searchConfig != null ? searchConfig.hashCode() : 0);
 
-        result = 31 * result + (fs != null ? fs.hashCode() : 0);
+        result = 31 * result + (market != null ? market.hashCode() : 0);
         result = 31 * result + (currency != null && currency.getCode() != null ? currency.getCode().hashCode() : 0);
         return result;
     }
 
-    public Double getLowPrice() {
-        return lowPrice;
+    public Double getLastPrice() {
+        return lastPrice;
     }
 
-    public Double getHighPrice() {
-        return highPrice;
+    public Double getLatestPriceDifference() {
+        return latestPriceDifference;
     }
 
     public Place getDestinationPlace() {
@@ -131,11 +131,11 @@ public class PriceAlertSearchParams {
         return searchConfig.getReturnDate();
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isDirectOnly() {
+        return directOnly;
     }
 
-    public boolean isDirectOnly() {
+    public boolean isReturnTrip() {
         return searchConfig.isReturnTrip();
     }
 }

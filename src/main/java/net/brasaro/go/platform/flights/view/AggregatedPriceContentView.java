@@ -152,14 +152,14 @@ public class AggregatedPriceContentView extends FrameLayout {
         }
 
         PriceAlertSearchParams priceAlert = item.getPriceAlert();
-        // Filters are shown only when there is an alert and it has a low price, or the direct-only
+        // Filters are shown only when there is an alert and it has a last price, or the direct-only
         // or cabin label is currently visible.
-        boolean visibleFilters = priceAlert != null && !(priceAlert.getLowPrice() == null && directOnlyText.getVisibility() == View.GONE && cabinClassText.getVisibility() == View.GONE);
+        boolean visibleFilters = priceAlert != null && !(priceAlert.getLastPrice() == null && directOnlyText.getVisibility() == View.GONE && cabinClassText.getVisibility() == View.GONE);
         filtersView.setVisibility(visibleFilters ? View.VISIBLE : View.GONE);
         if (priceAlert != null) {
             priceAlertIcon.setImageResource(R.drawable.bpk_alert__active);
             priceAlertIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.bpkTextSecondary)));
-            directOnlyText.setVisibility(priceAlert.isActive() ? VISIBLE : GONE);
+            directOnlyText.setVisibility(priceAlert.isDirectOnly() ? VISIBLE : GONE);
 
             CabinClass cabinClass = priceAlert.getCabinClass();
             // Only these classes get a label, which keeps cabinClassLabelRes from returning 0
@@ -171,14 +171,14 @@ public class AggregatedPriceContentView extends FrameLayout {
                 cabinClassText.setVisibility(GONE);
             }
 
-            // The high price is treated as a signed change. Double.MIN_VALUE is the smallest
+            // The latest price difference is a signed change. Double.MIN_VALUE is the smallest
             // positive double, so any nonzero value counts: 12.0 shows a red up arrow, -12.0 a
             // green down arrow, and 0.0 or NaN hides both.
-            if (priceAlert.getHighPrice() != null && priceAlert.getLowPrice() != null) {
+            if (priceAlert.getLatestPriceDifference() != null && priceAlert.getLastPrice() != null) {
                 priceUpDownIcon.setVisibility(VISIBLE);
                 priceDifferenceText.setVisibility(VISIBLE);
 
-                if (priceAlert.getHighPrice() > Double.MIN_VALUE) {
+                if (priceAlert.getLatestPriceDifference() > Double.MIN_VALUE) {
                     priceUpDownIcon.setVisibility(VISIBLE);
                     priceUpDownIcon.setImageResource(R.drawable.bpk_arrow_up);
                     priceDifferenceText.setVisibility(VISIBLE);
@@ -186,7 +186,7 @@ public class AggregatedPriceContentView extends FrameLayout {
                     priceDifferenceText.setTextColor(systemRed);
                     priceAlertIcon.setImageTintList(ColorStateList.valueOf(systemRed));
                     priceUpDownIcon.setImageTintList(ColorStateList.valueOf(systemRed));
-                } else if (priceAlert.getHighPrice() < -Double.MIN_VALUE) {
+                } else if (priceAlert.getLatestPriceDifference() < -Double.MIN_VALUE) {
                     priceUpDownIcon.setVisibility(VISIBLE);
                     priceUpDownIcon.setImageResource(R.drawable.bpk_arrow_down);
                     priceDifferenceText.setVisibility(VISIBLE);
@@ -202,11 +202,11 @@ public class AggregatedPriceContentView extends FrameLayout {
 
                 // The arrow carries the sign, so the absolute value is shown. A change of -12.0 is
                 // displayed as 12.
-                priceDifferenceText.setText(priceAlert.getCurrency().formatAmountSimple(Math.abs(priceAlert.getHighPrice()),
+                priceDifferenceText.setText(priceAlert.getCurrency().formatAmountSimple(Math.abs(priceAlert.getLatestPriceDifference()),
                         true, 0, localeProvider.getLocale()));
 
-                actualPriceText.setVisibility(priceAlert.getLowPrice() != null ? VISIBLE : GONE);
-                actualPriceText.setText(priceAlert.getCurrency().formatAmountSimple(priceAlert.getLowPrice(),
+                actualPriceText.setVisibility(priceAlert.getLastPrice() != null ? VISIBLE : GONE);
+                actualPriceText.setText(priceAlert.getCurrency().formatAmountSimple(priceAlert.getLastPrice(),
                         true, 0, localeProvider.getLocale()));
             } else {
                 priceUpDownIcon.setVisibility(GONE);
