@@ -16,26 +16,26 @@ public class HotelsMapRow implements Parcelable {
      * parcelled with writeValue and readValue instead of the primitive methods.
      */
     private final Double minPrice;
-    private final Double maxPrice;
-    private final Double averagePrice;
+    private final Double pricePerNight;
+    private final Double rating;
     private final Integer starRating;
-    private final double latitude;
     private final double longitude;
+    private final double latitude;
     /**
-     * selected is the only field not declared final.
+     * inChain is the only field not declared final.
      */
-    private boolean selected;
+    private boolean inChain;
 
-    public HotelsMapRow(long hotelId, String hotelName, Double minPrice, Double maxPrice, Double averagePrice, Integer starRating, double latitude, double longitude, boolean selected) {
+    public HotelsMapRow(long hotelId, String hotelName, Double minPrice, Double pricePerNight, Double rating, Integer starRating, double longitude, double latitude, boolean inChain) {
         this.hotelId = hotelId;
         this.hotelName = hotelName;
         this.minPrice = minPrice;
-        this.maxPrice = maxPrice;
-        this.averagePrice = averagePrice;
+        this.pricePerNight = pricePerNight;
+        this.rating = rating;
         this.starRating = starRating;
-        this.latitude = latitude;
         this.longitude = longitude;
-        this.selected = selected;
+        this.latitude = latitude;
+        this.inChain = inChain;
     }
 
     public long getHotelId() {
@@ -50,24 +50,24 @@ public class HotelsMapRow implements Parcelable {
         return minPrice;
     }
 
-    public Double getMaxPrice() {
-        return maxPrice;
+    public Double getPricePerNight() {
+        return pricePerNight;
     }
 
     public Integer getStarRating() {
         return starRating;
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
-
     public double getLongitude() {
         return longitude;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public boolean isInChain() {
+        return inChain;
     }
 
     @Override
@@ -84,25 +84,25 @@ public class HotelsMapRow implements Parcelable {
         // writeValue stores a type tag with each value, so null survives the round trip. The casts
         // in the Parcel constructor must match the types written here.
         dest.writeValue(this.minPrice);
-        dest.writeValue(this.maxPrice);
-        dest.writeValue(this.averagePrice);
+        dest.writeValue(this.pricePerNight);
+        dest.writeValue(this.rating);
         dest.writeValue(this.starRating);
-        dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
-        // selected is stored as an int, and only 1 reads back as true.
-        dest.writeInt(this.selected ? 1 : 0);
+        dest.writeDouble(this.latitude);
+        // inChain is stored as an int, and only 1 reads back as true.
+        dest.writeInt(this.inChain ? 1 : 0);
     }
 
     protected HotelsMapRow(Parcel in) {
         this.hotelId = in.readLong();
         this.hotelName = in.readString();
         this.minPrice = (Double) in.readValue(Double.class.getClassLoader());
-        this.maxPrice = (Double) in.readValue(Double.class.getClassLoader());
-        this.averagePrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.pricePerNight = (Double) in.readValue(Double.class.getClassLoader());
+        this.rating = (Double) in.readValue(Double.class.getClassLoader());
         this.starRating = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.latitude = in.readDouble();
         this.longitude = in.readDouble();
-        this.selected = in.readInt() == 1;
+        this.latitude = in.readDouble();
+        this.inChain = in.readInt() == 1;
     }
 
     public static final Creator<HotelsMapRow> CREATOR = new Creator<HotelsMapRow>() {

@@ -81,7 +81,7 @@ public class HotelsMapInteractor {
             if (row.getMinPrice() != null) {
                 markers.put(String.valueOf(row.getHotelId()), new HotelsMapMarker(row.getHotelId(), row.getHotelName(),
                         localizationManager.getCeilingLocalizedCurrencyAndAmount(row.getMinPrice(), true),
-                        row.getStarRating() == null ? 0 : row.getStarRating(), row.getLatitude(), row.getLongitude()));
+                        row.getStarRating() == null ? 0 : row.getStarRating(), row.getLongitude(), row.getLatitude()));
             }
         }
         // HotelsMapBoundary defines no equals, so the default is recognized by its four bounds.

@@ -219,8 +219,8 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
                         MapMarkerViewModel mapMarker = new MapMarkerViewModel(row.getId(),
                                 row.getName(),
                                 localizationManager.getCeilingLocalizedCurrencyAndAmount(hotelPrice, true),
-                                row.getLatitude(),
                                 row.getLongitude(),
+                                row.getLatitude(),
                                 row.getStars() == null ? 0 : row.getStars(),
                                 row.isDbook()
                         );
