@@ -65,14 +65,14 @@ public class SortFilterMapper implements SortFilterFactory {
         if (itineraryState != null) {
             Set<String> excludedAirport = sortFilterConfig.getExcludedAirports();
             Set<String> excludedAirlines = sortFilterConfig.getExcludedAirlines();
-            Collection<AirlinesAndAirportsModel> airportsModels = itineraryState.getOtherAirlines();
-            Collection<AirlinesAndAirportsModel> airlinesModels = itineraryState.getLegs();
-            // Carrier ids are the leg keys minus the excluded airlines. The keys must parse as
+            Collection<AirlinesAndAirportsModel> airportsModels = itineraryState.getAirports();
+            Collection<AirlinesAndAirportsModel> airlinesModels = itineraryState.getAirlines();
+            // Carrier ids are the airline keys minus the excluded airlines. The keys must parse as
             // integers, or carrierIds ends up null.
             if (excludedAirlines != null && airlinesModels != null) {
-                filters.withCarrierIds(subtractExcluded(keysOf(itineraryState.getLegs()), sortFilterConfig.getExcludedAirlines()));
+                filters.withCarrierIds(subtractExcluded(keysOf(itineraryState.getAirlines()), sortFilterConfig.getExcludedAirlines()));
             }
-            // Airport keys come from getOtherAirlines and are split by outbound and inbound travel
+            // Airport keys come from getAirports and are split by outbound and inbound travel
             // type.
             if (excludedAirport != null && airportsModels != null) {
                 filters.withOutboundExcludedAirports(excludedKeysFor(airportsModels, excludedAirport, AirlinesAndAirportsModel.TravelType.OUTBOUND));

@@ -375,18 +375,18 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
             // Airline, airport and times data are refreshed only on a complete state. The stops
             // filter is updated on every state.
             if (itineraryState.isComplete()) {
-                airports = itineraryState.getOtherAirlines();
-                airlines = itineraryState.getLegs();
+                airports = itineraryState.getAirports();
+                airlines = itineraryState.getAirlines();
                 getView().setAirlinesAndAirportsData(
                         airports,
                         airlines,
                         sortFilterConfiguration.getExcludedAirports(itineraryState),
                         sortFilterConfiguration.getExcludedAirlines(itineraryState),
                         itineraryState.getTripType());
-                getView().setTimesData(itineraryState.getMaxStops(), itineraryState.getMinStops(), sortFilterConfiguration.getMaximumDuration(), true);
+                getView().setTimesData(itineraryState.getMinDuration(), itineraryState.getMaxDuration(), sortFilterConfiguration.getMaximumDuration(), true);
             }
 
-            getView().updateStopsFilter(itineraryState.getMinPrice(), itineraryState.getMaxPrice(), itineraryState.getAveragePrice(), sortFilterConfiguration);
+            getView().updateStopsFilter(itineraryState.getDirectPrice(), itineraryState.getOneStopPrice(), itineraryState.getTwoOrMoreStopsPrice(), sortFilterConfiguration);
         }
     }
 

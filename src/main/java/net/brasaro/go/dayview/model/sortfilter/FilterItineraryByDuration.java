@@ -18,7 +18,7 @@ public class FilterItineraryByDuration extends SingleFilterBase {
 
     @Override
     protected boolean isAllowed(DayViewItinerary itinerary, SortFilterConfiguration configuration) {
-        Integer maxLegDurationInMinutes = itineraryUtil.getLegCount(itinerary.getItinerary());
+        Integer maxLegDurationInMinutes = itineraryUtil.getMaxLegDuration(itinerary.getItinerary());
         if (maxLegDurationInMinutes == null) {
             // A missing maximum leg duration becomes Integer.MIN_VALUE, so such itineraries always
             // pass the limit.

@@ -6,73 +6,69 @@ import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 
 /**
- * A summary of one prices result for the filter UI. It holds completeness, trip type, three price
- * figures, stop counts and two airline/airport collections. There are no setters, so the values
- * are fixed once built.
+ * A summary of one prices result for the filter UI. It holds completeness, trip type, the cheapest
+ * direct, one-stop and two-or-more-stop prices, the shortest and longest leg durations, and the
+ * airlines and airports. There are no setters, so the values are fixed once built.
  */
 public class ItineraryState {
 
     private boolean complete;
     private TripType tripType;
-    private Double minPrice;
-    private Double maxPrice;
-    private Double averagePrice;
-    private Integer minStops;
-    private Integer maxStops;
-    private Collection<AirlinesAndAirportsModel> legs;
-    private Collection<AirlinesAndAirportsModel> otherAirlines;
+    private Double directPrice;
+    private Double oneStopPrice;
+    private Double twoOrMoreStopsPrice;
+    private Integer maxDuration;
+    private Integer minDuration;
+    private Collection<AirlinesAndAirportsModel> airlines;
+    private Collection<AirlinesAndAirportsModel> airports;
 
-    /**
-     * maxStops comes before minStops in the parameter list. Swapping the arguments at a call site
-     * swaps what the two getters return.
-     */
     public ItineraryState(
             boolean complete,
             TripType tripType,
-            Double minPrice,
-            Double maxPrice,
-            Double averagePrice,
-            Integer maxStops,
-            Integer minStops,
-            Collection<AirlinesAndAirportsModel> legs,
-            Collection<AirlinesAndAirportsModel> otherAirlines) {
+            Double directPrice,
+            Double oneStopPrice,
+            Double twoOrMoreStopsPrice,
+            Integer minDuration,
+            Integer maxDuration,
+            Collection<AirlinesAndAirportsModel> airlines,
+            Collection<AirlinesAndAirportsModel> airports) {
         this.complete = complete;
         this.tripType = tripType;
-        this.minPrice = minPrice;
-        this.maxPrice = maxPrice;
-        this.averagePrice = averagePrice;
-        this.minStops = minStops;
-        this.maxStops = maxStops;
-        this.legs = legs;
-        this.otherAirlines = otherAirlines;
+        this.directPrice = directPrice;
+        this.oneStopPrice = oneStopPrice;
+        this.twoOrMoreStopsPrice = twoOrMoreStopsPrice;
+        this.maxDuration = maxDuration;
+        this.minDuration = minDuration;
+        this.airlines = airlines;
+        this.airports = airports;
     }
 
-    public Collection<AirlinesAndAirportsModel> getLegs() {
-        return legs;
+    public Collection<AirlinesAndAirportsModel> getAirlines() {
+        return airlines;
     }
 
-    public Collection<AirlinesAndAirportsModel> getOtherAirlines() {
-        return otherAirlines;
+    public Collection<AirlinesAndAirportsModel> getAirports() {
+        return airports;
     }
 
-    public Integer getMinStops() {
-        return minStops;
+    public Integer getMaxDuration() {
+        return maxDuration;
     }
 
-    public Integer getMaxStops() {
-        return maxStops;
+    public Integer getMinDuration() {
+        return minDuration;
     }
 
-    public Double getMinPrice() {
-        return minPrice;
+    public Double getDirectPrice() {
+        return directPrice;
     }
 
-    public Double getMaxPrice() {
-        return maxPrice;
+    public Double getOneStopPrice() {
+        return oneStopPrice;
     }
 
-    public Double getAveragePrice() {
-        return averagePrice;
+    public Double getTwoOrMoreStopsPrice() {
+        return twoOrMoreStopsPrice;
     }
 
     public TripType getTripType() {

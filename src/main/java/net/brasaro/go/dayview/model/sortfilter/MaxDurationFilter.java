@@ -17,10 +17,10 @@ public class MaxDurationFilter extends BaseSortFilter {
 
     @Override
     protected boolean matches(DayViewItinerary item, SortFilterConfiguration configuration) {
-        Integer legCount = this.itineraryUtil.getLegCount(item.getItinerary());
-        // A null leg count becomes Integer.MIN_VALUE, so such an itinerary always passes.
-        int legCountInt = legCount == null ? Integer.MIN_VALUE : legCount;
-        return legCountInt <= configuration.getMaximumDuration();
+        Integer legDuration = this.itineraryUtil.getMaxLegDuration(item.getItinerary());
+        // A null duration becomes Integer.MIN_VALUE, so such an itinerary always passes.
+        int legDurationInt = legDuration == null ? Integer.MIN_VALUE : legDuration;
+        return legDurationInt <= configuration.getMaximumDuration();
     }
 
     @Override

@@ -343,7 +343,7 @@ public class SortFilterConfiguration {
     @JsonIgnore
     public Set<String> getExcludedAirlines(ItineraryState partialItineraryState) {
         Set<String> result = new LinkedHashSet<>();
-        for (AirlinesAndAirportsModel leg : partialItineraryState.getLegs()) {
+        for (AirlinesAndAirportsModel leg : partialItineraryState.getAirlines()) {
             String legKey = leg.getKey();
             if (includedAirlines != null && includedAirlines.size() > 0) {
                 // include list is not empty so we use the include list to exclude any airline which is not
@@ -364,10 +364,10 @@ public class SortFilterConfiguration {
     @JsonIgnore
     public Set<String> getExcludedAirports(ItineraryState partialItineraryState) {
         // Unlike airlines, only a null include list disables this. An empty but non-null include
-        // list excludes every key from getOtherAirlines.
+        // list excludes every key from getAirports.
         Set<String> result = new LinkedHashSet<>();
         if (includedAirports != null) {
-            for (AirlinesAndAirportsModel item : partialItineraryState.getOtherAirlines()) {
+            for (AirlinesAndAirportsModel item : partialItineraryState.getAirports()) {
                 String key = item.getKey();
                 if (!includedAirports.contains(key)) {
                     result.add(key);

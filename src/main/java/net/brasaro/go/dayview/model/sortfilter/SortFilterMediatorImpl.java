@@ -236,29 +236,25 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
         return configuration;
     }
 
-    /**
-     * ItineraryState's constructor takes maxStops before minStops, which is why the arguments
-     * below are passed in that order.
-     */
     private ItineraryState buildItineraryState(PricesResult<ItineraryV3> cachedData, TripType tripType) {
         Collection<ItineraryV3> results = cachedData.getItems();
-        Double minPrice = itineraryUtil.getMinPriceForStops(results, StopType.DIRECT);
-        Double maxPrice = itineraryUtil.getMinPriceForStops(results, StopType.ONESTOP);
-        Double averagePrice = itineraryUtil.getMinPriceForStops(results, StopType.TWOORMORESTOPS);
-        Integer minStops = itineraryUtil.getCount(results);
-        Integer maxStops = itineraryUtil.getItineraryCount(results);
-        Collection<AirlinesAndAirportsModel> legs = itineraryUtil.getAirlinesAndAirportsFiltered(results, false);
-        Collection<AirlinesAndAirportsModel> otherAirlines = itineraryUtil.getAirlinesAndAirports(results);
+        Double directPrice = itineraryUtil.getMinPriceForStops(results, StopType.DIRECT);
+        Double oneStopPrice = itineraryUtil.getMinPriceForStops(results, StopType.ONESTOP);
+        Double twoOrMoreStopsPrice = itineraryUtil.getMinPriceForStops(results, StopType.TWOORMORESTOPS);
+        Integer maxDuration = itineraryUtil.getLongestLegDuration(results);
+        Integer minDuration = itineraryUtil.getShortestLegDuration(results);
+        Collection<AirlinesAndAirportsModel> airlines = itineraryUtil.getAirlinesAndAirportsFiltered(results, false);
+        Collection<AirlinesAndAirportsModel> airports = itineraryUtil.getAirlinesAndAirports(results);
         return new ItineraryState(
                 cachedData.isComplete(),
                 tripType,
-                minPrice,
-                maxPrice,
-                averagePrice,
-                maxStops,
-                minStops,
-                legs,
-                otherAirlines);
+                directPrice,
+                oneStopPrice,
+                twoOrMoreStopsPrice,
+                minDuration,
+                maxDuration,
+                airlines,
+                airports);
     }
 
     /**

@@ -29,11 +29,7 @@ public interface ItineraryUtil {
 
     ItineraryV3 findItinerary(Iterable<ItineraryV3> itineraries, StopType stopType, Boolean nearby);
 
-    /**
-     * This and getItineraryCount take the same input and return the same type; the signatures
-     * alone do not separate them.
-     */
-    Integer getCount(Iterable<ItineraryV3> itineraries);
+    Integer getLongestLegDuration(Iterable<ItineraryV3> itineraries);
 
     Iterable<String> getAgentNames(ItineraryV3 itinerary);
 
@@ -49,7 +45,7 @@ public interface ItineraryUtil {
     /** The stops of all legs of the itinerary, added up. */
     int getSumStopsCount(ItineraryV3 itinerary);
 
-    Integer getLegCount(ItineraryV3 itinerary);
+    Integer getMaxLegDuration(ItineraryV3 itinerary);
 
     Boolean hasStops(ItineraryV3 itinerary, StopType stopsType);
 
@@ -59,7 +55,7 @@ public interface ItineraryUtil {
 
 	ItineraryV3 getCheapest(Iterable<ItineraryV3> itineraries);
 
-    Integer getItineraryCount(Iterable<ItineraryV3> itineraries);
+    Integer getShortestLegDuration(Iterable<ItineraryV3> itineraries);
 
     /**
      * This is the only method returning a primitive, so it cannot return null.

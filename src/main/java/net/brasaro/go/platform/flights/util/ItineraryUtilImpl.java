@@ -440,11 +440,11 @@ public class ItineraryUtilImpl implements ItineraryUtil {
     }
 
     /**
-     * @see {@link ItineraryUtil#getCount(Iterable)}
+     * @see {@link ItineraryUtil#getLongestLegDuration(Iterable)}
      */
     @Override
-    public Integer getCount(Iterable<ItineraryV3> items) {
-        // Takes the largest getLegCount value across itineraries. Itineraries giving null are
+    public Integer getLongestLegDuration(Iterable<ItineraryV3> items) {
+        // Takes the largest getMaxLegDuration value across itineraries. Itineraries giving null are
         // skipped, and the result is null when none give a value.
         if (items == null) {
             return null;
@@ -453,14 +453,14 @@ public class ItineraryUtilImpl implements ItineraryUtil {
         Integer finalResult = null;
         for (ItineraryV3 item : items) {
 
-            Integer legCount = getLegCount(item);
-            if (legCount == null) {
+            Integer legDuration = getMaxLegDuration(item);
+            if (legDuration == null) {
                 continue;
             }
             if (finalResult == null) {
-                finalResult = legCount;
+                finalResult = legDuration;
             } else {
-                finalResult = Math.max(finalResult, legCount);
+                finalResult = Math.max(finalResult, legDuration);
             }
         }
         return finalResult;
@@ -473,13 +473,13 @@ public class ItineraryUtilImpl implements ItineraryUtil {
      * @return Longest leg duration in a given ItineraryV3.
      */
     @Override
-    public Integer getLegCount(ItineraryV3 itinerary) {
+    public Integer getMaxLegDuration(ItineraryV3 itinerary) {
         if (itinerary == null || itinerary.getLegs().size() == 0) {
             return null;
         }
         // MIN_VALUE marks that no non-null leg was seen, so an itinerary whose legs are all null
         // gives null. For example, legs of 95 and 140 minutes give 140.
-        Integer legCount = Integer.MIN_VALUE;
+        Integer legDuration = Integer.MIN_VALUE;
 
         for (int i = 0; i < itinerary.getLegs().size(); i++) {
 
@@ -489,13 +489,13 @@ public class ItineraryUtilImpl implements ItineraryUtil {
                 continue;
             }
 
-            legCount = Math.max(legCount, leg.getDurationMinutes());
+            legDuration = Math.max(legDuration, leg.getDurationMinutes());
         }
 
-        if (legCount == Integer.MIN_VALUE) {
+        if (legDuration == Integer.MIN_VALUE) {
             return null;
         }
-        return legCount;
+        return legDuration;
     }
 
     /**
@@ -510,7 +510,7 @@ public class ItineraryUtilImpl implements ItineraryUtil {
         }
         // MAX_VALUE marks that no non-null leg was seen. For example, legs of 95 and 140 minutes
         // give 95.
-        Integer legCount = Integer.MAX_VALUE;
+        Integer legDuration = Integer.MAX_VALUE;
 
         for (int i = 0; i < itinerary.getLegs().size(); i++) {
 
@@ -520,20 +520,20 @@ public class ItineraryUtilImpl implements ItineraryUtil {
                 continue;
             }
 
-            legCount = Math.min(legCount, leg.getDurationMinutes());
+            legDuration = Math.min(legDuration, leg.getDurationMinutes());
         }
 
-        if (legCount == Integer.MAX_VALUE) {
+        if (legDuration == Integer.MAX_VALUE) {
             return null;
         }
-        return legCount;
+        return legDuration;
     }
 
     /**
-     * @see {@link ItineraryUtil#getItineraryCount(Iterable)}
+     * @see {@link ItineraryUtil#getShortestLegDuration(Iterable)}
      */
     @Override
-    public Integer getItineraryCount(Iterable<ItineraryV3> items) {
+    public Integer getShortestLegDuration(Iterable<ItineraryV3> items) {
         if (items == null) {
             return null;
         }
@@ -543,14 +543,14 @@ public class ItineraryUtilImpl implements ItineraryUtil {
         Integer finalResult = null;
         for (ItineraryV3 item : items) {
 
-            Integer legCount = getMinLegDuration(item);
-            if (legCount == null) {
+            Integer legDuration = getMinLegDuration(item);
+            if (legDuration == null) {
                 continue;
             }
             if (finalResult == null) {
-                finalResult = legCount;
+                finalResult = legDuration;
             } else {
-                finalResult = Math.min(finalResult, legCount);
+                finalResult = Math.min(finalResult, legDuration);
             }
         }
         return finalResult;
