@@ -14,13 +14,13 @@ import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.calendaresti
  * is cancelled.
  */
 public interface BrowseService {
-    CalendarEstimatesDto listCalendarEstimates(String market, String locale, String currency, String originPlace,
+    CalendarEstimatesDto listCalendarEstimates(String market, String currency, String locale, String originPlace,
                                                String destinationPlace, String outboundPartialDate,
                                                String inboundPartialDate, boolean directOnly,
                                                CancellationToken cancellationToken)
             throws SkyException, CancellationException;
 
-    BrowseByDateDto listCheapestRoutesForDates(String market, String locale, String currency, String originPlace,
+    BrowseByDateDto listCheapestRoutesForDates(String market, String currency, String locale, String originPlace,
                                                String destinationPlace, String outboundPartialDate,
                                                String inboundPartialDate, boolean directOnly,
                                                CancellationToken cancellationToken)
@@ -30,7 +30,7 @@ public interface BrowseService {
      * Same arguments as the other two plus placeType. It is sent as the path segment where the
      * other queries use a fixed value.
      */
-    BrowseByPlaceDto listCheapestRoutesForPlaces(String market, String locale, String currency, String originPlace,
+    BrowseByPlaceDto listCheapestRoutesForPlaces(String market, String currency, String locale, String originPlace,
                                                  String destinationPlace, String outboundPartialDate,
                                                  String inboundPartialDate, boolean directOnly, String placeType,
                                                  CancellationToken cancellationToken)

@@ -25,7 +25,7 @@ import net.brasaro.go.sdk.flightssdk.internal.util.UriBuilder;
 
 /**
  * Client for browse v3. All three methods build
- * baseUrl/dataservices/browse/v3/{channel}/{market}/{locale}/{currency}/{kind}/{origin}/{destination}/{outbound}/{inbound},
+ * baseUrl/dataservices/browse/v3/{channel}/{market}/{currency}/{locale}/{kind}/{origin}/{destination}/{outbound}/{inbound},
  * where kind is placeType, "calendar" or "calendarestimates". Values are placed by position only,
  * so reordering the addPathParameter calls changes which value lands in which segment.
  */
@@ -43,7 +43,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
     }
 
     @Override
-    public BrowseByPlaceDto listCheapestRoutesForPlaces(String market, String locale, String currency,
+    public BrowseByPlaceDto listCheapestRoutesForPlaces(String market, String currency, String locale,
                                                         String originPlace, String destinationPlace,
                                                         String outboundPartialDate, String inboundPartialDate,
                                                         boolean directOnly, String placeType,
@@ -62,8 +62,8 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                     .appendPath("v3")
                     .appendPath(channel)
                     .appendPath(market)
-                    .appendPath(locale)
                     .appendPath(currency)
+                    .appendPath(locale)
                     .appendPath(placeType)
                     .appendPath(originPlace)
                     .appendPath(destinationPlace)
@@ -145,7 +145,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
     }
 
     @Override
-    public BrowseByDateDto listCheapestRoutesForDates(String market, String locale, String currency,
+    public BrowseByDateDto listCheapestRoutesForDates(String market, String currency, String locale,
                                                       String originPlace, String destinationPlace,
                                                       String outboundPartialDate, String inboundPartialDate,
                                                       boolean directOnly, CancellationToken cancellationToken)
@@ -164,8 +164,8 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                         .appendPath("v3")
                         .appendPath(channel)
                         .appendPath(market)
-                        .appendPath(locale)
                         .appendPath(currency)
+                        .appendPath(locale)
                         .appendPath("calendar")
                         .appendPath(originPlace)
                         .appendPath(destinationPlace)
@@ -247,7 +247,7 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
     }
 
     @Override
-    public CalendarEstimatesDto listCalendarEstimates(String market, String locale, String currency, String originPlace,
+    public CalendarEstimatesDto listCalendarEstimates(String market, String currency, String locale, String originPlace,
                                                       String destinationPlace, String outboundPartialDate,
                                                       String inboundPartialDate, boolean directOnly,
                                                       CancellationToken cancellationToken)
@@ -265,8 +265,8 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
                         .appendPath("v3")
                         .appendPath(channel)
                         .appendPath(market)
-                        .appendPath(locale)
                         .appendPath(currency)
+                        .appendPath(locale)
                         .appendPath("calendarestimates")
                         .appendPath(originPlace)
                         .appendPath(destinationPlace)
