@@ -96,8 +96,8 @@ class TimeLineItemMapper(
     private fun buildPriceLabel(from: Request): String? {
         // The cache is keyed on route, both dates, locale, market and the quote's currency, so a
         // change in any of them misses the cache and falls back to the quote.
-        val priceRecord = localPriceCache.getCheapestPrice(from.destinationId,
-                from.originId,
+        val priceRecord = localPriceCache.getCheapestPrice(from.originId,
+                from.destinationId,
                 from.outboundDate,
                 from.inboundDate,
                 resourceLocaleProvider.localeCode,
@@ -124,8 +124,8 @@ class TimeLineItemMapper(
             buildStopsLabel(from),
             from.direct,
             from.showFooter,
-            from.originId,
             from.destinationId,
+            from.originId,
             formatDate(from.outboundDate, R.string.common_datepattern_general_date),
             formatDate(from.inboundDate, R.string.common_datepattern_general_date),
             from.showDivider
@@ -137,8 +137,8 @@ class TimeLineItemMapper(
         val config: SearchConfig,
         val showFooter: Boolean,
         val showDivider: Boolean) {
-        val originId: String? = config.getDestinationPlace()?.id
-        val destinationId: String? = config.getOriginPlace()?.id
+        val destinationId: String? = config.getDestinationPlace()?.id
+        val originId: String? = config.getOriginPlace()?.id
         val outboundDate: Date = quote.outboundDepartureDate
         val inboundDate: Date? = quote.inboundDepartureDate
         /**
