@@ -1,6 +1,6 @@
 package net.brasaro.identity
 
 interface LoginCallbacks {
-    fun onSuccess()
-    fun onFailure()
+    fun onLoggedOut()
+    fun onLoggedIn()
 }

@@ -4,12 +4,12 @@ import net.brasaro.identity.LoginCallbacks
 import net.brasaro.pricealerts.contract.PriceAlertsManager
 
 class PriceAlertsAuthCallback(private val handler: PriceAlertsManager): LoginCallbacks {
-    override fun onFailure() {
+    override fun onLoggedIn() {
         // empty
     }
 
-    override fun onSuccess() {
-        // A login changes whose alerts apply, so the cache is dropped and the next read refetches.
+    override fun onLoggedOut() {
+        // A logout changes whose alerts apply, so the cache is dropped and the next read refetches.
         handler.clearCache()
     }
 }

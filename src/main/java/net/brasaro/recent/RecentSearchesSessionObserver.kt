@@ -5,15 +5,14 @@ import net.brasaro.recentsearches.contract.RecentSearchesDataHandler
 
 internal class RecentSearchesSessionObserver(private val handler: RecentSearchesDataHandler) : LoginCallbacks {
     /**
-     * On login success the handler is asked to load and then clear. On failure it is only asked to
-     * load.
+     * On logout the handler is asked to load and then clear. On login it is only asked to load.
      */
-    override fun onSuccess() {
+    override fun onLoggedOut() {
         handler.load()
         handler.clear()
     }
 
-    override fun onFailure() {
+    override fun onLoggedIn() {
         handler.load()
     }
 }

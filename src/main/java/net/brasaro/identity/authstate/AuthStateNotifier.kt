@@ -35,13 +35,13 @@ class AuthStateNotifier(
 
     private fun notifyAuthenticated() {
         authStateListeners.forEach {
-            it.onFailure()
+            it.onLoggedIn()
         }
     }
 
     private fun notifyUnauthenticated() {
         authStateListeners.forEach {
-            it.onSuccess()
+            it.onLoggedOut()
         }
     }
 }

@@ -3,14 +3,14 @@ package net.brasaro.go.app.appsflyer
 import net.brasaro.identity.LoginCallbacks
 
 /**
- * Both login outcomes update the customer id, whatever the result.
+ * Both login and logout update the customer id.
  */
 class AppsFlyerIdentityListener constructor(private val configurator: AppsFlyerInitializer) : LoginCallbacks {
-    override fun onSuccess() {
+    override fun onLoggedOut() {
         configurator.updateCustomerId()
     }
 
-    override fun onFailure() {
+    override fun onLoggedIn() {
         configurator.updateCustomerId()
     }
 }

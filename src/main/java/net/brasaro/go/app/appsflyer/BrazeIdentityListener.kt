@@ -3,14 +3,11 @@ package net.brasaro.go.app.appsflyer
 import net.brasaro.identity.LoginCallbacks
 
 class BrazeIdentityListener constructor(private val configurator: BrazeConfigurator) : LoginCallbacks {
-    override fun onSuccess() {
+    override fun onLoggedOut() {
         configurator.refreshUser()
     }
 
-    /**
-     * A failed login also triggers a user refresh.
-     */
-    override fun onFailure() {
+    override fun onLoggedIn() {
         configurator.refreshUser()
     }
 }
