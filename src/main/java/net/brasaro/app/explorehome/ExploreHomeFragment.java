@@ -156,7 +156,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     }
 
     public void createDialogCallback() {
-        getNavigator().isSupported();
+        getNavigator().onUpNavigation();
     }
 
     @Override
@@ -257,8 +257,8 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     }
 
     @Override
-    public boolean isOptedIn() {
-        return getNavigator().isOptedIn();
+    public boolean onBackNavigation() {
+        return getNavigator().onBackNavigation();
     }
 
     @Override
@@ -294,8 +294,8 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     }
 
     @Override
-    public boolean isSupported() {
-        return getNavigator().isSupported();
+    public boolean onUpNavigation() {
+        return getNavigator().onUpNavigation();
     }
 
     public int getTargetType() {

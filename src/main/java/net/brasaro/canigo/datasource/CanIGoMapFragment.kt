@@ -64,9 +64,9 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
     }
 
     /**
-     * Always false, so this flag never reports support.
+     * Always false: up navigation is left to the host.
      */
-    override fun isSupported(): Boolean =
+    override fun onUpNavigation(): Boolean =
         false
 
     override fun onCountrySelectionDone(query: String, selectedId: String, viewType: CountryListViewType) {
@@ -216,7 +216,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         viewModel.loadRestrictionsIfNeeded()
     }
 
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         // The close button triggers a back press that must not be consumed
         if (closeRequested) {
             // Clear the flag before letting the press through so that the next back press is
@@ -320,8 +320,8 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         val closeFab: ImageButton = view.findViewById<FloatingActionButton>(R.id.closeFab)!!
         LayoutUtils.applyStatusBarMargin(closeFab)
         closeFab.setOnClickListener {
-            // The flag must be set before the back press so that isOptedIn lets this press through
-            // instead of using it to close the details sheet.
+            // The flag must be set before the back press so that onBackNavigation lets this press
+            // through instead of using it to close the details sheet.
             closeRequested = true
             activity?.onBackPressed()
         }

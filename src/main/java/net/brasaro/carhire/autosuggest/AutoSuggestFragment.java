@@ -920,7 +920,7 @@ public class AutoSuggestFragment
         hideKeyboard();
 
         if (backNavigator != null) {
-            backNavigator.isSupported();
+            backNavigator.onUpNavigation();
         } else {
             closeFragment();
         }

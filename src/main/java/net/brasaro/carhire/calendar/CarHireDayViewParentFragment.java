@@ -94,7 +94,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
     /**
      * Set from findHostOf in onAttach. When it is non-null, retry, auto-search and the details
-     * result all go to its isSupported instead of local handling.
+     * result all go to its onUpNavigation instead of local handling.
      */
     private FeatureFlags backPressListener;
 
@@ -262,7 +262,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     @Override
     public void onRetry() {
         if (backPressListener != null) {
-            backPressListener.isSupported();
+            backPressListener.onUpNavigation();
         }
     }
 
@@ -333,7 +333,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
             // thrown.
             if (requestCode == 1 && resultCode == 42) {
                 if (backPressListener != null) {
-                    backPressListener.isSupported();
+                    backPressListener.onUpNavigation();
                 } else {
                     if (getActivity() != null) {
                         getActivity().onBackPressed();
@@ -422,7 +422,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         // Back handling: a header that should auto-open search consumes back by showing its
         // details. Otherwise back is consumed when f0() is above zero, after calling J0().
         // Returning false lets the host handle it.
@@ -448,16 +448,16 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    public boolean isSupported() {
-        // Same handling as isOptedIn.
-        return isOptedIn();
+    public boolean onUpNavigation() {
+        // Same handling as onBackNavigation.
+        return onBackNavigation();
     }
 
     @Override
     public void onAutoSearchRequested() {
         // Without a host listener, the activity goes back instead.
         if (backPressListener != null) {
-            backPressListener.isSupported();
+            backPressListener.onUpNavigation();
         } else if (getActivity() != null) {
             getActivity().onBackPressed();
         }

@@ -3,10 +3,10 @@ package net.brasaro.go.flags
 import net.brasaro.shell.di.flags.FeatureFlags
 
 /**
- * Both checks return false, so any feature gated by these flags stays off.
+ * Handles neither back nor up navigation; both callbacks report false.
  */
 class DisabledFlags : FeatureFlags {
-    override fun isOptedIn() = false
+    override fun onBackNavigation() = false
 
-    override fun isSupported() = false
+    override fun onUpNavigation() = false
 }

@@ -86,7 +86,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements Passeng
 
     public void onNavigateBack() {
         if (backHandler != null) {
-            backHandler.isSupported();
+            backHandler.onUpNavigation();
         } else if (getActivity() != null) {
             getActivity().onBackPressed();
         }

@@ -130,7 +130,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
             }
     }
 
-    override fun isSupported(): Boolean = false
+    override fun onUpNavigation(): Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -305,7 +305,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
     }
 
     /** Handle back button press */
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         viewModel.onCommand(Command.BackClicked(BackNavigationType.NATIVE))
         return false
     }

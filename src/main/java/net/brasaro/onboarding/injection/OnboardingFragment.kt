@@ -108,7 +108,7 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
         onboardingViewModel.onPrivacyPolicyRequested()
     }
 
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         // If we are showing the Privacy Policy fragment then we want to background the app
         when (val fragment = childFragmentManager.findFragmentById(R.id.activity_onboarding_content)) {
             is PrivacyPolicyFragment -> {
@@ -125,9 +125,9 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
         return true
     }
 
-    override fun isSupported(): Boolean {
-        // Calls isOptedIn, so asking for support can also move the task to the back.
-        return isOptedIn()
+    override fun onUpNavigation(): Boolean {
+        // Calls onBackNavigation, so up navigation can also move the task to the back.
+        return onBackNavigation()
     }
 
     /* Private Methods */

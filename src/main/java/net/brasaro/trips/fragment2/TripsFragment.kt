@@ -127,7 +127,7 @@ class TripsFragment :
     override fun onDismiss() {
         // Called only for its side effect: pops the back stack unless the current child handles
         // it.
-        isOptedIn()
+        onBackNavigation()
     }
 
     override fun onTripError(throwable: Throwable) {
@@ -222,11 +222,11 @@ class TripsFragment :
         )
     }
 
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         val fragment = currentFragment
         // The visible child decides first. If it does not handle it, this falls back to popping
         // the back stack.
-        if (fragment is FeatureFlags && fragment.isOptedIn()) {
+        if (fragment is FeatureFlags && fragment.onBackNavigation()) {
             return true
         }
         return popBackStackIfNeeded()
@@ -239,9 +239,9 @@ class TripsFragment :
         }
     }
 
-    override fun isSupported(): Boolean {
+    override fun onUpNavigation(): Boolean {
         val fragment = currentFragment
-        if (fragment is FeatureFlags && fragment.isSupported()) {
+        if (fragment is FeatureFlags && fragment.onUpNavigation()) {
             return true
         }
         return popBackStackIfNeeded()

@@ -213,12 +213,12 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
 
     override fun getTitleResId(): Int = R.string.analytics_name_carhire_filter
 
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         presenter.onDismiss()
         return true
     }
 
-    override fun isSupported(): Boolean = false
+    override fun onUpNavigation(): Boolean = false
 
     /**
      * Deferred to first use in onCreate, when the fragment is attached and ShellContract can

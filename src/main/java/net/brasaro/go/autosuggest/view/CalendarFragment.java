@@ -867,12 +867,12 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         return false;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         return false;
     }
 

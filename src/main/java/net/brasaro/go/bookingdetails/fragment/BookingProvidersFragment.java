@@ -588,13 +588,13 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         mPresenter.trackScreenClosed();
         return false;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         mPresenter.trackScreenClosed();
         return false;
     }

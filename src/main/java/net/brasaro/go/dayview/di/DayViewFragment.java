@@ -1346,7 +1346,7 @@ public class DayViewFragment extends BaseFragment implements
      * This always returns false after forwarding the press to the parent callbacks.
      */
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         DayViewParentCallbacks parentCallbacks = this.parentCallbacks;
         if (parentCallbacks != null) {
             parentCallbacks.onBackPressed();
@@ -1412,7 +1412,7 @@ public class DayViewFragment extends BaseFragment implements
     public void onNavigatedBack() {}
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         return false;
     }
 

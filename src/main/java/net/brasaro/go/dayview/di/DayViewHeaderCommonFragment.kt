@@ -485,7 +485,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                                             getString(R.string.analytics_name_dayview_close_header_button))
                         } else {
                             if (backNavigation != null) {
-                                backNavigation.isSupported()
+                                backNavigation.onUpNavigation()
                             } else {
                                 // fallback to the default implementation
                                 val activity = activity
@@ -494,7 +494,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                         }
                     } else {
                         if (backNavigation != null) {
-                            backNavigation.isSupported()
+                            backNavigation.onUpNavigation()
                         } else {
                             // fallback to the default implementation
                             notifyHostActivity()
@@ -1455,7 +1455,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
     }
 
-    override fun isOptedIn(): Boolean {
+    override fun onBackNavigation(): Boolean {
         val isBackArrowMode = isBackArrowMode()
 
         // In back-arrow mode a closed header is opened and the back press is consumed. An already
@@ -1681,17 +1681,17 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     /**
-     * Back presses are handled in this priority: dismiss the auto-suggest, then collapse the
-     * header, then the rules in isOptedIn.
+     * Up presses are handled in this priority: dismiss the auto-suggest, then collapse the
+     * header, then the rules in onBackNavigation.
      */
-    override fun isSupported(): Boolean {
+    override fun onUpNavigation(): Boolean {
         return if (isAutoSuggestShown()) {
             popAutoSuggestFragment()
             true
         } else if (canCollapseHeader() && !isCalendarShown() && !isBackArrowMode()) {
             collapseHeader()
         } else {
-            isOptedIn()
+            onBackNavigation()
         }
     }
 

@@ -430,7 +430,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         return false;
     }
 
@@ -440,7 +440,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     @Override
     public void onShown() {
         if (host != null) {
-            host.isSupported();
+            host.onUpNavigation();
         } else {
             createDialogCallback();
         }
@@ -641,7 +641,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             // On a tablet with the calendar shown, home dismisses the calendar. Otherwise it runs
-            // the same path as back through isOptedIn. The super call runs in every case.
+            // the same path as back through onBackNavigation. The super call runs in every case.
             case android.R.id.home: {
                 Fragment calendarFragment = getChildFragmentManager().findFragmentByTag("CalendarFragment");
                 if (calendarFragment != null && DeviceUtils.isTablet(getActivity())) {
@@ -651,7 +651,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
                         // Failures on dismissal are ignored.
                     }
                 } else {
-                    isOptedIn();
+                    onBackNavigation();
                 }
                 break;
             }
@@ -681,7 +681,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
      * Returns true when the action was consumed here or by a child.
      */
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         /*
          * Pops the calendar/autosuggest or onboarding overlay first, then lets the toolbar and the
          * day view handle the action, and finally closes an open filter drawer.
@@ -695,13 +695,13 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         } else {
             FeatureFlags toolbarFragment = (FeatureFlags) getChildFragmentManager().findFragmentById(R.id.dayViewToolbarContainer);
             if (toolbarFragment != null) {
-                if (toolbarFragment.isOptedIn()) {
+                if (toolbarFragment.onBackNavigation()) {
                     return true;
                 }
                 FeatureFlags dayViewFragment = (FeatureFlags) getChildFragmentManager().findFragmentById(R.id.dayViewFragmentContainer);
                 // If the day view does not consume it, an open filter drawer is closed and the
                 // action counts as handled. With the drawer already closed, false is returned.
-                if (dayViewFragment != null && !dayViewFragment.isOptedIn()) {
+                if (dayViewFragment != null && !dayViewFragment.onBackNavigation()) {
                     if (!drawerLayout.isDrawerOpen(GravityCompat.END)) {
                         return false;
                     }

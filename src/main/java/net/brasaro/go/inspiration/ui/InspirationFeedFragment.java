@@ -463,7 +463,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     public void onPositiveSelected(int requestCode) {
         FeatureFlags featureFlags = this.featureFlags;
         if (featureFlags != null) {
-            featureFlags.isSupported();
+            featureFlags.onUpNavigation();
         }
     }
 
@@ -475,7 +475,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     public void onConfirmDialogCancelled() {
         FeatureFlags featureFlags = this.featureFlags;
         if (featureFlags != null) {
-            featureFlags.isSupported();
+            featureFlags.onUpNavigation();
         }
     }
 

@@ -103,8 +103,8 @@ open class ReactNativeFragment : BaseFragment(), FeatureFlags, DeepLinkHandler {
     override fun getUrl(): String = mainComponentName
     override fun getName(): String? = componentName
     override fun isAnalyticsSuppressed(): Boolean = true
-    override fun isOptedIn(): Boolean = false
-    override fun isSupported(): Boolean = false
+    override fun onBackNavigation(): Boolean = false
+    override fun onUpNavigation(): Boolean = false
 
     class FragmentBuilder(
         private val mainComponentName: String

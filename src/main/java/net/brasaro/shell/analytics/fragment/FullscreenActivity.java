@@ -44,12 +44,12 @@ public abstract class FullscreenActivity extends GoActivityBase implements Featu
     }
 
     /**
-     * Back counts as handled only when the hosted fragment implements FeatureFlags and isOptedIn
-     * returns true. If no fragment is present, the result is false.
+     * Back counts as handled only when the hosted fragment implements FeatureFlags and
+     * onBackNavigation returns true. If no fragment is present, the result is false.
      */
     protected boolean isBackHandledByFragment() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.activityContent);
-        return fragment instanceof FeatureFlags && ((FeatureFlags) fragment).isOptedIn();
+        return fragment instanceof FeatureFlags && ((FeatureFlags) fragment).onBackNavigation();
     }
 
     @Override
@@ -95,13 +95,13 @@ public abstract class FullscreenActivity extends GoActivityBase implements Featu
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         onBackPressed();
         return false;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         onBackPressed();
         return false;
     }

@@ -2,10 +2,11 @@ package net.brasaro.shell.di.flags;
 
 public interface FeatureFlags {
 
-    boolean isSupported();
+    boolean onUpNavigation();
 
     /**
-     * Support and opt-in are separate answers; a caller may need both.
+     * Back and up navigation are reported separately; true means the screen handled it and the
+     * host does nothing more.
      */
-    boolean isOptedIn();
+    boolean onBackNavigation();
 }

@@ -97,8 +97,8 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
 
     private var binding: FlightsCompareBinding? = null
 
-    override fun isSupported(): Boolean = false
-    override fun isOptedIn(): Boolean {
+    override fun onUpNavigation(): Boolean = false
+    override fun onBackNavigation(): Boolean {
             viewModel.handleCommand(ViewAction.Cancel)
             return false
         }

@@ -36,9 +36,10 @@ class FragmentControllerImpl(
     }
 
     /**
-     * A current fragment that is a FeatureFlags with isOptedIn set always reports true.
+     * A current fragment that is a FeatureFlags whose onBackNavigation returns true always reports
+     * true.
      */
-    override fun canNavigateBack(): Boolean = (fragNavController.currentFrag as? FeatureFlags)?.isOptedIn == true || fragNavController.popFragment(defaultOptions)
+    override fun canNavigateBack(): Boolean = (fragNavController.currentFrag as? FeatureFlags)?.onBackNavigation() == true || fragNavController.popFragment(defaultOptions)
 
     /**
      * Never returns null; when there is no stack it gives an empty one.

@@ -544,7 +544,7 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         // Forces tab-history handling before delegating, so a screen-initiated back never leaves
         // directly. Always returns false.
         externalOpen = false;
@@ -553,7 +553,7 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         return false;
     }
 

@@ -189,7 +189,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
      */
     private void onNavigateUp(View v) {
         if (listener != null) {
-            listener.isSupported();
+            listener.onUpNavigation();
         } else if (flightsListener != null) {
             flightsListener.onCancelled();
         } else if (contractListener != null) {
@@ -548,12 +548,12 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean onUpNavigation() {
         return false;
     }
 
     @Override
-    public boolean isOptedIn() {
+    public boolean onBackNavigation() {
         return false;
     }
 
@@ -574,7 +574,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
 
     public void navigateBack() {
         if (listener != null) {
-            listener.isSupported();
+            listener.onUpNavigation();
         }
     }
 
@@ -920,7 +920,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
                     hideKeyboard(searchBox);
 
                     if (listener != null) {
-                        listener.isSupported();
+                        listener.onUpNavigation();
                     }
 
                     return false;
