@@ -115,13 +115,13 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
                 activity?.moveTaskToBack(true)
             }
             is TripPlanningHost -> {
-                if (!fragment.isOptedIn()) {
+                if (!fragment.popChildScreen()) {
                     activity?.moveTaskToBack(true)
                 }
             }
         }
         // Always true. Instead of refusing, the task is sent to the back while the privacy policy
-        // is shown, or while the trip planning host reports not opted in.
+        // is shown, or while the trip planning host has no child screen to pop.
         return true
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.flow
 
 interface TripPlanningHost {
-    fun isOptedIn(): Boolean
+    fun popChildScreen(): Boolean
 
     /**
      * The empty companion lets extension members be declared on TripPlanningHost.Companion.

@@ -190,7 +190,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
      * isStateSaved check matters because popBackStackImmediate throws IllegalStateException once
      * state is saved.
      */
-    override fun isOptedIn(): Boolean {
+    override fun popChildScreen(): Boolean {
         val hasChild = childFragmentManager.backStackEntryCount > 1
         if (hasChild && !isStateSaved) {
             childFragmentManager.popBackStackImmediate()
@@ -201,10 +201,10 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
 
     /**
      * Always reports the back press as handled. It pops a child screen while more than one is
-     * stacked, otherwise it hands the press to the parent fragment's isOptedIn() or, with no
+     * stacked, otherwise it hands the press to the parent fragment's onBackPressed() or, with no
      * parent, to the activity. The parent must implement BackAndUpNavigator or the cast throws.
      */
-    override fun onBackPressed(): Boolean = isOptedIn()
+    override fun onBackPressed(): Boolean = popChildScreen()
 
     override fun onUpPressed(): Boolean {
         val hasChild = childFragmentManager.backStackEntryCount > 1
