@@ -161,21 +161,21 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
             hideFlare(view.findViewById(R.id.login_selection_flare)!!)
             removeFacebookIconTint(view.findViewById(R.id.login_selection_facebook_button)!!)
         }
-        // The Google and Facebook taps go through the view model first. closeEvent and skipEvent
-        // below then start the matching sign-in intent.
-        view.findViewById<GoBpkButton>(R.id.login_selection_google_button)!!.setOnClickListener { viewModel.onCloseClicked() }
-        view.findViewById<GoBpkButton>(R.id.login_selection_facebook_button)!!.setOnClickListener { viewModel.onBackClicked() }
-        view.findViewById<GoBpkButton>(R.id.login_selection_email_button)!!.setOnClickListener { viewModel.onSkipped() }
+        // The Google and Facebook taps go through the view model first. googleLoginEvent and
+        // facebookLoginEvent below then start the matching sign-in intent.
+        view.findViewById<GoBpkButton>(R.id.login_selection_google_button)!!.setOnClickListener { viewModel.onGoogleLoginClicked() }
+        view.findViewById<GoBpkButton>(R.id.login_selection_facebook_button)!!.setOnClickListener { viewModel.onFacebookLoginClicked() }
+        view.findViewById<GoBpkButton>(R.id.login_selection_email_button)!!.setOnClickListener { viewModel.onEmailLoginClicked() }
         view.findViewById<GoBpkButtonLink>(R.id.login_selection_skip_button)!!.setOnClickListener { viewModel.onSkipClicked() }
         viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState -> renderViewState(viewState) }
-        viewModel.closeEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getGoogleIntent(), GOOGLE_REQUEST_CODE) }
-        viewModel.skipEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getFacebookIntent(), FACEBOOK_REQUEST_CODE) }
+        viewModel.googleLoginEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getGoogleIntent(), GOOGLE_REQUEST_CODE) }
+        viewModel.facebookLoginEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getFacebookIntent(), FACEBOOK_REQUEST_CODE) }
         viewModel.errorDialogEvent.observe(viewLifecycleOwner) { errorDialogType -> showErrorDialog(errorDialogType) }
 
-        // messageEvent delivers the video URL. It is only observed when the video layout was
+        // videoPathEvent delivers the video URL. It is only observed when the video layout was
         // inflated.
         if (viewModel.isSolsaNiaEnabled) {
-            viewModel.messageEvent.observe(viewLifecycleOwner) { videoUrl ->
+            viewModel.videoPathEvent.observe(viewLifecycleOwner) { videoUrl ->
                 val videoView = view.findViewById<SolsaNiaVideoView>(R.id.videoView)!!
                 val videoPlaceholder = view.findViewById<View>(R.id.videoPlaceholder)!!
                 playVideo(videoView, videoPlaceholder, videoUrl)
@@ -193,7 +193,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     override fun onBackPressed() {
-        viewModel.onSignInClicked()
+        viewModel.onBackClicked()
     }
 
     private fun startFlareAnimations() {
@@ -240,7 +240,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun setupToolbar(toolbar: Toolbar) {
         toolbar.setNavigationOnClickListener {
-            viewModel.onSignInClicked()
+            viewModel.onBackClicked()
         }
     }
 
@@ -326,11 +326,11 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
         }
 
         termsLinkText?.let {
-            val termsAndConditionsSpan = LinkClickableSpan(R.string.about_terms_url, navigationHelper, requireContext(), spanColor) { viewModel.onShown() }
+            val termsAndConditionsSpan = LinkClickableSpan(R.string.about_terms_url, navigationHelper, requireContext(), spanColor) { viewModel.onTermsOfServiceTapped() }
             legalPrivacySpannable.setSpanAroundSubstring(it, termsAndConditionsSpan)
         }
         privacyLinkText?.let {
-            val privacyPolicySpan = LinkClickableSpan(R.string.about_privacy_url, navigationHelper, requireContext(), spanColor) { viewModel.onResumed() }
+            val privacyPolicySpan = LinkClickableSpan(R.string.about_privacy_url, navigationHelper, requireContext(), spanColor) { viewModel.onPrivacyPolicyTapped() }
             legalPrivacySpannable.setSpanAroundSubstring(it, privacyPolicySpan)
         }
         textView.text = legalPrivacySpannable
@@ -407,10 +407,10 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun playVideo(videoView: SolsaNiaVideoView, placeholder: View, videoUrl: String) {
         // Playback follows the fragment's lifecycle. The placeholder stays until the first frame
-        // renders. A playback error hands over to onEmailLoginClicked.
+        // renders. A playback error is logged through onVideoPlaybackError.
         videoView.observeLifecycle(lifecycle)
         videoView.videoRenderingStartedEvent.observe(viewLifecycleOwner) { placeholder.visibility = View.GONE }
-        videoView.videoPlaybackErrorEvent.observe(viewLifecycleOwner) { viewModel.onEmailLoginClicked() }
+        videoView.videoPlaybackErrorEvent.observe(viewLifecycleOwner) { viewModel.onVideoPlaybackError() }
         videoView.setUpVideo(videoUrl)
     }
 

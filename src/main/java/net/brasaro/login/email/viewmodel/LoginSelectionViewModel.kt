@@ -52,17 +52,17 @@ class LoginSelectionViewModel(
      */
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    val closeEvent = SingleLiveEvent<Unit>()
-    val skipEvent = SingleLiveEvent<Unit>()
-    val messageEvent = SingleLiveEvent<String>()
+    val googleLoginEvent = SingleLiveEvent<Unit>()
+    val facebookLoginEvent = SingleLiveEvent<Unit>()
+    val videoPathEvent = SingleLiveEvent<String>()
     val errorDialogEvent = SingleLiveEvent<LoginError>()
 
-    fun onCloseClicked() {
-        closeEvent.call()
+    fun onGoogleLoginClicked() {
+        googleLoginEvent.call()
     }
 
-    fun onBackClicked() {
-        skipEvent.call()
+    fun onFacebookLoginClicked() {
+        facebookLoginEvent.call()
     }
 
     /**
@@ -76,18 +76,18 @@ class LoginSelectionViewModel(
         }
     }
 
-    fun onSkipped() {
+    fun onEmailLoginClicked() {
         navigator.openEmailLogin()
     }
 
-    fun onSignInClicked() {
+    fun onBackClicked() {
         navigator.finishWithResult(302)
         if (isSolsaNiaEnabled) {
             solsaNiaLogger.logSkipTapped()
         }
     }
 
-    fun onEmailLoginClicked() {
+    fun onVideoPlaybackError() {
         solsaNiaLogger.logVideoPlaybackError()
     }
 
@@ -102,14 +102,14 @@ class LoginSelectionViewModel(
         socialLoginUseCase.observeGoogleLogin(result, errorDialogEvent)
     }
 
-    fun onResumed() {
+    fun onPrivacyPolicyTapped() {
         loginFlowLogger.onPrivacyPolicyTapped()
         if (isSolsaNiaEnabled) {
             solsaNiaLogger.logPrivacyPolicyClick()
         }
     }
 
-    fun onShown() {
+    fun onTermsOfServiceTapped() {
         loginFlowLogger.onTermsOfServiceTapped()
         if (isSolsaNiaEnabled) {
             solsaNiaLogger.logTermsClick()
@@ -122,14 +122,14 @@ class LoginSelectionViewModel(
     }
 
     fun observeSolsaNiaVideo() {
-        // The first callback posts the video path through messageEvent and logs success. The
-        // second only logs failure, so no message is posted.
+        // The first callback posts the video path through videoPathEvent and logs success. The
+        // second only logs failure, so no path is posted.
         disposables.add(solsaNiaVideoRepository.getVideoPath()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe(
                 {
-                    messageEvent.value = it
+                    videoPathEvent.value = it
                     solsaNiaLogger.logVideoLoadSuccess()
                 },
                 {
