@@ -110,7 +110,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
         bindTitle(view.findViewById(R.id.login_finished_title)!!)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed; each
         // event opens the opt-in screen again.
-        viewModel.closeEvent.observe(
+        viewModel.marketingOptInEvent.observe(
             viewLifecycleOwner,
             object : Observer<kotlin.Unit> {
                 override fun onChanged(t: kotlin.Unit?) {
@@ -136,7 +136,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     override fun onBackPressed() {
-        viewModel.onViewAttached()
+        viewModel.onBackPressed()
     }
 
     interface Component : Listener<LoginFinishedFragment> {

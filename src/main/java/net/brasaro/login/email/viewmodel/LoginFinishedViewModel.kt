@@ -31,9 +31,9 @@ class LoginFinishedViewModel(
      */
     private var shouldCheckOptIn: Boolean = true
 
-    val closeEvent = SingleLiveEvent<Unit>()
+    val marketingOptInEvent = SingleLiveEvent<Unit>()
 
-    fun onViewAttached() = Unit
+    fun onBackPressed() = Unit
 
     /**
      * Cancelling the injected scope stops a pending opt-in check, so it can't emit or finish the
@@ -67,10 +67,10 @@ class LoginFinishedViewModel(
                 // or negative and delay returns at once.
                 val elapsedTime = System.currentTimeMillis() - startTimeMillis
                 delay(TIMEOUT_TIME_MILLIS - elapsedTime)
-                // closeEvent fires only when the popup is wanted and the caller didn't ask to skip
-                // it. Otherwise the flow ends with success code 301.
+                // marketingOptInEvent fires only when the popup is wanted and the caller didn't ask to
+                // skip it. Otherwise the flow ends with success code 301.
                 if (marketingOptPopupState && !loginFinishedNavigationParam.shouldSkipMarketingOptIn) {
-                    closeEvent.call()
+                    marketingOptInEvent.call()
                 } else {
                     navigator.finishWithResult(301)
                 }
