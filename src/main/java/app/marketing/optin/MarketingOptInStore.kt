@@ -14,7 +14,7 @@ class MarketingOptInStore(
     private val subscriptionClient: SubscriptionRepository
 ) : AsyncFeatureFlags {
 
-    override suspend fun fetchPasswordlessEnabled(): Boolean {
+    override suspend fun shouldShowMarketingOptIn(): Boolean {
         // With opt-in disabled, returns false without querying subscriptions.
         if (!ProviderInvoker.resolveBoolean(isMarketingOptInEnabled)) return false
 

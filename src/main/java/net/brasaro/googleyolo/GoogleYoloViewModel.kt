@@ -208,8 +208,8 @@ class GoogleYoloViewModel(
         coroutineScope.launch {
             // withTimeoutOrNull gives null after 2,000 ms, and `== true` treats null as false. A
             // slow or failing fetch therefore ends in Success rather than the opt-in screen.
-            val passwordlessEnabled = withTimeoutOrNull(2_000) { marketingOptInRepository.fetchPasswordlessEnabled() } == true
-            if (passwordlessEnabled) {
+            val shouldShowMarketingOptIn = withTimeoutOrNull(2_000) { marketingOptInRepository.shouldShowMarketingOptIn() } == true
+            if (shouldShowMarketingOptIn) {
                 shellNavigationHelper.startMarketingOptInForResult(
                     activity,
                     MARKETING_OPT_IN_REQUEST_CODE,

@@ -1,13 +1,13 @@
 package net.brasaro.login.features
 
 /**
- * Suspending counterpart for callers that can wait for the passwordless value.
+ * Suspending check for callers that can wait for the marketing opt-in answer.
  */
 interface AsyncFeatureFlags {
     /**
-     * Get the passwordless feature flag asynchronously.
+     * Whether the marketing opt-in screen should be shown.
      *
-     * @return the passwordless feature flag
+     * @return true when the marketing opt-in screen should be shown
      */
-    suspend fun fetchPasswordlessEnabled(): Boolean
+    suspend fun shouldShowMarketingOptIn(): Boolean
 }

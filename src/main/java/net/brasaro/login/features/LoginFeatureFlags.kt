@@ -1,8 +1,7 @@
 package net.brasaro.login.features
 
 /**
- * Synchronous flag reads. AsyncFeatureFlags provides a suspending way to read the passwordless
- * flag.
+ * Synchronous flag reads.
  */
 interface LoginFeatureFlags {
     /**

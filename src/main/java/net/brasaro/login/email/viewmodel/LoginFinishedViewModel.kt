@@ -57,7 +57,7 @@ class LoginFinishedViewModel(
                 val startTimeMillis = System.currentTimeMillis()
                 try {
                     marketingOptPopupState = withTimeout(TIMEOUT_TIME_MILLIS) {
-                        marketingOptInRepository.fetchPasswordlessEnabled()
+                        marketingOptInRepository.shouldShowMarketingOptIn()
                     }
                 } catch (tce: TimeoutCancellationException) {
                     // On timeout the locally known state is kept
