@@ -268,7 +268,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
         }
     }
 
-    override fun onRetry() {
+    override fun onBackClicked() {
         viewModel.onCommand(Command.BackClicked(BackNavigationType.BUTTON))
     }
 
@@ -276,7 +276,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
         viewModel.onCommand(Command.UpdateSearch(searchParams))
     }
 
-    override fun onBack() {
+    override fun onCabinClassSelectorClicked() {
         viewModel.onCommand(Command.CabinClassPickerRequested)
     }
 
@@ -296,11 +296,11 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
         viewModel.onCommand(Command.OriginPickerRequested)
     }
 
-    override fun onSubmit() {
+    override fun onDestinationSelectorClicked() {
         viewModel.onCommand(Command.DestinationPickerRequested)
     }
 
-    override fun onReset() {
+    override fun onTravellersSelectorClicked() {
         viewModel.onCommand(Command.TravellersPickerRequested)
     }
 

@@ -85,12 +85,12 @@ class HeaderFragment : Fragment(), SearchNavigator {
 
     private fun dispatchAction(action: HeaderAction) = with(getWidgetListener()) {
         when (action) {
-            HeaderAction.HeaderClosed -> onRetry()
-            HeaderAction.HeaderOpened -> onReset()
+            HeaderAction.HeaderClosed -> onBackClicked()
+            HeaderAction.HeaderOpened -> onTravellersSelectorClicked()
             HeaderAction.HeaderReset -> onOriginSelectorClicked()
-            HeaderAction.HeaderSearchClicked -> onSubmit()
+            HeaderAction.HeaderSearchClicked -> onDestinationSelectorClicked()
             HeaderAction.HeaderBack -> onDateSelectorClicked()
-            HeaderAction.HeaderRefresh -> onBack()
+            HeaderAction.HeaderRefresh -> onCabinClassSelectorClicked()
             HeaderAction.HeaderDetailsShown -> onSearchClicked()
         }
     }

@@ -8,11 +8,11 @@ interface SearchCallbacks {
 
     fun onDateSelectorClicked()
 
-    fun onBack()
+    fun onCabinClassSelectorClicked()
 
-    fun onSubmit()
+    fun onDestinationSelectorClicked()
 
-    fun onReset()
+    fun onTravellersSelectorClicked()
 
-    fun onRetry()
+    fun onBackClicked()
 }
