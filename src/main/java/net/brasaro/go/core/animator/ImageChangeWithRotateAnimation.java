@@ -30,25 +30,25 @@ public class ImageChangeWithRotateAnimation {
     private AnimatorSet secondSet;
     private boolean firstShown;
 
-    private ImageChangeWithRotateAnimation(Drawable first, Drawable second) {
+    private ImageChangeWithRotateAnimation(Drawable second, Drawable first) {
         firstShown = true;
         firstSet = new AnimatorSet().setDuration(animationDuration);
         secondSet = new AnimatorSet().setDuration(animationDuration);
 
-        if (first != null) {
+        if (second != null) {
             // Mutated so the alpha animation does not change other drawables loaded from the same
             // resource.
-            first = first.mutate();
-        }
-        if (second != null) {
             second = second.mutate();
         }
-        crossfadeDrawable = createCrossfadeDrawable(new RotatingLayerDrawable(first), new RotatingLayerDrawable(second));
+        if (first != null) {
+            first = first.mutate();
+        }
+        crossfadeDrawable = createCrossfadeDrawable(new RotatingLayerDrawable(second), new RotatingLayerDrawable(first));
     }
 
     public ImageChangeWithRotateAnimation(Context context, int firstDrawableResId, int secondDrawableResId) {
-        // Arguments are passed in reverse: firstDrawableResId becomes the bottom layer, which
-        // starts opaque while firstShown is true.
+        // The private constructor and createCrossfadeDrawable take the second drawable first.
+        // Layer 0 holds firstDrawableResId and starts opaque while firstShown is true.
         this(AppCompatResources.getDrawable(context, secondDrawableResId), AppCompatResources.getDrawable(context, firstDrawableResId));
     }
 
@@ -103,11 +103,11 @@ public class ImageChangeWithRotateAnimation {
         }
     }
 
-    private Drawable createCrossfadeDrawable(RotatingLayerDrawable first, RotatingLayerDrawable second) {
+    private Drawable createCrossfadeDrawable(RotatingLayerDrawable second, RotatingLayerDrawable first) {
         // set up drawable
         Drawable[] layers = new Drawable[2];
-        layers[0] = second;
-        layers[1] = first;
+        layers[0] = first;
+        layers[1] = second;
 
         final LayerDrawable layerDrawable = new LayerDrawable(layers);
 
@@ -117,21 +117,21 @@ public class ImageChangeWithRotateAnimation {
             layerDrawable.getDrawable(0).setAlpha(255);
 
             // set up animators
-            ObjectAnimator secondInAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(0), View.ALPHA.getName(), 0, 255, 255, 255);
-            ObjectAnimator secondOutAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(0), View.ALPHA.getName(), 255, 0, 0, 0);
-            ObjectAnimator firstInAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(1), View.ALPHA.getName(), 0, 255, 255, 255);
-            ObjectAnimator firstOutAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(1), View.ALPHA.getName(), 255, 0, 0, 0);
+            ObjectAnimator firstInAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(0), View.ALPHA.getName(), 0, 255, 255, 255);
+            ObjectAnimator firstOutAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(0), View.ALPHA.getName(), 255, 0, 0, 0);
+            ObjectAnimator secondInAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(1), View.ALPHA.getName(), 0, 255, 255, 255);
+            ObjectAnimator secondOutAnimator = ObjectAnimator.ofInt(layerDrawable.getDrawable(1), View.ALPHA.getName(), 255, 0, 0, 0);
 
             // init interpolators
             final LinearInterpolator l = new LinearInterpolator();
-            secondInAnimator.setInterpolator(l);
-            secondOutAnimator.setInterpolator(l);
             firstInAnimator.setInterpolator(l);
             firstOutAnimator.setInterpolator(l);
+            secondInAnimator.setInterpolator(l);
+            secondOutAnimator.setInterpolator(l);
 
             // firstSet fades layer 0 in and layer 1 out; secondSet does the reverse.
-            firstSet.play(secondInAnimator).with(firstOutAnimator);
-            secondSet.play(secondOutAnimator).with(firstInAnimator);
+            firstSet.play(firstInAnimator).with(secondOutAnimator);
+            secondSet.play(firstOutAnimator).with(secondInAnimator);
         }
         return layerDrawable;
     }
