@@ -26,9 +26,9 @@ internal class SavedHotelsManager(
 
     override fun getSavedHotels(): List<SavedHotelModel> = savedHotelsRepository.getSavedHotels()
 
-    override fun isHotelSaved(): Single<Boolean> = savedHotelsRepository.refreshSavedHotels()
+    override fun refreshSavedHotels(): Single<Boolean> = savedHotelsRepository.refreshSavedHotels()
 
-    override fun shareHotel(context: Context, startDate: String, endDate: String, hotelId: String): Single<Boolean> {
+    override fun deleteHotel(context: Context, startDate: String, endDate: String, hotelId: String): Single<Boolean> {
         return savedHotelsRepository.deleteHotel(startDate, endDate, hotelId)
             .doOnSuccess { savedHotelTitle -> savedHotelsBridgeUi.showToast(savedHotelTitle.title, context) }
             .doOnError { savedHotelsBridgeUi.showError(context, it) }
@@ -36,7 +36,7 @@ internal class SavedHotelsManager(
             .onErrorReturn { true }
     }
 
-    override fun removeSavedHotel(startDate: String, endDate: String, hotelId: String): Single<Boolean> =
+    override fun isHotelSaved(startDate: String, endDate: String, hotelId: String): Single<Boolean> =
         savedHotelsRepository.isHotelSaved(startDate, endDate, hotelId)
 
     /**

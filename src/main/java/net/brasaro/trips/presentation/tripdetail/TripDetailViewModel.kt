@@ -463,7 +463,7 @@ class TripDetailViewModel(
                 // This work runs only when an observer supplies a Context. Its disposable and
                 // analytics happen inside that action, not at confirmation time.
                 postContextAction { context ->
-                    val disposable = savedHotelsBridge.shareHotel(
+                    val disposable = savedHotelsBridge.deleteHotel(
                         context,
                         alertDialog.viewModel.startDate.toString(),
                         alertDialog.viewModel.endDate.toString(),

@@ -11,32 +11,29 @@ interface SavedHotelsRepository {
 
     fun saveHotel(
         activity: FragmentActivity,
-        urlPath: String,
-        urlParams: String,
-        title: String,
-        rating: Double,
-        price: Int,
-        numNights: Int,
-        hotelImagesIds: List<Number>,
-        fromDate: String,
-        toDate: String,
-        tripId: String,
-        tripName: String
+        startDate: String,
+        endDate: String,
+        hotelId: String,
+        price: Double,
+        guests: Int,
+        rooms: Int,
+        children: List<Number>,
+        name: String,
+        currency: String,
+        market: String,
+        destination: String
     ): Single<Boolean>
 
-    fun shareHotel(
+    fun deleteHotel(
         context: Context,
-        urlPath: String,
-        queryString: String,
-        title: String
+        startDate: String,
+        endDate: String,
+        hotelId: String
     ): Single<Boolean>
 
-    fun isHotelSaved(): Single<Boolean>
+    fun refreshSavedHotels(): Single<Boolean>
 
     fun getSavedHotels(): List<SavedHotelModel>
 
-    /**
-     * A saved hotel is removed by date range and trip, not by hotelId.
-     */
-    fun removeSavedHotel(fromDate: String, toDate: String, tripId: String): Single<Boolean>
+    fun isHotelSaved(startDate: String, endDate: String, hotelId: String): Single<Boolean>
 }

@@ -53,7 +53,7 @@ class SavedHotelsModule(
             // When no activity is attached, the promise is rejected with NullActivity, so JS can
             // tell this case apart from repository errors.
             null -> newSavedStatus.reject(ERRORCODE_ACTIVITY_IS_NULL, MESSAGE_ACTIVITY_IS_NULL)
-            else -> savedHotelsBridge.shareHotel(current, startDate, endDate, hotelId)
+            else -> savedHotelsBridge.deleteHotel(current, startDate, endDate, hotelId)
                 .toPromise(newSavedStatus)
         }
     }
@@ -86,7 +86,7 @@ class SavedHotelsModule(
     ) {
         when (reactApplicationContext.currentActivity) {
             null -> newSavedStatus.reject(ERRORCODE_ACTIVITY_IS_NULL, MESSAGE_ACTIVITY_IS_NULL)
-            else -> savedHotelsBridge.removeSavedHotel(startDate, endDate, hotelId)
+            else -> savedHotelsBridge.isHotelSaved(startDate, endDate, hotelId)
                 .toPromise(newSavedStatus)
         }
     }
@@ -97,7 +97,7 @@ class SavedHotelsModule(
     ) {
         when (reactApplicationContext.currentActivity) {
             null -> refreshSuccessful.reject(ERRORCODE_ACTIVITY_IS_NULL, MESSAGE_ACTIVITY_IS_NULL)
-            else -> savedHotelsBridge.isHotelSaved()
+            else -> savedHotelsBridge.refreshSavedHotels()
                 .toPromise(refreshSuccessful)
         }
     }
