@@ -524,7 +524,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         if (!itineraryV3.getPricingOptions().isEmpty()) {
             PricingOptionV3 pricingOptionV3;
             if (!itineraryV3.isSponsored()) {
-                pricingOptionV3 = (PricingOptionV3) itineraryV3.getPricingOptions().get(0);
+                pricingOptionV3 = itineraryV3.getPricingOptions().get(0);
             } else {
                 pricingOptionV3 = itineraryV3.getSponsoredPricingOption();
             }

@@ -204,13 +204,13 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   @NonNull
   @Override
   public List<TransitionParameters> getAnimatingSmallViews(int maxViews) {
-    return new DetailsFromAnimationViewFinderImpl((ViewGroup) timetableLegViewHolder, rtlManager.isRtl()).getAnimatingSmallViews(maxViews);
+    return new DetailsFromAnimationViewFinderImpl(timetableLegViewHolder, rtlManager.isRtl()).getAnimatingSmallViews(maxViews);
   }
 
   @NonNull
   @Override
   public List<TransitionParameters> getNonAnimatingSmallViews(int maxViews, int idBreakingPoint) {
-    return new DetailsFromAnimationViewFinderImpl((ViewGroup) timetableLegViewHolder, rtlManager.isRtl()).getNonAnimatingSmallViews(maxViews, idBreakingPoint);
+    return new DetailsFromAnimationViewFinderImpl(timetableLegViewHolder, rtlManager.isRtl()).getNonAnimatingSmallViews(maxViews, idBreakingPoint);
   }
 
   @Override

@@ -5,7 +5,6 @@ import io.reactivex.functions.BiFunction;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
 // Replaces itineraries of the first list with those of the second list that have the same legs.
@@ -30,8 +29,7 @@ public class ItineraryMerger implements BiFunction<List<ItineraryV3>, List<Itine
     }
 
     /**
-     * Legs are compared pairwise by index, so the same legs in a different order do not match. The
-     * first argument's legs are cast to DetailedFlightLeg.
+     * Legs are compared pairwise by index, so the same legs in a different order do not match.
      */
     private boolean legsMatch(ItineraryV3 outboundItinerary, ItineraryV3 returnItinerary) {
         if (outboundItinerary.getLegs().size() != returnItinerary.getLegs().size()) {
@@ -39,7 +37,7 @@ public class ItineraryMerger implements BiFunction<List<ItineraryV3>, List<Itine
         }
 
         for (int i = 0; i < outboundItinerary.getLegs().size(); i++) {
-            if (!((DetailedFlightLeg) outboundItinerary.getLegs().get(i)).legIdsEqual(returnItinerary.getLegs().get(i))) {
+            if (!outboundItinerary.getLegs().get(i).legIdsEqual(returnItinerary.getLegs().get(i))) {
                 return false;
             }
         }

@@ -321,7 +321,7 @@ public class DayViewFragment extends BaseFragment implements
                 // click arrives from the list, so the wait happens on the UI thread. The presenter
                 // is notified before the config switch, and the new destination reaches the host
                 // fragment through applySearchConfig.
-                Place place = (Place) geoLookupHandler.getPlaceById(brandInlineWidget.getBrandInlineSponsoredInfo().getRedirectCity()).blockingFirst();
+                Place place = geoLookupHandler.getPlaceById(brandInlineWidget.getBrandInlineSponsoredInfo().getRedirectCity()).blockingFirst();
                 presenter.onBrandInlineWidgetClicked(brandInlineWidget);
                 applySearchConfig(presenter.getCurrentSearchConfig().withDestination(place));
             }

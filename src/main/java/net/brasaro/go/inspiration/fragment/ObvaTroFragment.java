@@ -176,7 +176,7 @@ public class ObvaTroFragment extends BaseInspirationFragment implements Destinat
         });
 
         // The listener is added on every view creation and is never removed.
-        appBarContent = (View) view.findViewById(R.id.app_bar_content);
+        appBarContent = view.findViewById(R.id.app_bar_content);
         appBarLayout = (AppBarLayout) view.findViewById(com.tianxun.android.zh.R.id.appbarLayout);
         appBarLayout.addOnOffsetChangedListener(appBarContentOffsetListener);
 

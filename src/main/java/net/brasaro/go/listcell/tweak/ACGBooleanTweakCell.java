@@ -32,7 +32,7 @@ public class ACGBooleanTweakCell extends Presenter {
         tweakHolder.featureNameTextView.setText(acgTweak.getFeatureId());
         // The value must be a Boolean: any other type throws ClassCastException here, and null
         // throws NullPointerException when unboxed below.
-        setValueTextViewBasedOnFeature(tweakHolder, (Boolean) acgTweak.getFeatureValue(), acgTweak.isTweaked());
+        setValueTextViewBasedOnFeature(tweakHolder, acgTweak.getFeatureValue(), acgTweak.isTweaked());
     }
 
     @Override

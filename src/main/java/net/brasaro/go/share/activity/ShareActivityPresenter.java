@@ -77,8 +77,8 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
                 // One map serves both the analytics event data and the AppsFlyer "Share" event.
                 // Its key is the analytics name string and its value is the tapped activity name.
                 Map hashMap = new HashMap(2);
-                hashMap.put(((ShareActivity) ShareActivityPresenter.this.getView()).getString(R.string.analytics_name_share_via_item), shareAppItem.getActivityName());
-                AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.TAPPED, ((ShareActivity) ShareActivityPresenter.this.getView()).getParentPicker(), ((ShareActivity) ShareActivityPresenter.this.getView()).getString(R.string.analytics_name_share_via_item), eventData -> eventData.putAll(hashMap));
+                hashMap.put(ShareActivityPresenter.this.getView().getString(R.string.analytics_name_share_via_item), shareAppItem.getActivityName());
+                AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.TAPPED, ShareActivityPresenter.this.getView().getParentPicker(), ShareActivityPresenter.this.getView().getString(R.string.analytics_name_share_via_item), eventData -> eventData.putAll(hashMap));
                 ShareActivityPresenter.this.appsFlyerHelper.sendEvent("Share", hashMap);
                 ShareActivityPresenter.this.navigator.logShareItemTapped(shareAppItem.getLabel(), shareAppItem.getPackageName());
                 ShareActivityPresenter.this.startShareTarget(shareAppItem);

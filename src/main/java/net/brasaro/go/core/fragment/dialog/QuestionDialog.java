@@ -117,11 +117,11 @@ public class QuestionDialog extends DoesNotCrashOnShowDialogFragment {
         // Same lookup order as ErrorDialogFragment: target fragment, then parent fragment, then
         // context.
         if (getTargetFragment() != null && (QuestionDialogListener.class.isInstance(getTargetFragment()))) {
-            listener = (QuestionDialogListener) QuestionDialogListener.class.cast(getTargetFragment());
+            listener = QuestionDialogListener.class.cast(getTargetFragment());
         } else if (getParentFragment() != null && (QuestionDialogListener.class.isInstance(getParentFragment()))) {
-            listener = (QuestionDialogListener) QuestionDialogListener.class.cast(getParentFragment());
+            listener = QuestionDialogListener.class.cast(getParentFragment());
         } else if (QuestionDialogListener.class.isInstance(context)) {
-            listener = (QuestionDialogListener) QuestionDialogListener.class.cast(context);
+            listener = QuestionDialogListener.class.cast(context);
         }
     }
 

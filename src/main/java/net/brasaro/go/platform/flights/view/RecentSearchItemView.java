@@ -118,7 +118,7 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
     }
 
     private RequestBuilder<Drawable> loadFallbackImage() {
-        return (RequestBuilder<Drawable>) GlideRequestManagers.INSTANCE.with(getContext())
+        return GlideRequestManagers.INSTANCE.with(getContext())
                 .load(getFallbackImage())
                 .centerCrop();
     }

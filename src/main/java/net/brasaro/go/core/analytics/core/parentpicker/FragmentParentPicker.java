@@ -31,7 +31,7 @@ public class FragmentParentPicker implements ParentPicker {
                 if (potential == null) continue;
                 // Every candidate value is cast to AnalyticsDataProvider, so any other type throws
                 // ClassCastException. Candidates whose weak reference was cleared are skipped.
-                AnalyticsDataProvider potentialDataProvider = (AnalyticsDataProvider) potential.getValue().get();
+                AnalyticsDataProvider potentialDataProvider = potential.getValue().get();
                 if (potentialDataProvider == null)
                     continue;
 
@@ -45,7 +45,7 @@ public class FragmentParentPicker implements ParentPicker {
         if (fragment.getTargetFragment() != null && fragment.getTargetFragment() instanceof AnalyticsDataProvider) {
             for (WeakTreeItemWrapper potential : potentials) {
                 if (potential == null) continue;
-                AnalyticsDataProvider potentialValue = (AnalyticsDataProvider) potential.getValue().get();
+                AnalyticsDataProvider potentialValue = potential.getValue().get();
 
                 if (potentialValue == null) continue;
                 if (fragment.getTargetFragment() == potentialValue) {
@@ -58,7 +58,7 @@ public class FragmentParentPicker implements ParentPicker {
         if (fragment.getParentFragment() != null && fragment.getParentFragment() instanceof AnalyticsDataProvider) {
             for (WeakTreeItemWrapper potential : potentials) {
                 if (potential == null) continue;
-                AnalyticsDataProvider potentialValue = (AnalyticsDataProvider) potential.getValue().get();
+                AnalyticsDataProvider potentialValue = potential.getValue().get();
 
                 if (potentialValue == null) continue;
                 if (fragment.getParentFragment() == potentialValue) {
@@ -71,7 +71,7 @@ public class FragmentParentPicker implements ParentPicker {
         if (fragment.getActivity() != null && fragment.getActivity() instanceof AnalyticsDataProvider) {
             for (WeakTreeItemWrapper potential : potentials) {
                 if (potential == null) continue;
-                AnalyticsDataProvider potentialValue = (AnalyticsDataProvider) potential.getValue().get();
+                AnalyticsDataProvider potentialValue = potential.getValue().get();
 
                 if (potentialValue == null) continue;
                 if (fragment.getActivity() == potentialValue) {

@@ -277,7 +277,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
 
         returnSwitch = (SwitchCompat) inflatedView.findViewById(R.id.returnSwitch);
         isDirectSwitch = (SwitchCompat) inflatedView.findViewById(R.id.isDirectSwitch);
-        colorLegendHolder = (View) inflatedView.findViewById(R.id.colorLegendHolder);
+        colorLegendHolder = inflatedView.findViewById(R.id.colorLegendHolder);
         colorLegendCheap = (TextView) inflatedView.findViewById(R.id.colorLegendCheap);
         colorLegendAverage = (TextView) inflatedView.findViewById(R.id.colorLegendAverage);
         colorLegendExpensive = (TextView) inflatedView.findViewById(R.id.colorLegendExpensive);

@@ -254,7 +254,7 @@ public class Accommodation implements Parcelable {
             accommodationFacilities = null;
         }
         bucketSpecifier = (BucketSpecifier) in.readValue(BucketSpecifier.class.getClassLoader());
-        distanceFromCenter = (double) in.readDouble();
+        distanceFromCenter = in.readDouble();
         type = (AccommodationType) in.readValue(AccommodationType.class.getClassLoader());
         branding = (BrandingInfo) in.readValue(BrandingInfo.class.getClassLoader());
     }

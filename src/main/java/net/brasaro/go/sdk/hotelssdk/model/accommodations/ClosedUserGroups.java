@@ -46,7 +46,7 @@ public class ClosedUserGroups implements Parcelable {
      * the list only if the marker is 0x01.
      */
     protected ClosedUserGroups(Parcel in) {
-        amount = (double) in.readDouble();
+        amount = in.readDouble();
         if (in.readByte() == 0x01) {
             segments = new ArrayList<ClosedUserGroupsSegment>();
             in.readList(segments, ClosedUserGroupsSegment.class.getClassLoader());

@@ -71,8 +71,8 @@ public class Price implements Parcelable {
      * field list.
      */
     protected Price(Parcel in) {
-        price = (double) in.readDouble();
-        pricePerNight = (double) in.readDouble();
+        price = in.readDouble();
+        pricePerNight = in.readDouble();
         cancellationType = (CancellationType) in.readValue(CancellationType.class.getClassLoader());
         cancellationText = in.readString();
         provider = in.readString();

@@ -385,7 +385,7 @@ public class LazyViewPager extends ViewGroup implements Observer {
         int toScroll;
         // This rounds to the nearest page. With width 1000 and currentScroll 1700, the page is 2
         // and the scroll target is 2000.
-        int page = (int) Math.round(((float) currentScroll) / ((float) width));
+        int page = Math.round(((float) currentScroll) / ((float) width));
         
         // Velocity is in pixels per second, capped at a quarter of the platform's maximum fling
         // velocity.
@@ -436,7 +436,7 @@ public class LazyViewPager extends ViewGroup implements Observer {
      * references rotate one step and the adapter rebinds them, so only three views ever exist.
      */
     private void updateOffsets() {  
-        int page = (int) Math.round(((float) currentScroll) / ((float) width));
+        int page = Math.round(((float) currentScroll) / ((float) width));
         int toPos = page * width;
         
         if (page > activeIndex) {
@@ -469,7 +469,7 @@ public class LazyViewPager extends ViewGroup implements Observer {
         
         if (pageChangeListener != null) {
             float offset = (((float) currentScroll) / ((float) width));
-            int roundOffset = (int) Math.round(offset);
+            int roundOffset = Math.round(offset);
             // The position is the nearest page, so the fraction is negative past halfway. For
             // example, currentScroll 1600 gives offset 1.6, which reports position 2, -0.4 and
             // -400 px.
@@ -509,7 +509,7 @@ public class LazyViewPager extends ViewGroup implements Observer {
     }
 
     private void showNeighbours() {
-        int page = (int) Math.round(((float) currentScroll) / ((float) width));
+        int page = Math.round(((float) currentScroll) / ((float) width));
         bindPages(page);
         previousPage.setVisibility(View.VISIBLE);
         currentPage.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
             }
             accomodation.setRelevance(hotel.getRelevance());
             // Doubled on the way in, so a rating of 4.5 is stored as 9.0.
-            accomodation.setCustomerRating((double) hotel.getCustomer_rating() * 2);
+            accomodation.setCustomerRating(hotel.getCustomer_rating() * 2);
             accomodation.setCustomerRatingDescription(hotel.getCustomer_rating_desc());
             accomodation.setBucketSpecifier(getBucketSpecifierFromString(hotel.getTag()));
             //Only the first pivot entity is used.

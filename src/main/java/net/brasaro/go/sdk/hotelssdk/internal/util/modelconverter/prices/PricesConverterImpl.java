@@ -774,7 +774,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
     void updateRoomOptions(PricesDto pricesDto, HotelDetailsViewModel hotelDetailsViewModel) {
         PricesResultDto pricesResult = pricesDto.getResult(); // PriceResultDto
         PriceInfoDto priceInfoDto =
-            ((HotelPricesItemDto) pricesResult.getHotelPricesItems().get(0)).getPriceInfoDto(); // Price information of the desired hotel
+            pricesResult.getHotelPricesItems().get(0).getPriceInfoDto(); // Price information of the desired hotel
 
         if (priceInfoDto == null) {
             return;
