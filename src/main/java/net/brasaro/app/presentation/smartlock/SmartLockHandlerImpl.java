@@ -170,7 +170,7 @@ public class SmartLockHandlerImpl implements
             // Provider names match case-sensitively. Any other provider is saved with only the
             // username.
             if ("Skyscanner".equals(provider)) {
-                String password = (String) travellerIdentity.getCredentialStore().credentials().data().get("Password");
+                String password = travellerIdentity.getCredentialStore().credentials().data().get("Password");
                 builder.setPassword(password);
             } else if ("Google".equals(provider)) {
                 builder.setAccountType("https://accounts.google.com");

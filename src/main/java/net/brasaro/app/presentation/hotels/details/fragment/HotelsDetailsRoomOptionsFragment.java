@@ -225,7 +225,7 @@ public class HotelsDetailsRoomOptionsFragment extends GoFragment<HotelsDetailRoo
             this.showMoreButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((HotelDetailsMediator) getCallback(HotelDetailsMediator.class)).onRoomOptionsDrawerToggle();
+                    getCallback(HotelDetailsMediator.class).onRoomOptionsDrawerToggle();
                 }
             });
         }
@@ -287,7 +287,7 @@ public class HotelsDetailsRoomOptionsFragment extends GoFragment<HotelsDetailRoo
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     PriceType priceType = PriceType.values()[position];
                     priceTypeSubject.onNext(priceType);
-                    ((HotelDetailsMediator) getCallback(HotelDetailsMediator.class)).onPriceTypeChanged(priceType);
+                    getCallback(HotelDetailsMediator.class).onPriceTypeChanged(priceType);
 
                 }
 

@@ -197,7 +197,7 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
 
         // Rebuilds the list for the chosen price type. This needs hotelDetailsViewModel to be set,
         // which means a prices result must already have arrived.
-        compositeSubscription.add(((HotelsDetailRoomOptionsView) view).priceTypeChanged().subscribe(new GoSubscriber<PriceType>() {
+        compositeSubscription.add(view.priceTypeChanged().subscribe(new GoSubscriber<PriceType>() {
             @Override
             public void onNext(PriceType priceType) {
 

@@ -29,7 +29,6 @@ import net.brasaro.app.di.rails.RailsDBookingModule;
 import net.brasaro.app.entity.rails.dbooking.RailsTermsInfoEntity;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingBaseFragmentPresenter;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingStep3FragmentPresenter;
-import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingFareOptionViewModel;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingPriceBreakdownViewModel;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.app.presentation.rails.detailview.util.RailsPluralUtil;
@@ -306,9 +305,9 @@ public class RailsDBookingStep3Fragment extends RailsDBookingBaseFragment implem
         // Adults and children are counted together, e.g. 2 adults + 1 child gives 3.
         passengerNumber.setText(RailsPluralUtil.getTicketInfoText(localizationManager, viewModel.getAdultNum() + viewModel.getChildNum()));
         // Only the first outbound fare option is shown, so the list must not be empty.
-        ticketTitle.setText(((RailsDBookingFareOptionViewModel) viewModel.getOutboundPackage().getFareOptions().get(0)).getShortDesc());
+        ticketTitle.setText(viewModel.getOutboundPackage().getFareOptions().get(0).getShortDesc());
         // The span tagged "style0" in the localised description is coloured red.
-        ticketDescription.setText(localisationAttributorFactory.create(localizationManager.getLocalizedString(((RailsDBookingFareOptionViewModel) viewModel.getOutboundPackage().getFareOptions().get(0)).getDesc()))
+        ticketDescription.setText(localisationAttributorFactory.create(localizationManager.getLocalizedString(viewModel.getOutboundPackage().getFareOptions().get(0).getDesc()))
                 .applyStyle(localisationAttributorFactory.attributor("style0").setColor(Color.RED)).getSpannable());
         setUpOrderPriceInfoView(viewModel);
     }
@@ -383,7 +382,7 @@ public class RailsDBookingStep3Fragment extends RailsDBookingBaseFragment implem
         bookingServiceInfo.setVisibility(View.VISIBLE);
         ArrayList<String> links = termsInfoEntity.getLinks();
         // Only the first terms string is used, so getTerms must have at least one entry.
-        String info = (String) termsInfoEntity.getTerms().get(0);
+        String info = termsInfoEntity.getTerms().get(0);
         LocalisationAttributor localisationAttributor = localisationAttributorFactory.create(info);
         // Each link i styles the span tagged "link" + i. For example, two links style "link0" and
         // "link1".

@@ -8,7 +8,6 @@ import android.view.View;
 import com.jakewharton.rxbinding.view.RxView;
 
 import net.brasaro.app.presentation.common.CommaProvider;
-import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsSummaryItineraryViewModel;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsTripSummaryViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoLinearLayout;
@@ -43,18 +42,18 @@ public class RailsDetailViewItineraryView extends GoLinearLayout {
 
     /**
      * There must be at least one leg summary. Index 0 is the outbound leg and index 1 the return
-     * leg, and each is cast to RailsSummaryItineraryViewModel.
+     * leg.
      */
     public void bindData(RailsTripSummaryViewModel tripSummaryViewModel, CommaProvider commaProvider, PublishSubject<Void> publishSubject) {
         bookingPriceView.bindData(tripSummaryViewModel.getAgentName(), tripSummaryViewModel.getPrice(), publishSubject);
         bookingPassengersView.bindData(tripSummaryViewModel.getAdultNum(), tripSummaryViewModel.getChildNum(), tripSummaryViewModel.getCardNum());
-        outboundTrip.bindData((RailsSummaryItineraryViewModel) tripSummaryViewModel.getLegSummaryViewModels().get(0), commaProvider);
+        outboundTrip.bindData(tripSummaryViewModel.getLegSummaryViewModels().get(0), commaProvider);
         if (tripSummaryViewModel.getLegSummaryViewModels().size() > 1) {
             returnTrip.setVisibility(View.VISIBLE);
-            returnTrip.bindData((RailsSummaryItineraryViewModel) tripSummaryViewModel.getLegSummaryViewModels().get(1), commaProvider);
+            returnTrip.bindData(tripSummaryViewModel.getLegSummaryViewModels().get(1), commaProvider);
             // This stores the return leg's itinerary type, which decides whether its click
             // observable is given out.
-            returnTrip.setTag(((RailsSummaryItineraryViewModel) tripSummaryViewModel.getLegSummaryViewModels().get(1)).getItineraryType());
+            returnTrip.setTag(tripSummaryViewModel.getLegSummaryViewModels().get(1).getItineraryType());
         } else {
             returnTrip.setVisibility(View.GONE);
         }
