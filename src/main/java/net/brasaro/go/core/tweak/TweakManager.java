@@ -58,8 +58,7 @@ public class TweakManager {
     }
 
     public List<TweakFeature> getAllTweakFeatures() {
-        List<TweakFeature> tweakFeatures = new ArrayList<>();
-        return tweakFeatures;
+        return new ArrayList<>();
     }
 
     /**

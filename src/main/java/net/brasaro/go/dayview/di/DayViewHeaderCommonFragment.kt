@@ -1871,9 +1871,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isPlacesFilled(): Boolean {
-        val searchConfig = presenter.searchConfig
-        val isSpecificRoute = searchConfig.isSpecificRoute()
-        return isSpecificRoute
+        return presenter.searchConfig.isSpecificRoute()
     }
 
     fun openExploreFunnel(activeConfig: SearchConfig, isDirectOnly: Boolean) {

@@ -650,8 +650,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
     private val isFilledOutSearchFormThatNotInitState: Boolean get() {
         // True only when places are filled out and a search has already been run, so there is a
         // previous search to return to when collapsing.
-        val b = isPlacesFilledOut && !isBeforeFirstSearch
-        return b
+        return isPlacesFilledOut && !isBeforeFirstSearch
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -16,7 +16,6 @@ public final class IdentityTransformer implements Function {
   public final Object apply(Object it) {
     // The cast enforces the input type: anything other than a ShareAppItem throws
     // ClassCastException.
-    ShareAppItem item = (ShareAppItem) it;
-    return item;
+    return (ShareAppItem) it;
   }
 }

@@ -34,8 +34,7 @@ public class BookingTimetableFlightItem {
      * Returns a new item with the new text sizes and leaves this one unchanged.
      */
     public BookingTimetableFlightItem newInstanceWithTextMaxSize(int maxWidthInPx, int maxHeightInPx){
-        BookingTimetableFlightItem instance =  new BookingTimetableFlightItem(this.flightLeg,this.deltaPrice,this.state,maxWidthInPx,maxHeightInPx);
-        return instance;
+        return new BookingTimetableFlightItem(this.flightLeg,this.deltaPrice,this.state,maxWidthInPx,maxHeightInPx);
     }
 
     public int getTextTargetWidthInPx() {

@@ -38,8 +38,7 @@ public class GoodToKnowBase implements GoodToKnowItem {
 	 * Returns a new empty list on every call. GoodToKnowFlightItems overrides this method.
 	 */
 	public List<GoodToKnowItem> getItems() {
-		ArrayList<GoodToKnowItem> knowItems = new ArrayList<>();
-		return knowItems;
+		return new ArrayList<>();
 	}
 
 	@Override

@@ -273,8 +273,7 @@ public class PlaceFormatter {
     public static String removeAccents(String input, Locale locale) {
         String lowerCased = input.toLowerCase(locale);
         String normalized = Normalizer.normalize(lowerCased, Normalizer.Form.NFD);
-        String replaced = normalized.replaceAll("[^\\p{ASCII}]", "");
-        return replaced;
+        return normalized.replaceAll("[^\\p{ASCII}]", "");
     }
 
     /**
