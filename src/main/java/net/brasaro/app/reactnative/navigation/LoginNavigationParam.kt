@@ -6,8 +6,7 @@ import net.brasaro.identity.nid.entity.LoginEntryPoint
 @Suppress("CyclomaticComplexMethod")
 fun ReadableMap?.toLoginNavigationParam(): LoginEntryPoint {
 
-    val parsed = parseLoginNavigationParam(this)
-    return parsed
+    return parseLoginNavigationParam(this)
 }
 
 /**

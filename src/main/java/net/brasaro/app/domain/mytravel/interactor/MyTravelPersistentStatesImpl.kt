@@ -85,8 +85,7 @@ class MyTravelPersistentStatesImpl(
     override fun isFirstTime(utid: String?): Boolean {
         val key = getPersistentStateKey(utid)
         // A key never written reads as true, meaning first time.
-        val value = getSharedPreferences().getBoolean(key, true)
-        return value
+        return getSharedPreferences().getBoolean(key, true)
     }
 
     override fun unsetFirstTime(utid: String?) {

@@ -56,8 +56,7 @@ class LocalDate(dateString: String) : Parcelable {
 
     companion object DateFactory {
         private fun createFormatter(): SimpleDateFormat {
-            val sdf = CoreUtil.createLocalDateFormatter("yyyy-MM-dd")
-            return sdf
+            return CoreUtil.createLocalDateFormatter("yyyy-MM-dd")
         }
 
         /**
