@@ -132,8 +132,7 @@ public class NIDModule {
     protected NIDAnonymousUtidRepository getNIDAnonymousUtidRepository(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        NIDAnonymousUtidRepository result = new NIDAnonymousUtidRepository(sharedPreferences);
-        return result;
+        return new NIDAnonymousUtidRepository(sharedPreferences);
     }
 
     /**

@@ -44,8 +44,7 @@ public class SearchSubscriber {
 
     @Override
     public int hashCode() {
-        int result = this.listener != null ? this.listener.hashCode() : 0;
-        return result;
+        return this.listener != null ? this.listener.hashCode() : 0;
     }
 
     public SearchSubscriber(final ResultListener<CarHireQueryResult, SkyException> listener, final CarHireFiltersState filter) {

@@ -74,8 +74,7 @@ constructor(
         // while its layout height is 0.
         ecoBodyView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
 
-        val measuredHeight = ecoBodyView.measuredHeight
-        return measuredHeight
+        return ecoBodyView.measuredHeight
     }
 
     private fun animateHeight(startHeight: Int, targetHeight: Int, ecoBody: View, isExpanded: Boolean) {
