@@ -501,15 +501,15 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     public void showItinerary(ItineraryV3 itineraryV3, boolean hideSpinner, String label, boolean bookingEnabled) {
         updateWatchMenuItem();
         // Sponsored layout applies only when the itinerary is sponsored and the presenter allows
-        // sponsored booking. Otherwise the sponsored button is hidden, with GONE being 8.
+        // sponsored booking. Otherwise the sponsored button is hidden.
         if (itineraryV3.isSponsored() && this.detailsPresenter.isSponsoredBookingEnabled()) {
             Button button = (BpkButton) this.rootView.findViewById(R.id.book_button);
             if (button != null) {
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 Button sponsoredButton = (BpkButton) this.rootView.findViewById(R.id.sponsored_book_button);
-                // 0 is VISIBLE. The sponsored button takes the place of the regular one, which is
-                // set to GONE above.
-                sponsoredButton.setVisibility(0);
+                // The sponsored button takes the place of the regular one, which is set to GONE
+                // above.
+                sponsoredButton.setVisibility(View.VISIBLE);
                 bindClickListeners(sponsoredButton, this.rootView.findViewById(R.id.bookButtonHolder), this.headerView);
             }
             PricingOptionV3 sponsoredPricingOption = itineraryV3.getSponsoredPricingOption();
@@ -517,7 +517,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
                 this.headerView.bind(sponsoredPricingOption, itineraryV3.getLegs(), label);
             }
         } else {
-            this.rootView.findViewById(R.id.sponsored_book_button).setVisibility(8);
+            this.rootView.findViewById(R.id.sponsored_book_button).setVisibility(View.GONE);
         }
         // An empty option list leaves the header as last bound. A sponsored itinerary uses its
         // sponsored option here instead of the first in the list.
@@ -541,8 +541,8 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     private void setSpinnerHidden(boolean hidden) {
-        // 4 is INVISIBLE, so the spinner keeps its space and the layout does not shift.
-        this.pcSpinner.setVisibility(hidden ? 4 : 0);
+        // Hidden means INVISIBLE, so the spinner keeps its space and the layout does not shift.
+        this.pcSpinner.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     public void showPassengerConfig(PassengerConfig passengerConfig, CabinClass cabinClass) {

@@ -304,8 +304,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         // tapped activity.
         this.shareIntent = shareAppItem.getIntent();
         this.shareIntent.setComponent(new ComponentName(shareAppItem.getPackageName(), shareAppItem.getActivityName()));
-        // Intent.FLAG_ACTIVITY_NEW_TASK
-        this.shareIntent.setFlags(268435456);
+        this.shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startPendingShare();
     }
 

@@ -36,9 +36,9 @@ public class ShareFragment extends BaseFragment {
     Listener listener = null;
 
     /**
-     * Holds an Android View visibility constant: 0 is View.VISIBLE and 4 is View.INVISIBLE.
+     * Holds an Android View visibility constant, View.VISIBLE or View.INVISIBLE.
      */
-    int fabVisibility = 0;
+    int fabVisibility = View.VISIBLE;
 
     public interface Listener {
         void onShareRequested();
@@ -69,20 +69,20 @@ public class ShareFragment extends BaseFragment {
         }
         switch (num.intValue()) {
             case 0:
-                this.fabVisibility = 0;
+                this.fabVisibility = View.VISIBLE;
                 floatingActionButton.show();
                 return;
             case 1:
-                this.fabVisibility = 4;
+                this.fabVisibility = View.INVISIBLE;
                 floatingActionButton.hide();
                 return;
             case 2:
-                this.fabVisibility = 0;
-                floatingActionButton.setVisibility(0);
+                this.fabVisibility = View.VISIBLE;
+                floatingActionButton.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                this.fabVisibility = 4;
-                floatingActionButton.setVisibility(4);
+                this.fabVisibility = View.INVISIBLE;
+                floatingActionButton.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;
@@ -141,7 +141,7 @@ public class ShareFragment extends BaseFragment {
             int i = this.fabVisibility;
             // Only a saved VISIBLE state is applied to the button. A saved INVISIBLE state is
             // restored into fabVisibility only.
-            if (i == 0) {
+            if (i == View.VISIBLE) {
                 this.shareFab.setVisibility(i);
             }
         }
