@@ -325,8 +325,7 @@ class RailsReferralOnBoardingActivity : GoActivityBase(), ReferralView2, ErrorDi
         // ends.
         findViewById<RailsReferralContentView>(R.id.contentGift)?.let { it.visibility = View.VISIBLE }
         findViewById<GoProgressWheel>(R.id.btnLoading)!!.visibility = View.GONE
-        // The added icon appears only when the model state is 5.
-        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = if (viewModel.state == 5) View.VISIBLE else View.GONE
+        findViewById<GoImageView>(R.id.btnAddedIcon)!!.visibility = if (viewModel.state == ReferralPresenter.STATE_ADDED) View.VISIBLE else View.GONE
     }
 
     override fun showResultState(viewModel: ReferralContentModel) {
