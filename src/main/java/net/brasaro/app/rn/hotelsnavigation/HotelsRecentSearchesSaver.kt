@@ -65,8 +65,8 @@ internal class HotelsRecentSearchesSaver(
                 getOptionalString(searchParameters, "childrenAges", ""),
                 getOptionalString(searchParameters, "trafficSource", ""),
                 SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
-                0,
-                30,
+                AccommodationConfig.DEFAULT_OFFSET,
+                AccommodationConfig.DEFAULT_LIMIT,
                 null,
                 Date(),
                 coordinate

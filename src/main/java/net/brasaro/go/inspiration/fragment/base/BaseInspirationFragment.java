@@ -186,8 +186,8 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
                 AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
                 AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                 new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
-                0,
-                30,
+                AccommodationConfig.DEFAULT_OFFSET,
+                AccommodationConfig.DEFAULT_LIMIT,
                 PlaceUtil.getParentPlace(searchConfig.getDestinationPlace(), PlaceType.COUNTRY).getId()
         );
     }

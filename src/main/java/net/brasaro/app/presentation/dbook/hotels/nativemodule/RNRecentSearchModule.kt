@@ -74,8 +74,8 @@ class RNRecentSearchModule(
             getStringValue(searchParameters, "childrenAges", ""),
             AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
             SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
-            0,
-            30,
+            AccommodationConfig.DEFAULT_OFFSET,
+            AccommodationConfig.DEFAULT_LIMIT,
             null,
             Date(),
             geoCoordinate

@@ -127,8 +127,8 @@ public class HotelsDayViewPageHandler extends BasePageHandler<HotelsDayViewNavig
                                             AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
                                             AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                                             new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
-                                            0,
-                                            30,
+                                            AccommodationConfig.DEFAULT_OFFSET,
+                                            AccommodationConfig.DEFAULT_LIMIT,
                                             ""),
                                     priceType,
                                     false);
@@ -157,8 +157,8 @@ public class HotelsDayViewPageHandler extends BasePageHandler<HotelsDayViewNavig
                                 AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
                                 AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                                 new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
-                                0,
-                                30,
+                                AccommodationConfig.DEFAULT_OFFSET,
+                                AccommodationConfig.DEFAULT_LIMIT,
                                 ""),
                         priceType,
                         true));
