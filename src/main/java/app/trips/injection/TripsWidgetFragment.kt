@@ -158,8 +158,7 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
                 requireContext(),
                 TripsNavigationParam(tripId), null, false
             )
-            // The cast matches the safe cast above, so it cannot fail here.
-            this.viewModel.onTripItemClicked(position, viewModel as TripViewModel)
+            this.viewModel.onTripItemClicked(position, viewModel)
         }
     }
 

@@ -83,12 +83,12 @@ class RegionalSelectorViewModel(private val analyticsDispatcher: AnalyticsDispat
         when (type) {
             PreferenceKind.CURRENCY -> {
                 logSelectionChange("Currency", currencyCode(culturePreferencesRepository.currency), currencyCode(it.model as Currency), null)
-                culturePreferencesRepository.currency = it.model as Currency
+                culturePreferencesRepository.currency = it.model
                 _results.value = SelectionSaved
             }
             PreferenceKind.MARKET -> {
                 logSelectionChange("BillingCountry", marketCode(culturePreferencesRepository.market), marketCode(it.model as Market), null)
-                culturePreferencesRepository.market = it.model as Market
+                culturePreferencesRepository.market = it.model
                 _results.value = SelectionSaved
             }
             else -> {

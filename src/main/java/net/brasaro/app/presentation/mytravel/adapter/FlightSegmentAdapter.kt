@@ -38,8 +38,7 @@ class FlightSegmentAdapter(
     override fun onBindViewHolder(holder: FlightSegmentViewHolder, position: Int) {
         holder.render(position)
 
-        // render looks up the same entry by position; the cast throws if an entry is not a
-        // FlightSegmentViewModel.
-        holder.bind(confirmationViewModel.flightSegmentViewModels[position] as FlightSegmentViewModel, onItemClickListener)
+        // render looks up the same entry by position.
+        holder.bind(confirmationViewModel.flightSegmentViewModels[position], onItemClickListener)
     }
 }

@@ -27,7 +27,7 @@ class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, v
     private val segmentLayout = coordinatorLayout.findViewById<ConstraintLayout>(R.id.segment_layout)!!
 
     fun render(position: Int) {
-        flightSegmentViewModel = confirmationViewModel.flightSegmentViewModels[position] as FlightSegmentViewModel
+        flightSegmentViewModel = confirmationViewModel.flightSegmentViewModels[position]
         renderDepartureAndArrivalTime()
         renderDepartureAndArrivalAirportCode()
         renderFlightCode()

@@ -35,7 +35,6 @@ import net.brasaro.app.presentation.mytravel.adapter.TimelineAdapter
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelTimelineFragmentPresenter
 import net.brasaro.app.presentation.mytravel.view.MyTravelTimelineFragmentView
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
-import net.brasaro.app.presentation.mytravel.viewmodel.TimelineItemViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.TimelineViewModel
 import net.brasaro.go.R
 import net.brasaro.shell.di.dagger.ActivityComponentBase
@@ -115,7 +114,7 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
         timelineAdapter.apply {
             setDisplayHeadersAtStartUp(true)
             addListener(FlexibleAdapter.OnItemClickListener { _, position ->
-                val item = getItem(position) as TimelineItemViewModel?
+                val item = getItem(position)
                 if (item != null) {
                     presenter.onTimelineItemClick(item)
                     return@OnItemClickListener true

@@ -184,7 +184,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
             override fun createFromParcel(parcel: Parcel): FlightSegmentItemViewModel {
                 return FlightSegmentItemViewModel(
                         FlightSegmentViewModel.CREATOR.createFromParcel(parcel) as FlightSegmentViewModel,
-                        DateItemViewModel.CREATOR.createFromParcel(parcel) as DateItemViewModel)
+                        DateItemViewModel.CREATOR.createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<FlightSegmentItemViewModel?> {

@@ -160,7 +160,7 @@ class LayoverViewModel : TimelineItemViewModel<RecyclerView.ViewHolder>, Parcela
                     source.readSerializable() as LocalDateTime,
                     source.readSerializable() as Date,
                     source.readInt(),
-                    DateItemViewModel.CREATOR.createFromParcel(source) as DateItemViewModel
+                    DateItemViewModel.CREATOR.createFromParcel(source)
                 )
             }
 

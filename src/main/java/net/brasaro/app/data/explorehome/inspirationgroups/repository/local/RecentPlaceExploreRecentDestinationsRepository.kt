@@ -14,11 +14,7 @@ class RecentPlaceExploreRecentDestinationsRepository(
     mapper: Mapper<in List<PlaceWithImage>, ExploreSection?>
 ) : ExploreRecentDestinationsRepository {
 
-    /**
-     * Unchecked cast to the invariant type. The mapper only ever receives List<PlaceWithImage>
-     * here.
-     */
-    private val mapper: Mapper<List<PlaceWithImage>, ExploreSection?> = mapper as Mapper<List<PlaceWithImage>, ExploreSection?>
+    private val mapper: Mapper<List<PlaceWithImage>, ExploreSection?> = mapper
 
     override fun getRecents(): Observable<ExploreSection> =
         recentPlacesWithImageRepository.getRecentPlaces(AutoSuggestType.DESTINATION_CHOOSER)
