@@ -2,7 +2,6 @@ package net.brasaro.go.bookingdetails.itinerary
 
 import io.reactivex.functions.Function4
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
-import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel
 import net.brasaro.go.itinerary.mapping.timetable.TimetableModel
 import net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter
@@ -49,7 +48,7 @@ class ItineraryDetailsConverter(
         // Only one-leg and two-leg itineraries are handled; any other count throws.
         when (modelLegSize) {
             1 -> {
-                val outboundLeg = selectedItenerary.legs[0] as DetailedFlightLeg
+                val outboundLeg = selectedItenerary.legs[0]
 
                 val outboundResults = carrierGroup.aggregatedLegsPerLeg[0].map {
                     // One-way: the price comes from the first merged itinerary whose outbound leg
@@ -64,8 +63,8 @@ class ItineraryDetailsConverter(
                 legs.add(TimetableLegModel(routeHappyConverter.legKey(outboundLeg, cabinClassName), outboundLeg, outboundResults))
             }
             2 -> {
-                val outboundLeg = selectedItenerary.legs[0] as DetailedFlightLeg
-                val inboundLeg = selectedItenerary.legs[1] as DetailedFlightLeg
+                val outboundLeg = selectedItenerary.legs[0]
+                val inboundLeg = selectedItenerary.legs[1]
 
                 val outboundResults =
                     carrierGroup.aggregatedLegsPerLeg[0].map {

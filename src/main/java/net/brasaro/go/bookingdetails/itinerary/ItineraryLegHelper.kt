@@ -24,11 +24,11 @@ class ItineraryLegHelper {
     }
 
     fun findItineraryByOutboundLeg(allItineraries: List<ItineraryV3>, findThisLeg: DetailedFlightLeg): ItineraryV3? {
-        return allItineraries.firstOrNull { (it.legs[0] as DetailedFlightLeg).legIdsEqual(findThisLeg) }
+        return allItineraries.firstOrNull { it.legs[0].legIdsEqual(findThisLeg) }
     }
 
     fun findItineraryByLegPair(allItineraries: List<ItineraryV3>, outboundLeg: DetailedFlightLeg, inboundLeg: DetailedFlightLeg) =
-        allItineraries.firstOrNull { it.legs[0].legIdsEqual(outboundLeg) && (it.legs[1] as DetailedFlightLeg).legIdsEqual(inboundLeg) }
+        allItineraries.firstOrNull { it.legs[0].legIdsEqual(outboundLeg) && it.legs[1].legIdsEqual(inboundLeg) }
 
     /**
      * Gives a whole-number difference: 120.5 against 99.7 gives 120 - 99 = 21. Gives 0 if either

@@ -1507,7 +1507,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
                 .setIsInlineAutoSuggest(true)
                 .setLegId(legNumber)
                 .setAnimateIn(true)
-                .setAnimationStartY((getYLocationFromView(v) as Int))
+                .setAnimationStartY(getYLocationFromView(v))
                 .build()
         showAutoSuggestFragment(AutoSuggestFragment.newInstance(params))
     }
@@ -1524,7 +1524,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
                 .setPlace(SearchConfigContractConverter.toContract(config.originPlace))
                 .setIsInlineAutoSuggest(true)
                 .setAnimateIn(true)
-                .setAnimationStartY((getYLocationFromView(v) as Int))
+                .setAnimationStartY(getYLocationFromView(v))
                 .build()
         showAutoSuggestFragment(AutoSuggestFragment.newInstance(params))
     }
@@ -1556,7 +1556,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
                 .setPlace(SearchConfigContractConverter.toContract(oldPlace))
                 .setIsInlineAutoSuggest(true)
                 .setAnimateIn(view != null)
-                .setAnimationStartY((getYLocationFromView(view) as Int))
+                .setAnimationStartY(getYLocationFromView(view))
                 .build()
         showAutoSuggestFragment(AutoSuggestFragment.newInstance(params))
     }

@@ -16,7 +16,6 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
-import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 
@@ -36,9 +35,8 @@ class BookingGoodToKnowCancellationView(context: Context, itinerary: ItineraryV3
 
         val icon = view.findViewById<ImageView>(R.id.good_to_know_icon)
         icon!!.setImageResource(R.drawable.bpk_ticket)
-        // Needs at least one policy, and that policy must be an AgentFarePolicy. An empty list
-        // throws, and any other type fails the cast.
-        val policy = itinerary.extractAgentFarePolicies[0] as AgentFarePolicy
+        // Needs at least one policy: an empty list throws.
+        val policy = itinerary.extractAgentFarePolicies[0]
         val title = view.findViewById<GoBpkTextView>(R.id.good_to_know_title)!!
 
         title.text = policy.getShortText(ShellContract.fromView(this).appGraph.stringResources)
