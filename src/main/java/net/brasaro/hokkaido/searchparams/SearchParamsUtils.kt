@@ -14,7 +14,7 @@ import net.brasaro.shell.navigation.param.hokkaido.TripType
 fun SearchParams.getEntityDestination(): EntityPlace =
     when (tripType) {
         is OneWay, is Round -> tripType.getOneWayRoundRoute().destination
-        is MultiCity -> (tripType as MultiCity).getMultiCityLeg(0).destination
+        is MultiCity -> tripType.getMultiCityLeg(0).destination
     }
 
 /**

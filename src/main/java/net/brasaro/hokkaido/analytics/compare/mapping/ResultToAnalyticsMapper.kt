@@ -51,7 +51,7 @@ class ResultToAnalyticsMapper constructor(
         is MessageUiModel -> ResultItem(
                 isPlugin = true,
                 metadata = ResultMetadata.MessageMetadata(
-                        purpose = (from.model as MessageUiModel).purpose,
+                        purpose = from.model.purpose,
                         position = from.position
                 )
         )

@@ -31,8 +31,6 @@ class FilterPluginRegistry(
     }
 
     private fun addPlugin(plugin: FilterSection<*>) {
-        // The unchecked cast lets delegates with different option types share one list.
-        @Suppress("UNCHECKED_CAST")
-        plugins.add(plugin as FilterSection<out FilterOption>)
+        plugins.add(plugin)
     }
 }

@@ -97,7 +97,7 @@ class CombinedStateMapper(
         if (anyPollFailure) {
             return mapError(
                 // when both are failure, pick the flights error
-                (pollingResults.flightsStatus as PollResult.Failure).error,
+                pollingResults.flightsStatus.error,
                 messagesState,
                 lastFlightsState,
                 lastHotelsState,

@@ -3,7 +3,6 @@ package net.brasaro.hokkaido.features.commons.view.viewholders
 import android.content.Context
 import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingEventType
-import net.brasaro.hokkaido.contract.widgets.api.TrackingListener
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 
 /**
@@ -12,8 +11,7 @@ import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
  */
 private fun notifyEvents(eventsNotifier: TrackingRegistry, filter: String, adapterPosition: Int) {
     val eventsListeners = eventsNotifier.listeners
-    // A registered entry that is not a TrackingListener makes this cast throw ClassCastException.
-    val widgetListener = eventsListeners[filter] as TrackingListener?
+    val widgetListener = eventsListeners[filter]
     widgetListener?.onTrackingEvent(TrackingEventType.CLICK, filter, adapterPosition)
 }
 

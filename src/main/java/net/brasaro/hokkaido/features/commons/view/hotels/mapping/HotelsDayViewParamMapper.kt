@@ -22,23 +22,23 @@ class HotelsDayViewParamMapper : (SearchParams) -> HotelsDayViewNavigationParam 
     // throws NullPointerException.
     when (from.tripType) {
       is OneWay -> {
-        checkIn = (from.tripType as OneWay).departureDate
+        checkIn = from.tripType.departureDate
         checkOut = checkIn.plusDays(1)
-        place = (from.tripType as OneWay).route.destination
+        place = from.tripType.route.destination
       }
 
       is Round -> {
-        checkIn = (from.tripType as Round).routeDate.departureDate
-        checkOut = (from.tripType as Round).routeDate.arrivalDate
-        place = (from.tripType as Round).route.destination
+        checkIn = from.tripType.routeDate.departureDate
+        checkOut = from.tripType.routeDate.arrivalDate
+        place = from.tripType.route.destination
       }
 
       is MultiCity -> {
         // Multi-city uses only the first route-plan entry, giving a one-night stay at its
         // destination; an empty routePlan throws NoSuchElementException.
-        checkIn = (from.tripType as MultiCity).routePlan.first().second
+        checkIn = from.tripType.routePlan.first().second
         checkOut = checkIn.plusDays(1)
-        place = (from.tripType as MultiCity).routePlan.first().first.destination
+        place = from.tripType.routePlan.first().first.destination
       }
 
       // no destination place for any other trip type

@@ -74,15 +74,15 @@ class ItineraryViewFactory(
     }
 
     /**
-     * Plugin content must build an ItineraryView or return null, because any other view fails the
-     * cast. With no plugin or a null result, a plain ItineraryView is used.
+     * Plugin content must build an ItineraryView or return null. With no plugin or a null result, a
+     * plain ItineraryView is used.
      */
     private fun createItineraryView(viewTypeValue: Int, context: Context): ItineraryView =
         pluginsProvider
             .getViewPlugins<ItineraryView>(ParentType.Flights)
             .findByTypeId(viewTypeValue)
             ?.content
-            ?.invoke(context) as ItineraryView?
+            ?.invoke(context)
             ?: ItineraryView(context)
 
     /**
