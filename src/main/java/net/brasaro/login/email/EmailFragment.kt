@@ -286,13 +286,13 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         passwordField.isEnabled = isEnabled
         // This when has no else, so InitialStep and OtpStep leave the field untouched.
         when (state.step) {
-            is EmailViewState.Step.SignInStep -> passwordField.setTextIfChanged((state.step as EmailViewState.Step.SignInStep).password)
-            is EmailViewState.Step.SignUpStep -> passwordField.setTextIfChanged((state.step as EmailViewState.Step.SignUpStep).password)
+            is EmailViewState.Step.SignInStep -> passwordField.setTextIfChanged(state.step.password)
+            is EmailViewState.Step.SignUpStep -> passwordField.setTextIfChanged(state.step.password)
             else -> {}
         }
         when (state.step) {
-            is EmailViewState.Step.SignInStep -> renderPasswordIcon((state.step as EmailViewState.Step.SignInStep).passwordIcon, isEnabled)
-            is EmailViewState.Step.SignUpStep -> renderPasswordIcon((state.step as EmailViewState.Step.SignUpStep).passwordIcon, isEnabled)
+            is EmailViewState.Step.SignInStep -> renderPasswordIcon(state.step.passwordIcon, isEnabled)
+            is EmailViewState.Step.SignUpStep -> renderPasswordIcon(state.step.passwordIcon, isEnabled)
             else -> {}
         }
     }

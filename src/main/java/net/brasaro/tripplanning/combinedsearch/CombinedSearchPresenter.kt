@@ -101,7 +101,7 @@ class CombinedSearchPresenter(
             navigateToInspiration()
         } else {
             // Requires an origin chosen beforehand; the !! throws if none was set.
-            view?.navigateToRouteSelection(selectedOrigin!!, selectedDestination as EntityPlace)
+            view?.navigateToRouteSelection(selectedOrigin!!, selectedDestination)
         }
     }
 

@@ -56,7 +56,7 @@ internal class ErrorMapper {
                 exc.cause != null &&
                 exc.cause is AuthorizationException
             ) {
-                mapFromAuthException(exc.cause as AuthorizationException, exc)
+                mapFromAuthException(exc.cause, exc)
             } else if (exc is AuthorizationException) {
                 mapFromAuthException(exc, exc)
             } else {

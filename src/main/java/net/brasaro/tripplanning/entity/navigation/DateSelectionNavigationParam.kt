@@ -56,9 +56,9 @@ data class DateSelectionNavigationParam(
             // Reads back in write order: flag, Place, flag, Place, error name, then two booleans.
             return DateSelectionNavigationParam(
                 if (parcel.readInt() != 0)
-                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) as Place? else null,
+                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0)
-                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) as Place? else null,
+                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) else null,
                 AppErrorType.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0)

@@ -148,7 +148,7 @@ class NestedScrollableHost : FrameLayout {
         while (v != null && v !is ViewPager2) {
             v = v.parent as? View
         }
-        return v as? ViewPager2
+        return v
     }
 
     /**

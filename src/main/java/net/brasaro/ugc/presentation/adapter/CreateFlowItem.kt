@@ -18,10 +18,8 @@ sealed class CreateFlowItem(val id: String) : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<PhotoUpload> = object : Parcelable.Creator<PhotoUpload> {
-                // The result is cast to the view model type, and a creator returning another type
-                // throws ClassCastException here.
                 override fun createFromParcel(parcel: Parcel) =
-                    PhotoUpload(UgcPhotoUploadViewModel.CREATOR.createFromParcel(parcel) as UgcPhotoUploadViewModel)
+                    PhotoUpload(UgcPhotoUploadViewModel.CREATOR.createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<PhotoUpload>(size)
             }
@@ -34,7 +32,7 @@ sealed class CreateFlowItem(val id: String) : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<BinaryQuestion> = object : Parcelable.Creator<BinaryQuestion> {
                 override fun createFromParcel(parcel: Parcel) =
-                    BinaryQuestion(UgcBinaryQuestionViewModel.CREATOR.createFromParcel(parcel) as UgcBinaryQuestionViewModel)
+                    BinaryQuestion(UgcBinaryQuestionViewModel.CREATOR.createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<BinaryQuestion>(size)
             }
@@ -47,7 +45,7 @@ sealed class CreateFlowItem(val id: String) : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<MultiSelection> = object : Parcelable.Creator<MultiSelection> {
                 override fun createFromParcel(parcel: Parcel) =
-                    MultiSelection(UgcMultiSelectionViewModel.CREATOR.createFromParcel(parcel) as UgcMultiSelectionViewModel)
+                    MultiSelection(UgcMultiSelectionViewModel.CREATOR.createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<MultiSelection>(size)
             }
@@ -73,7 +71,7 @@ sealed class CreateFlowItem(val id: String) : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<StarRating> = object : Parcelable.Creator<StarRating> {
                 override fun createFromParcel(parcel: Parcel) =
-                    StarRating(UgcStarRatingViewModel.CREATOR.createFromParcel(parcel) as UgcStarRatingViewModel)
+                    StarRating(UgcStarRatingViewModel.CREATOR.createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<StarRating>(size)
             }
