@@ -12,7 +12,6 @@ import net.brasaro.app.data.topic.dto.TopicReviewsDto
 import net.brasaro.app.data.topic.mapper.TopicMapperImpl
 import net.brasaro.app.data.topic.service.TopicService
 import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl
-import net.brasaro.app.entity.topic.Review
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +46,7 @@ class TopicRepositoryTest {
         assertEquals("Harbour Cafe", topic.name)
         assertEquals(2, topic.userPriceRange)
         assertEquals(listOf("https://img.local/m1.jpg"), topic.postcards.map { it.imageUrl })
-        val review = topic.reviews.single() as Review
+        val review = topic.reviews.single()
         assertEquals("Ann", review.user.name)
         assertEquals("u1.jpg", review.user.imageUrl)
         assertTrue(review.isLocal)
