@@ -13,13 +13,13 @@ import net.brasaro.shell.deeplinking.domain.usecase.StringMatcher;
  * interfaces.
  */
 public interface AppComponent extends HotelsAttachmentDayViewAppComponent, DayViewDependencies {
-    SplashFinisher getSettingsStore();
+    SplashFinisher getSplashFinisher();
 
     AppsFlyerInitializer2 getAppsFlyerInitializer();
 
     BaseReactNativeHost getReactNativeContract();
 
-    StringMatcher getDeepLinkUseCase();
+    StringMatcher getStringMatcher();
 
-    DeeplinkStarterFactory getAppFeatures();
+    DeeplinkStarterFactory getDeeplinkStarterFactory();
 }

@@ -1370,7 +1370,7 @@ public net.brasaro.shell.localization.manager.DateTimeFormatter getDateTimeForma
 }
 
 @Override
-public net.brasaro.shell.deeplinking.domain.usecase.StringMatcher getDeepLinkUseCase() {
+public net.brasaro.shell.deeplinking.domain.usecase.StringMatcher getStringMatcher() {
   return stringMatcherProvider.get();
 }
 
@@ -1650,7 +1650,7 @@ public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String
 }
 
 @Override
-public net.brasaro.app.deeplink.deferred.SplashFinisher getSettingsStore() {
+public net.brasaro.app.deeplink.deferred.SplashFinisher getSplashFinisher() {
   return splashFinisherProvider.get();
 }
 
@@ -1959,7 +1959,7 @@ public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder 
 }
 
 @Override
-public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures() {
+public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getDeeplinkStarterFactory() {
   return appModule.createDeeplinkInteractorFactory(applicationProvider.get(), firstTimeCheckProvider.get(), deeplinkAnalyticsLoggerProvider.get(), appsFlyerInitializerProvider.get(), branchHelperProvider.get(), universalLinkAcquisitionLoggerProvider.get(), deferredDeeplinkDataProvider.get(), campaignRepositoryProvider.get(), schedulersProvider.get(), deeplinkRouterProvider.get(), navigationRouterProvider.get());
 }
 

@@ -34,7 +34,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
         // Each launch path reaches this: directly after popups, or after a deeplink resolves
         // through openUrl or openFallback.
         shellComponent.environmentProvider.recordEventNow(AppLaunchEvent.SPLASH_FINISHED)
-        legacyComponent.settingsStore.finishSplash(this)
+        legacyComponent.splashFinisher.finishSplash(this)
     }
 
     private fun routeFromLaunch() {
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
 
             // Missing extras fall back to not deferred, an end of -1, a null provider and source,
             // and an original link equal to the data string.
-            val deeplinkStarter = legacyComponent.appFeatures.create(
+            val deeplinkStarter = legacyComponent.deeplinkStarterFactory.create(
                     DeeplinkInteractorParams(
                             intent.getBooleanExtra(KEY_DEEPLINK_IS_DEFERRED, false),
                             intent.getLongExtra(KEY_DEEPLINK_DEFERRED_END, -1),
@@ -111,7 +111,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     override fun openUrl(url: String?) {
         fadeOutProgress {
             val redirectEnabled = shellGraph.configurationRepository.getBoolean(R.string.enable_applink_browser_redirect)
-            val deeplinkMatcher = legacyComponent.deepLinkUseCase
+            val deeplinkMatcher = legacyComponent.stringMatcher
             if (redirectEnabled && url != null && deeplinkMatcher.matches(url)) {
                 val success = shellGraph.sessionManager?.navigateToUrl(this, url.replace(PREFIX_HTTP, PREFIX_HTTPS), true) ?: false
 

@@ -98,7 +98,7 @@ class SplashActivityTest {
         ) { _, method, _ ->
             when (method.name) {
                 "getSessionManager" -> navigator
-                "getSettingsStore" -> object : SplashFinisher {
+                "getSplashFinisher" -> object : SplashFinisher {
                     override fun finishSplash(splashActivity: SplashActivity) {
                         calls += "finish"
                         SplashFinisherImpl().finishSplash(splashActivity)
@@ -112,7 +112,7 @@ class SplashActivityTest {
                             calls += "attribution started"
                         }
                     })
-                "getAppFeatures" -> object : DeeplinkStarterFactory {
+                "getDeeplinkStarterFactory" -> object : DeeplinkStarterFactory {
                     override fun create(
                         deeplinkInteractorParams: DeeplinkInteractorParams,
                         activity: Activity,
@@ -134,7 +134,7 @@ class SplashActivityTest {
                 "getConfigurationRepository" -> proxy<ACGConfigurationRepository> { name, _ ->
                     if (name == "getBoolean") redirectToBrowser else throw UnsupportedOperationException(name)
                 }
-                "getDeepLinkUseCase" -> object : StringMatcher {
+                "getStringMatcher" -> object : StringMatcher {
                     override fun matches(string: String): Boolean = linkMatches
                 }
                 "hashCode" -> 0
