@@ -22,18 +22,18 @@ import net.brasaro.trips.fragment2.TripsNewTripBottomDialog
 interface TripsComponent : SavedFlightsComponent, NavigationProvider {
     /**
      * Each method below returns a builder, factory or injector declared inside the fragment named
-     * in its return type; pick the method by that type, because the method names do not match it.
+     * in its return type.
      */
-    fun buildTripSummaryComponent(): TripDetailFragment.TripDetailComponent.Builder
+    fun buildTripDetailComponent(): TripDetailFragment.TripDetailComponent.Builder
     fun setSavedFlightsListener(listener: TripsNewTripBottomDialog)
-    fun buildRatingComponent(): TripAdditionBottomMenuFragment.Component.Builder
+    fun buildTripAdditionComponent(): TripAdditionBottomMenuFragment.Component.Builder
     fun buildTripDetailsComponent(): TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder
-    fun buildHotelsComponent(): TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory
-    fun buildSavedFlightsComponent(): TripsMenuFragment.TripsBottomSheetComponent.Factory
-    fun buildCrossSellComponent(): TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory
-    fun buildLocationComponent(): TripsInfoFragment.Injector
-    fun buildTripCardComponent(): TripsListFragment.TripsListSubcomponent.Factory
-    fun buildPriceAlertComponent(): TripsFragment.Component.Builder
+    fun buildTripsContainerComponent(): TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory
+    fun buildTripsBottomSheetComponent(): TripsMenuFragment.TripsBottomSheetComponent.Factory
+    fun buildTripsErrorComponent(): TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory
+    fun buildTripsInfoInjector(): TripsInfoFragment.Injector
+    fun buildTripsListSubcomponent(): TripsListFragment.TripsListSubcomponent.Factory
+    fun buildTripsFragmentComponent(): TripsFragment.Component.Builder
 
     fun attachPresenter(fragment: TripsWidgetFragment)
 

@@ -66,7 +66,7 @@ class TripAdditionBottomMenuFragment :
      */
     private fun injectDependencies(fragment: TripAdditionBottomMenuFragment) {
         val appComponent = ShellContract.fromFragment(this).appGraph as TripsComponent
-        val componentBuilder = appComponent.buildRatingComponent()
+        val componentBuilder = appComponent.buildTripAdditionComponent()
         componentBuilder.withNavigationParam(getNavigationParam())
         componentBuilder
             .build()

@@ -162,7 +162,7 @@ class TripsContainerFragment :
         val tripsComponent = appComponent as TripsComponent
         // This needs arguments written by newInstance with a non-null param; without them,
         // requireArguments() or the cast throws.
-        return tripsComponent.buildHotelsComponent().create(requireArguments().get("TripsContainerNavigationParam") as TripsContainerNavigationParam) as C
+        return tripsComponent.buildTripsContainerComponent().create(requireArguments().get("TripsContainerNavigationParam") as TripsContainerNavigationParam) as C
     }
 
     override fun openAdditionMenu(navigationParam: TripsTripAdditionBottomMenuNavigationParam) {

@@ -96,6 +96,6 @@ class TripsErrorFragment : PresenterFragment<TripsErrorPresenter>(), TripsRetrya
         val tripsComponent = appComponent as TripsComponent
 
         // The !! throws if the param is missing; newInstance always puts it under this key.
-        return tripsComponent.buildCrossSellComponent().create12(requireArguments().getParcelable<Parcelable>("TripsErrorNavigationParam")!! as TripsErrorNavigationParam) as C
+        return tripsComponent.buildTripsErrorComponent().create12(requireArguments().getParcelable<Parcelable>("TripsErrorNavigationParam")!! as TripsErrorNavigationParam) as C
     }
 }

@@ -81,7 +81,7 @@ class TripsFragment :
      * newInstance guarantees. Otherwise the !! throws.
      */
     override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(appComponent: CApp, activityComponent: CActivity): C {
-        return (appComponent as TripsComponent).buildPriceAlertComponent()
+        return (appComponent as TripsComponent).buildTripsFragmentComponent()
             .withNavigationParam(
                 requireArguments().getParcelable<Parcelable>(ARGUMENTS_NAVIGATION_PARAM)!! as TripsNavigationParam
             ) as C

@@ -30,7 +30,7 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
         // The unchecked cast to C is only sound if the caller expects the location component; any
         // other appComponent type throws ClassCastException here.
         return (appComponent as TripsComponent)
-            .buildLocationComponent() as C
+            .buildTripsInfoInjector() as C
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

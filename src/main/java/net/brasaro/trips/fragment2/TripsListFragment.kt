@@ -137,7 +137,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
         // Injection must come first, since presenter is used by restoreState below.
         ShellContract.fromFragment(this).appGraph
             .let { it as TripsComponent }
-            .buildTripCardComponent()
+            .buildTripsListSubcomponent()
             .create(tripType)
             .accept(this)
         // Throws ClassCastException if the parent is not a TripsContainerFragment.

@@ -80,7 +80,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
      */
     private val component: TripsBottomSheetComponent by lazy {
         val savedFlightsComponent: TripsBottomSheetComponent.Factory =
-            (ShellContract.fromFragment(this).appGraph as TripsComponent).buildSavedFlightsComponent()
+            (ShellContract.fromFragment(this).appGraph as TripsComponent).buildTripsBottomSheetComponent()
         savedFlightsComponent.create(requireArguments().getParcelable<TripsBottomMenuNavigationParam>("TripsBottomMenuNavigationParam")!!)
     }
 

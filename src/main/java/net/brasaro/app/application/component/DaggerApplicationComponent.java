@@ -1819,37 +1819,37 @@ private java.util.Set<net.brasaro.identity.LoginCallbacks> loginCallbacks() {
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory buildCrossSellComponent() {
+public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory buildTripsErrorComponent() {
   return new TripsErrorComponentFactory();
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory buildHotelsComponent() {
+public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory buildTripsContainerComponent() {
   return new TripsContainerComponentFactory();
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildLocationComponent() {
+public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildTripsInfoInjector() {
   return instance -> { };
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildPriceAlertComponent() {
+public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildTripsFragmentComponent() {
   return new TripsFragmentComponentBuilder();
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder buildRatingComponent() {
+public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder buildTripAdditionComponent() {
   return new TripAdditionComponentBuilder();
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory buildSavedFlightsComponent() {
+public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory buildTripsBottomSheetComponent() {
   return new TripsBottomSheetComponentFactory();
 }
 
 @Override
-public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory buildTripCardComponent() {
+public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory buildTripsListSubcomponent() {
   return new TripsListSubcomponentFactory();
 }
 
@@ -1859,7 +1859,7 @@ public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetails
 }
 
 @Override
-public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder buildTripSummaryComponent() {
+public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder buildTripDetailComponent() {
   return new TripDetailComponentBuilder();
 }
 

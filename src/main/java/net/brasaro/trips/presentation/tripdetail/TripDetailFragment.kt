@@ -93,7 +93,7 @@ class TripDetailFragment : Fragment() {
      */
     private fun injectDependencies(tripDetailFragment: TripDetailFragment) {
         val tripDetailComponentBuilder = ((ShellContract.fromFragment(this).appGraph as TripsComponent)
-            .buildTripSummaryComponent()
+            .buildTripDetailComponent()
             .setTripId(navigationParam.tripId)
             .setMode(if (navigationParam.fromExternalDeeplink) {
                                                                        TripDeeplinkSourceType.PRICE_NOTIFICATION
