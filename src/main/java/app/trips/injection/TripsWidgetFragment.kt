@@ -57,7 +57,7 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        tripsComponent.attachPresenter(this)
+        tripsComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ interface TripsComponent : SavedFlightsComponent, NavigationProvider {
      * in its return type.
      */
     fun buildTripDetailComponent(): TripDetailFragment.TripDetailComponent.Builder
-    fun setSavedFlightsListener(listener: TripsNewTripBottomDialog)
+    fun inject(dialog: TripsNewTripBottomDialog)
     fun buildTripAdditionComponent(): TripAdditionBottomMenuFragment.Component.Builder
     fun buildTripDetailsComponent(): TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder
     fun buildTripsContainerComponent(): TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory
@@ -35,9 +35,9 @@ interface TripsComponent : SavedFlightsComponent, NavigationProvider {
     fun buildTripsListSubcomponent(): TripsListFragment.TripsListSubcomponent.Factory
     fun buildTripsFragmentComponent(): TripsFragment.Component.Builder
 
-    fun attachPresenter(fragment: TripsWidgetFragment)
+    fun inject(fragment: TripsWidgetFragment)
 
-    fun showHotelCrossSell(view: HotelCrossSellV2View)
+    fun inject(view: HotelCrossSellV2View)
 
     /** The trips repository of this graph, for the older app graph that asks it of the app graph. */
     fun getTripsRepository(): net.brasaro.trips.domain.repository.TripsRepository

@@ -68,7 +68,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
 
     private fun injectDependencies(fragment: TripsNewTripBottomDialog) {
         val appComponent = ShellContract.fromFragment(this).appGraph
-        (appComponent as TripsComponent).setSavedFlightsListener(fragment)
+        (appComponent as TripsComponent).inject(fragment)
     }
 
     private fun showError(message: Int, throwable: Throwable) {

@@ -2561,7 +2561,7 @@ public void accept(Object arg0) {
 }
 
 @Override
-public void attachPresenter(app.trips.injection.TripsWidgetFragment arg0) {
+public void inject(app.trips.injection.TripsWidgetFragment arg0) {
   app.trips.injection.TripsMembersInjector.setDateTimeFormatter(arg0, dateTimeFormatterProvider.get());
   app.trips.injection.TripsMembersInjector.setStringResources(arg0, stringResourcesProvider.get());
   app.trips.injection.TripsMembersInjector.setAcgConfigurationManager(arg0, configurationManagerProvider.get());
@@ -2634,7 +2634,7 @@ public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
 }
 
 @Override
-public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBottomDialog arg0) {
+public void inject(net.brasaro.trips.fragment2.TripsNewTripBottomDialog arg0) {
   Provider<androidx.lifecycle.ViewModel> createTripPresenterProvider = () -> new net.brasaro.trips.injection.factories.CreateTripPresenter(new net.brasaro.trips.domain.usecase.GetTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), tripsAnalyticsLoggerProvider.get());
   net.brasaro.trips.fragment2.SettingsInjector.injectTracker(arg0, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.CreateTripPresenter.class, createTripPresenterProvider)));
   net.brasaro.trips.fragment2.SettingsInjector.injectNavigator(arg0, errorToastNavigatorProvider.get());
@@ -2646,7 +2646,7 @@ public net.brasaro.trips.domain.repository.TripsRepository getTripsRepository() 
 }
 
 @Override
-public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
+public void inject(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
   net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectLocaleManager(arg0, localeManagerProvider.get());
   net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectStringResources(arg0, stringResourcesProvider.get());
   net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectCurrencyFormatter(arg0, currencyFormatterProvider.get());

@@ -62,7 +62,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
 
     init {
         addView(inflate(context, R.layout.trips_hotel_xsell_v2_card, null))
-        (ShellContract.fromView(this).appGraph as TripsComponent).showHotelCrossSell(this)
+        (ShellContract.fromView(this).appGraph as TripsComponent).inject(this)
 
         crossSellItemList = findViewById(R.id.crossSellItem_list)!!
 
