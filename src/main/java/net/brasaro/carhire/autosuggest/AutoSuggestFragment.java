@@ -391,7 +391,7 @@ public class AutoSuggestFragment
 
         super.onCreate(savedInstanceState);
 
-        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectDetails(this);
+        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectAutoSuggest(this);
 
         // onAttach runs before onCreate, so callbacks is already resolved here.
         if (hasListener()) {

@@ -51,7 +51,7 @@ public class CalendarDialogFragment extends CalendarFragmentBase {
 
     @Override
     protected void injectDependencies() {
-        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectFilterPanel(this);
+        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectCalendarDialog(this);
     }
 
     @Override

@@ -199,7 +199,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
 
         // Injection must finish before onCreate, because initPresenter reads the injected fields.
         CarHireComponent carHireComponent = (CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent();
-        carHireComponent.injectSearchResults(this);
+        carHireComponent.injectCarHireDayViewList(this);
 
         // callbacks is taken from the hosting activity or fragment and may be null. The places
         // that use it must allow for that.

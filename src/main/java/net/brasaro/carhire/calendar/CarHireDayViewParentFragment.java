@@ -360,7 +360,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         // Injection happens here, before onCreateView builds the presenter from the injected
         // fields.
         CarHireComponent carHireComponent = (CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent();
-        carHireComponent.injectResults(this);
+        carHireComponent.injectCarHireDayViewParent(this);
         restoreSessionId(savedInstanceState);
     }
 

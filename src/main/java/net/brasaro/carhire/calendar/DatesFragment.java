@@ -161,7 +161,7 @@ public class DatesFragment extends BaseFragment implements View.OnClickListener 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectFilterDialog(this);
+        ((CarHireComponent) ComponentAccessorKt.fromFragment(this).getComponent()).injectDates(this);
 
         readArguments(savedInstanceState);
     }

@@ -14,17 +14,17 @@ import net.brasaro.carhire.quotelist.QuoteListViewModel;
  * it gets from the shell to this type and passes itself in before it reads its injected fields.
  */
 public interface CarHireComponent {
-    void injectDetails(AutoSuggestFragment fragment);
+    void injectAutoSuggest(AutoSuggestFragment fragment);
 
-    void injectFilterDialog(DatesFragment fragment);
+    void injectDates(DatesFragment fragment);
 
     void injectDayView(DayViewFragment fragment);
 
-    void injectResults(CarHireDayViewParentFragment fragment);
+    void injectCarHireDayViewParent(CarHireDayViewParentFragment fragment);
 
-    void injectSearchResults(CarHireDayViewListFragment fragment);
+    void injectCarHireDayViewList(CarHireDayViewListFragment fragment);
 
-    void injectFilterPanel(CalendarDialogFragment fragment);
+    void injectCalendarDialog(CalendarDialogFragment fragment);
 
     /**
      * Builds the quote list view model of the car hire details screen (BookingDetailsFragment),
@@ -32,5 +32,5 @@ public interface CarHireComponent {
      */
     QuoteListViewModel.Factory getFactory();
 
-    void injectDetailsFragment(CarHireFiltersFragment fragment);
+    void injectCarHireFilters(CarHireFiltersFragment fragment);
 }

@@ -3192,12 +3192,12 @@ public void registerCallback(net.brasaro.go.share.view.ShareFragment arg0) {
  * CarHireModule provides, through the car hire graph below.
  */
 @Override
-public void injectDetails(net.brasaro.carhire.autosuggest.AutoSuggestFragment fragment) {
+public void injectAutoSuggest(net.brasaro.carhire.autosuggest.AutoSuggestFragment fragment) {
   net.brasaro.carhire.autosuggest.AutoSuggestFragmentMembersInjector.injectSuggestClient(fragment, net.brasaro.autosuggest.di.AutoSuggestClientFactory.provideClient(new net.brasaro.autosuggest.di.AutoSuggestModule2(), httpClientBuilderFactoryProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get()));
 }
 
 @Override
-public void injectFilterDialog(net.brasaro.carhire.calendar.DatesFragment fragment) {
+public void injectDates(net.brasaro.carhire.calendar.DatesFragment fragment) {
 }
 
 @Override
@@ -3206,7 +3206,7 @@ public void injectDayView(net.brasaro.carhire.calendar.DayViewFragment fragment)
 }
 
 @Override
-public void injectResults(net.brasaro.carhire.calendar.CarHireDayViewParentFragment fragment) {
+public void injectCarHireDayViewParent(net.brasaro.carhire.calendar.CarHireDayViewParentFragment fragment) {
   CarHireGraph carHire = carHireGraph();
   net.brasaro.carhire.calendar.CarHireMembersInjector.injectCarHireService(fragment, carHire.searchInteractorProvider.get());
   net.brasaro.carhire.calendar.CarHireMembersInjector.injectCarHireAnalytics(fragment, net.brasaro.carhire.analytics.AnalyticsParamsMapperFactory.newInstance());
@@ -3225,7 +3225,7 @@ public void injectResults(net.brasaro.carhire.calendar.CarHireDayViewParentFragm
 }
 
 @Override
-public void injectSearchResults(net.brasaro.carhire.calendar.CarHireDayViewListFragment fragment) {
+public void injectCarHireDayViewList(net.brasaro.carhire.calendar.CarHireDayViewListFragment fragment) {
   CarHireGraph carHire = carHireGraph();
   net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectRefreshHandler(fragment, carHire.cubanWarningPolicyProvider.get());
   net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectCommaProvider(fragment, commaProviderProvider.get());
@@ -3238,7 +3238,7 @@ public void injectSearchResults(net.brasaro.carhire.calendar.CarHireDayViewListF
 }
 
 @Override
-public void injectFilterPanel(net.brasaro.carhire.calendar.CalendarDialogFragment fragment) {
+public void injectCalendarDialog(net.brasaro.carhire.calendar.CalendarDialogFragment fragment) {
   net.brasaro.carhire.calendar.CalendarFragmentInjector.injectRtlManager(fragment, rtlManagerProvider.get());
   net.brasaro.carhire.calendar.CalendarFragmentInjector.injectAcgConfigurationRepository(fragment, configurationRepositoryProvider.get());
 }
@@ -3249,7 +3249,7 @@ public net.brasaro.carhire.quotelist.QuoteListViewModel.Factory getFactory() {
 }
 
 @Override
-public void injectDetailsFragment(net.brasaro.carhire.filters.view.CarHireFiltersFragment fragment) {
+public void injectCarHireFilters(net.brasaro.carhire.filters.view.CarHireFiltersFragment fragment) {
   CarHireGraph carHire = carHireGraph();
   net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectTracker(fragment, carHire.resultsRegistryProvider.get());
   net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectConfig(fragment, carHire.stateHolderProvider.get());

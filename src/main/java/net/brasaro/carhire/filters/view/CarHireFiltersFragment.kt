@@ -237,7 +237,7 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
 
         // Must run before initPresenter, which reads the injected lateinit fields and would
         // otherwise throw UninitializedPropertyAccessException.
-        getAppComponent().injectDetailsFragment(this)
+        getAppComponent().injectCarHireFilters(this)
 
         // Created once per fragment instance, so presenter state survives view recreation.
         initPresenter()
