@@ -13,12 +13,12 @@ import net.brasaro.shell.util.live.SingleLiveEvent;
  * Sets the activity's view model factory and its event live data through the two static methods.
  */
 public final class AuthHandoffWebViewActivityMembersInjector implements MembersInjector<AuthHandoffWebViewActivity> {
-    private final Provider<ViewModelProvider.Factory> dispatchingInjector;
-    private final Provider<SingleLiveEvent<BridgeTarget>> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<SingleLiveEvent<BridgeTarget>> eventLiveData;
 
     public AuthHandoffWebViewActivityMembersInjector(Provider<ViewModelProvider.Factory> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
-        this.dispatchingInjector = provider;
-        this.viewModelFactory = provider2;
+        this.viewModelFactory = provider;
+        this.eventLiveData = provider2;
     }
 
     public static MembersInjector<AuthHandoffWebViewActivity> create(Provider<ViewModelProvider.Factory> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
@@ -27,19 +27,15 @@ public final class AuthHandoffWebViewActivityMembersInjector implements MembersI
 
     @Override
     public void injectMembers(AuthHandoffWebViewActivity instance) {
-        injectViewModelFactory(instance, this.dispatchingInjector.get());
-        injectDispatchingInjector(instance, this.viewModelFactory.get());
+        injectViewModelFactory(instance, this.viewModelFactory.get());
+        injectEventLiveData(instance, this.eventLiveData.get());
     }
 
-    /**
-     * Despite the method name, this assigns eventLiveData, the shared SingleLiveEvent of
-     * BridgeTarget, not an injector.
-     */
-    public static void injectDispatchingInjector(AuthHandoffWebViewActivity authHandoffWebViewActivity, SingleLiveEvent<BridgeTarget> singleLiveEvent) {
+    public static void injectEventLiveData(AuthHandoffWebViewActivity authHandoffWebViewActivity, SingleLiveEvent<BridgeTarget> singleLiveEvent) {
         authHandoffWebViewActivity.eventLiveData = singleLiveEvent;
     }
 
-    public static void injectViewModelFactory(AuthHandoffWebViewActivity authHandoffWebViewActivity, ViewModelProvider.Factory bVar) {
-        authHandoffWebViewActivity.viewModelFactory = bVar;
+    public static void injectViewModelFactory(AuthHandoffWebViewActivity authHandoffWebViewActivity, ViewModelProvider.Factory viewModelFactory) {
+        authHandoffWebViewActivity.viewModelFactory = viewModelFactory;
     }
 }

@@ -145,7 +145,7 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
         AuthHandoffWebViewActivityMembersInjector.injectViewModelFactory(authHandoffWebViewActivity, provideViewModelFactory());
         SingleLiveEvent<BridgeTarget> sharedStore = this.parentComponent.getSharedStore();
         Preconditions.checkNotNullFromComponent(sharedStore);
-        AuthHandoffWebViewActivityMembersInjector.injectDispatchingInjector(authHandoffWebViewActivity, sharedStore);
+        AuthHandoffWebViewActivityMembersInjector.injectEventLiveData(authHandoffWebViewActivity, sharedStore);
         return authHandoffWebViewActivity;
     }
 
