@@ -189,7 +189,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         BookingDetailsFragment_MembersInjector.injectAcgConfigurationRepository(bookingDetailsFragment, aCGConfigurationRepository);
         // The presenter comes from the provider built in initialize, not from the activity
         // component.
-        SecondaryFragment_MembersInjector.injectSearchState(bookingDetailsFragment, this.injectFragment.get());
+        SecondaryFragment_MembersInjector.injectDetailsPresenter(bookingDetailsFragment, this.injectFragment.get());
         PassengerConfigurationProvider passengerConfigurationProvider = activityComponent.getPassengerConfigurationProvider();
         Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
         SecondaryFragment_MembersInjector.injectPassengerConfig(bookingDetailsFragment, passengerConfigurationProvider);
@@ -197,7 +197,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         Preconditions.checkNotNullFromComponent(facebookAnalyticsHelper);
         SecondaryFragment_MembersInjector.injectFacebookHelper(bookingDetailsFragment, facebookAnalyticsHelper);
         // A new BookingDetailsShareNavigator per injection.
-        SecondaryFragment_MembersInjector.injectFlightsRepository(bookingDetailsFragment, createShareNavigator());
+        SecondaryFragment_MembersInjector.injectShareNavigator(bookingDetailsFragment, createShareNavigator());
         RouteHappyConverter format = activityComponent.getPriceCalculator();
         Preconditions.checkNotNullFromComponent(format);
         SecondaryFragment_MembersInjector.injectCurrencyFormatter(bookingDetailsFragment, format);
@@ -208,7 +208,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         SecondaryFragment_MembersInjector.injectAcgRemoteRepository(bookingDetailsFragment, aCGConfigurationRepository2);
         BookingDetailsViewModel bookingDetailsViewModel = activityComponent.getBookingDetailsViewModel();
         Preconditions.checkNotNullFromComponent(bookingDetailsViewModel);
-        SecondaryFragment_MembersInjector.injectSessionState(bookingDetailsFragment, bookingDetailsViewModel);
+        SecondaryFragment_MembersInjector.injectBookingDetailsViewModel(bookingDetailsFragment, bookingDetailsViewModel);
         AnalyticsDispatcher analyticsDispatcher = activityComponent.getAnalyticsDispatcher();
         Preconditions.checkNotNullFromComponent(analyticsDispatcher);
         SecondaryFragment_MembersInjector.injectAnalyticsDispatcher(bookingDetailsFragment, analyticsDispatcher);

@@ -88,7 +88,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     Lazy<ScopedViewModel> componentLazy = ScopedComponentsKt.javaScopedComponents(this, () -> createInjector());
     private BookingGoodToKnowHolderView goodToKnowView;
     private BookingHeaderItineraryView headerView;
-    BookingDetailsViewModel itineraryRepository;
+    BookingDetailsViewModel bookingDetailsViewModel;
     private GoBpkButton mBookButton;
     private MenuItem mWatchMenuItem;
     AnalyticsDispatcher mobileAttributionLogger;
@@ -286,7 +286,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         }
         // Watching is offered only when an itinerary with at least one pricing option is loaded
         // and the search is not multi-city.
-        menuItem.setVisible(this.itineraryRepository.getItinerary() != null && !this.itineraryRepository.getItinerary().getPricingOptions().isEmpty() && !this.detailsPresenter.getSearchConfig().isMultiCity());
+        menuItem.setVisible(this.bookingDetailsViewModel.getItinerary() != null && !this.bookingDetailsViewModel.getItinerary().getPricingOptions().isEmpty() && !this.detailsPresenter.getSearchConfig().isMultiCity());
     }
 
     private void updateWatchIcon(boolean watched, int watchedIcon, int notWatchedIcon) {
@@ -533,7 +533,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             }
         }
         // The baggage flag is read from configuration on each call.
-        this.goodToKnowView.bindItinerary(itineraryV3, this.mutableACGConfiguration.getBoolean(R.string.baggage_and_fare_policy), this.itineraryRepository.isNavigatedFromBaggage(), this.itineraryRepository.isNavigatedFromFarepolicy());
+        this.goodToKnowView.bindItinerary(itineraryV3, this.mutableACGConfiguration.getBoolean(R.string.baggage_and_fare_policy), this.bookingDetailsViewModel.isNavigatedFromBaggage(), this.bookingDetailsViewModel.isNavigatedFromFarepolicy());
         bindPrice(this.priceText, itineraryV3);
         applyCarriersSafety(itineraryV3);
         setBookButtonLoading(bookingEnabled);

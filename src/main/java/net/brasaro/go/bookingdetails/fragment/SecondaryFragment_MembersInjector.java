@@ -48,18 +48,13 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
 
   private final Provider<ACGConfigurationRepository> acgRepositoryProvider;
 
-  /**
-   * Names here follow neither type nor target field. searchStateProvider supplies the
-   * BookingDetailsPresenter for detailsPresenter, and sessionProvider supplies the
-   * BookingDetailsViewModel for itineraryRepository.
-   */
-  private final Provider<BookingDetailsPresenter> searchStateProvider;
+  private final Provider<BookingDetailsPresenter> detailsPresenterProvider;
 
   private final Provider<PassengerConfigurationProvider> passengerConfigProvider;
 
   private final Provider<FacebookAnalyticsHelper> facebookHelperProvider;
 
-  private final Provider<BookingDetailsShareNavigator> flightsRepositoryProvider;
+  private final Provider<BookingDetailsShareNavigator> shareNavigatorProvider;
 
   private final Provider<RouteHappyConverter> currencyFormatterProvider;
 
@@ -70,7 +65,7 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
    */
   private final Provider<ACGConfigurationRepository> acgRemoteRepositoryProvider;
 
-  private final Provider<BookingDetailsViewModel> sessionProvider;
+  private final Provider<BookingDetailsViewModel> bookingDetailsViewModelProvider;
 
   private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
 
@@ -86,13 +81,13 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
       Provider<TripUpdateNavigator> tripsDialogProvider,
       Provider<BookingDetailsSavedFlightPresenter> appStateProvider,
       Provider<ACGConfigurationRepository> acgRepositoryProvider,
-      Provider<BookingDetailsPresenter> searchStateProvider,
+      Provider<BookingDetailsPresenter> detailsPresenterProvider,
       Provider<PassengerConfigurationProvider> passengerConfigProvider,
       Provider<FacebookAnalyticsHelper> facebookHelperProvider,
-      Provider<BookingDetailsShareNavigator> flightsRepositoryProvider,
+      Provider<BookingDetailsShareNavigator> shareNavigatorProvider,
       Provider<RouteHappyConverter> currencyFormatterProvider,
       Provider<ACGConfigurationRepository> acgRemoteRepositoryProvider,
-      Provider<BookingDetailsViewModel> sessionProvider,
+      Provider<BookingDetailsViewModel> bookingDetailsViewModelProvider,
       Provider<AnalyticsDispatcher> analyticsDispatcherProvider) {
     this.bookingDetailsProvider = bookingDetailsProvider;
     this.viewHelperProvider = viewHelperProvider;
@@ -104,13 +99,13 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
     this.tripsDialogProvider = tripsDialogProvider;
     this.appStateProvider = appStateProvider;
     this.acgRepositoryProvider = acgRepositoryProvider;
-    this.searchStateProvider = searchStateProvider;
+    this.detailsPresenterProvider = detailsPresenterProvider;
     this.passengerConfigProvider = passengerConfigProvider;
     this.facebookHelperProvider = facebookHelperProvider;
-    this.flightsRepositoryProvider = flightsRepositoryProvider;
+    this.shareNavigatorProvider = shareNavigatorProvider;
     this.currencyFormatterProvider = currencyFormatterProvider;
     this.acgRemoteRepositoryProvider = acgRemoteRepositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.bookingDetailsViewModelProvider = bookingDetailsViewModelProvider;
     this.analyticsDispatcherProvider = analyticsDispatcherProvider;
   }
 
@@ -127,20 +122,17 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
     BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(instance, tripsDialogProvider.get());
     BookingDetailsFragment_MembersInjector.injectAppState(instance, appStateProvider.get());
     BookingDetailsFragment_MembersInjector.injectAcgConfigurationRepository(instance, acgRepositoryProvider.get());
-    injectSearchState(instance, searchStateProvider.get());
+    injectDetailsPresenter(instance, detailsPresenterProvider.get());
     injectPassengerConfig(instance, passengerConfigProvider.get());
     injectFacebookHelper(instance, facebookHelperProvider.get());
-    injectFlightsRepository(instance, flightsRepositoryProvider.get());
+    injectShareNavigator(instance, shareNavigatorProvider.get());
     injectCurrencyFormatter(instance, currencyFormatterProvider.get());
     injectAcgRemoteRepository(instance, acgRemoteRepositoryProvider.get());
-    injectSessionState(instance, sessionProvider.get());
+    injectBookingDetailsViewModel(instance, bookingDetailsViewModelProvider.get());
     injectAnalyticsDispatcher(instance, analyticsDispatcherProvider.get());
   }
 
-  /**
-   * Sets detailsPresenter; the method name follows the provider, not the field.
-   */
-  public static void injectSearchState(BookingDetailsFragment instance,
+  public static void injectDetailsPresenter(BookingDetailsFragment instance,
       BookingDetailsPresenter detailsPresenter) {
     instance.detailsPresenter = detailsPresenter;
   }
@@ -155,10 +147,7 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
     instance.pcHorizontalFragment = facebookAnalyticsHelper;
   }
 
-  /**
-   * Sets shareNavigator with a BookingDetailsShareNavigator despite the repository name.
-   */
-  public static void injectFlightsRepository(BookingDetailsFragment instance,
+  public static void injectShareNavigator(BookingDetailsFragment instance,
       BookingDetailsShareNavigator shareNavigator) {
     instance.shareNavigator = shareNavigator;
   }
@@ -176,12 +165,9 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
     instance.mutableACGConfiguration = acgConfigurationRepository2;
   }
 
-  /**
-   * Sets itineraryRepository with a BookingDetailsViewModel.
-   */
-  public static void injectSessionState(BookingDetailsFragment instance,
-      BookingDetailsViewModel itineraryRepository) {
-    instance.itineraryRepository = itineraryRepository;
+  public static void injectBookingDetailsViewModel(BookingDetailsFragment instance,
+      BookingDetailsViewModel bookingDetailsViewModel) {
+    instance.bookingDetailsViewModel = bookingDetailsViewModel;
   }
 
   public static void injectAnalyticsDispatcher(BookingDetailsFragment instance,
