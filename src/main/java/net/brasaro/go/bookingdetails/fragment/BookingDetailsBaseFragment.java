@@ -287,30 +287,30 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
      * numberOfOptions still counts every option, sponsored or not. An empty list binds the
      * check-price state with blank agent and price text.
      */
-    void bindPrice(TextView textToBind, ItineraryV3 itineraryV2) {
-        if (!itineraryV2.getPricingOptions().isEmpty()) {
-            PricingOptionV3 pricingOptionV2;
+    void bindPrice(TextView textToBind, ItineraryV3 itineraryV3) {
+        if (!itineraryV3.getPricingOptions().isEmpty()) {
+            PricingOptionV3 pricingOptionV3;
 
-            if (itineraryV2.isSponsored()) {
-                pricingOptionV2 = itineraryV2.getSponsoredPricingOption();
+            if (itineraryV3.isSponsored()) {
+                pricingOptionV3 = itineraryV3.getSponsoredPricingOption();
             } else {
-                pricingOptionV2 = itineraryV2.getPricingOptions().get(0);
+                pricingOptionV3 = itineraryV3.getPricingOptions().get(0);
             }
 
-            int numberOfOptions = itineraryV2.getPricingOptions().size();
+            int numberOfOptions = itineraryV3.getPricingOptions().size();
             // The separator comes from CommaProvider, so the agent list follows the locale's
             // comma.
-            String agentNames = pricingOptionV2.createAgentNamesString(commaProvider5.getComma());
-            String price = priceFormatter.formatPricingOption(pricingOptionV2);
-            boolean isFacilitated = pricingOptionV2.isFacilitated();
+            String agentNames = pricingOptionV3.createAgentNamesString(commaProvider5.getComma());
+            String price = priceFormatter.formatPricingOption(pricingOptionV3);
+            boolean isFacilitated = pricingOptionV3.isFacilitated();
             bindPriceText(textToBind,
                     numberOfOptions,
                     agentNames,
                     price,
                     isFacilitated,
-                    itineraryV2.isSponsored());
+                    itineraryV3.isSponsored());
         } else {
-            bindPriceText(textToBind, 0, "", "", false, itineraryV2.isSponsored());
+            bindPriceText(textToBind, 0, "", "", false, itineraryV3.isSponsored());
         }
     }
 
