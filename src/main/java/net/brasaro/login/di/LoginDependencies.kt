@@ -10,17 +10,13 @@ import net.brasaro.login.email.SocialLoginFragment
  * Provides the component builders used by the login flow's fragments.
  */
 interface LoginDependencies {
-    /**
-     * Go by the return types, not the names: for example, getEmailLookupDependencies returns the
-     * SocialLoginFragment builder.
-     */
-    fun getEmailLookupDependencies(): SocialLoginFragment.SocialLoginComponent.Builder
+    fun getSocialLoginComponentBuilder(): SocialLoginFragment.SocialLoginComponent.Builder
 
-    fun getPasswordlessDependencies(): LoginFlowFragment.LoginFlowComponent.Builder
+    fun getLoginFlowComponentBuilder(): LoginFlowFragment.LoginFlowComponent.Builder
 
-    fun getChangePasswordDependencies(): LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder
+    fun getLoginSelectionComponentBuilder(): LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder
 
-    fun getLoginFlowDependencies(): EmailFragment.EmailFragmentComponent.EmailComponentBuilder
+    fun getEmailComponentBuilder(): EmailFragment.EmailFragmentComponent.EmailComponentBuilder
 
-    fun getMarketingOptInDependencies(): LoginFinishedFragment.Component.Builder
+    fun getLoginFinishedComponentBuilder(): LoginFinishedFragment.Component.Builder
 }

@@ -131,7 +131,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // Both casts throw ClassCastException unless the app graph is a LoginAppComponent and this
         // fragment is hosted as a child of LoginFlowFragment.
-        val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getLoginFlowDependencies()
+        val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getEmailComponentBuilder()
 
         val flowParams: LoginFlowActions = (parentFragment as LoginFlowFragment).loginFlowActions
 

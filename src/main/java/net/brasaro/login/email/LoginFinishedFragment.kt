@@ -61,7 +61,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun injectDependencies() {
         val component = ShellContract.fromFragment(this).appGraph as LoginDependencies
-        val builder = component.getMarketingOptInDependencies()
+        val builder = component.getLoginFinishedComponentBuilder()
         // The fragment must be hosted inside a LoginFlowFragment; any other parent, or none, makes
         // this cast throw.
         builder.setParent((parentFragment as LoginFlowFragment).loginFlowActions)

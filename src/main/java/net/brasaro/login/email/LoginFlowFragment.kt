@@ -139,7 +139,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // Throws ClassCastException if the app component is not a LoginAppComponent.
         val loginFlowComponent = ShellContract.fromFragment(this).appGraph as LoginDependencies
-        loginFlowComponent.getPasswordlessDependencies().apply {
+        loginFlowComponent.getLoginFlowComponentBuilder().apply {
             withNavigationParam(getArgumentNavigationParam())
             withAccount(getArgumentNavigationParam().origin)
         }.build().accept(this)

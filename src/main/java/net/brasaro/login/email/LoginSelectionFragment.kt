@@ -229,7 +229,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
         val loginAppComponent = ShellContract
             .fromFragment(this)
             .appGraph as LoginDependencies
-        val loginSelectionComponentBuilder = loginAppComponent.getChangePasswordDependencies()
+        val loginSelectionComponentBuilder = loginAppComponent.getLoginSelectionComponentBuilder()
         loginSelectionComponentBuilder
             .setParentComponent((parentFragment as LoginFlowFragment).loginFlowActions)
             .setNavigationParam(requireArguments().getParcelable<LoginSelectionNavigationParam>(KEY_NAVIGATION_PARAM)!!)

@@ -132,7 +132,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	}
 
 	private fun injectDependencies() {
-		val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getEmailLookupDependencies()
+		val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getSocialLoginComponentBuilder()
 		// This requires the parent to be a LoginFlowFragment. Hosting this fragment anywhere else
 		// throws a ClassCastException here.
 		builder.setParameter((parentFragment as LoginFlowFragment).loginFlowActions)

@@ -2082,7 +2082,7 @@ private synchronized void initializeTopicGraph() {
 }
 
 @Override
-public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder getChangePasswordDependencies() {
+public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder getLoginSelectionComponentBuilder() {
   return new LoginSelectionComponentBuilder();
 }
 
@@ -2165,7 +2165,7 @@ public net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher getDialogLau
 }
 
 @Override
-public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder getEmailLookupDependencies() {
+public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder getSocialLoginComponentBuilder() {
   return new SocialLoginComponentBuilder();
 }
 
@@ -2267,7 +2267,7 @@ public net.brasaro.home.ui.HomeFragment.HomeFragmentComponent getHomeEvents() {
 }
 
 @Override
-public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder getLoginFlowDependencies() {
+public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder getEmailComponentBuilder() {
   return new EmailFragmentComponentBuilder();
 }
 
@@ -2287,7 +2287,7 @@ public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
 }
 
 @Override
-public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getMarketingOptInDependencies() {
+public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getLoginFinishedComponentBuilder() {
   return new LoginFinishedComponentBuilder();
 }
 
@@ -2330,7 +2330,7 @@ public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOri
 }
 
 @Override
-public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getPasswordlessDependencies() {
+public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getLoginFlowComponentBuilder() {
   return new LoginFlowComponentBuilder();
 }
 
