@@ -67,7 +67,7 @@ class CountryListFragment : BottomSheetDialogFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 val appComponent = ShellContract.fromFragment(this@CountryListFragment).appGraph
-                return (appComponent as CanIGoFeatureProvider).getAnalyticsFeature().create() as VM
+                return (appComponent as CanIGoFeatureProvider).getCountryListComponentFactory().create() as VM
             }
         }
     }

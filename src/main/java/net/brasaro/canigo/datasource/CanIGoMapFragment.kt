@@ -122,7 +122,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val component = ShellContract.fromFragment(this@CanIGoMapFragment).appGraph as CanIGoFeatureProvider
                     @Suppress("UNCHECKED_CAST")
-                    return component.getMapFeature().create() as T
+                    return component.getFragmentComponentFactory().create() as T
                 }
             }
         }

@@ -42,7 +42,7 @@ class DataSourceFragment : DialogFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 (ShellContract.fromFragment(this@DataSourceFragment).appGraph as CanIGoFeatureProvider)
-                    .getMapFeature()
+                    .getFragmentComponentFactory()
                     .create() as T
         }
     }

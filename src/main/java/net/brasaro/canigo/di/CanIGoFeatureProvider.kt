@@ -1,6 +1,6 @@
 package net.brasaro.canigo.di
 
-import net.brasaro.canigo.countrylist.CountryListComponent.Factory as CountryListComponentBuilder
+import net.brasaro.canigo.countrylist.CountryListComponent.Factory as CountryListComponentFactory
 import net.brasaro.canigo.datasource.FragmentComponent.Factory as FragmentComponentFactory
 import net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory as SubscriptionComponentFactory
 import net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory as CanIGoWidgetInjectorFactory
@@ -10,8 +10,8 @@ import net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory as CanIGoWidget
  * named by its return type.
  */
 interface CanIGoFeatureProvider {
-    fun getMainFeature(): CanIGoWidgetInjectorFactory
-    fun getRestrictionsFeature(): SubscriptionComponentFactory
-    fun getAnalyticsFeature(): CountryListComponentBuilder
-    fun getMapFeature(): FragmentComponentFactory
+    fun getCanIGoWidgetInjectorFactory(): CanIGoWidgetInjectorFactory
+    fun getSubscriptionComponentFactory(): SubscriptionComponentFactory
+    fun getCountryListComponentFactory(): CountryListComponentFactory
+    fun getFragmentComponentFactory(): FragmentComponentFactory
 }

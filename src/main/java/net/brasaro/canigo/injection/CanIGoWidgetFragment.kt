@@ -52,7 +52,7 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 (ShellContract.fromFragment(this@CanIGoWidgetFragment).appGraph as CanIGoFeatureProvider)
-                    .getMainFeature()
+                    .getCanIGoWidgetInjectorFactory()
                     .create() as T
         }
     }

@@ -1949,7 +1949,7 @@ private synchronized net.brasaro.ads.contract.config.ConfigLoader adsConfigLoade
 }
 
 @Override
-public net.brasaro.canigo.countrylist.CountryListComponent.Factory getAnalyticsFeature() {
+public net.brasaro.canigo.countrylist.CountryListComponent.Factory getCountryListComponentFactory() {
   return CountryListComponentImpl::new;
 }
 
@@ -2277,12 +2277,12 @@ public net.brasaro.profile.di.LoginInfoComponent.Builder getLoginInfoBuilder() {
 }
 
 @Override
-public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getMainFeature() {
+public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getCanIGoWidgetInjectorFactory() {
   return new CanIGoWidgetInjectorFactory();
 }
 
 @Override
-public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
+public net.brasaro.canigo.datasource.FragmentComponent.Factory getFragmentComponentFactory() {
   return CanIGoMapComponentImpl::new;
 }
 
@@ -2432,7 +2432,7 @@ public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.R
 }
 
 @Override
-public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getRestrictionsFeature() {
+public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getSubscriptionComponentFactory() {
   return SubscriptionComponentImpl::new;
 }
 

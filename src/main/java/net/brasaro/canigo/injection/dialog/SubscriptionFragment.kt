@@ -90,7 +90,7 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
                         val parent = ShellContract
                                 .fromFragment(this@SubscriptionFragment)
                                 .appGraph as CanIGoFeatureProvider
-                        return parent.getRestrictionsFeature().create() as T
+                        return parent.getSubscriptionComponentFactory().create() as T
                     }
                 }
             }
