@@ -53,7 +53,7 @@ class FlexFragment : BottomSheetDialogFragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return configViewModel.getCardComponent().build() as T
+                return configViewModel.getFlexPolicyHostBuilder().build() as T
             }
         }
     })

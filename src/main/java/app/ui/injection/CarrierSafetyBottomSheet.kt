@@ -46,7 +46,7 @@ class CarrierSafetyBottomSheet : BottomSheetDialogFragment() {
         { object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                flightsConfigViewModel.getFareComponent().build() as T
+                flightsConfigViewModel.getScreenComponentBuilder().build() as T
         }}
     )
 

@@ -6590,7 +6590,7 @@ private final class FlightsConfigComponentImpl extends net.brasaro.flights.confi
   }
 
   @Override
-  public app.screen.base.ScreenComponent.Builder getFareComponent() {
+  public app.screen.base.ScreenComponent.Builder getScreenComponentBuilder() {
     return () -> new app.screen.base.ScreenComponent() {
       @Override
       public void attachFragment(app.ui.injection.CarrierSafetyBottomSheet fragment) {
@@ -6601,7 +6601,7 @@ private final class FlightsConfigComponentImpl extends net.brasaro.flights.confi
   }
 
   @Override
-  public app.flights.policy.host.FlexPolicyHost.FlexPolicyHostBuilder getCardComponent() {
+  public app.flights.policy.host.FlexPolicyHost.FlexPolicyHostBuilder getFlexPolicyHostBuilder() {
     return () -> new app.flights.policy.host.FlexPolicyHost() {
       @Override
       public void bindFragment(flights.flexible.FlexFragment fragment) {
@@ -6613,7 +6613,7 @@ private final class FlightsConfigComponentImpl extends net.brasaro.flights.confi
   }
 
   @Override
-  public partners.navigation.SelbeNoNavigation.SelbeNoNavigationBuilder getFlightsDetailsComponent() {
+  public partners.navigation.SelbeNoNavigation.SelbeNoNavigationBuilder getSelbeNoNavigationBuilder() {
     return new SelbeNoNavigationBuilder();
   }
 

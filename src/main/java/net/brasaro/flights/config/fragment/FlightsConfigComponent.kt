@@ -16,10 +16,10 @@ import partners.navigation.SelbeNoNavigation
  */
 abstract class FlightsConfigComponent : ScopedViewModel(), FeatureComponent, ConfigStrategyProvider {
 
-    abstract fun getFareComponent(): ScreenComponent.Builder
+    abstract fun getScreenComponentBuilder(): ScreenComponent.Builder
     abstract fun injectFragment(flightsConfigFragment: FlightsConfigFragment)
-    abstract fun getCardComponent(): FlexPolicyHost.FlexPolicyHostBuilder
-    abstract fun getFlightsDetailsComponent(): SelbeNoNavigation.SelbeNoNavigationBuilder
+    abstract fun getFlexPolicyHostBuilder(): FlexPolicyHost.FlexPolicyHostBuilder
+    abstract fun getSelbeNoNavigationBuilder(): SelbeNoNavigation.SelbeNoNavigationBuilder
     abstract fun getLegDetailsComponent(): LegDetailsComponent.Builder
     abstract fun legalComponentBuilder(): FlightsConfigLegalComponent.Builder
 

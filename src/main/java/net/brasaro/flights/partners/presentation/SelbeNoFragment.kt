@@ -36,7 +36,7 @@ class SelbeNoFragment : BottomSheetDialogFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val vm = ViewModelProvider(requireParentFragment())
                     .get(FlightsConfigComponent::class.java)
-                    .getFlightsDetailsComponent()
+                    .getSelbeNoNavigationBuilder()
                 vm.setParams(
                     requireArguments().getParcelable<SelbeNoNavigationParams>(
                         "key_config_partner_selection_navigation_param_key"
