@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.search.host.SearchHost
  * Exposes one component Builder per feature, fixed by each getter's return type.
  */
 interface FeatureComponentProvider {
-    fun getSearchFeature(): FilterPanelFactory.Builder
-    fun getResultsFeature(): FlightsCompareComponent.Builder
-    fun getCompareFeature(): SearchHost.Builder
+    fun getFilterPanelFactoryBuilder(): FilterPanelFactory.Builder
+    fun getFlightsCompareComponentBuilder(): FlightsCompareComponent.Builder
+    fun getSearchHostBuilder(): SearchHost.Builder
 }

@@ -2098,7 +2098,7 @@ public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder ge
 }
 
 @Override
-public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
+public net.brasaro.hokkaido.search.host.SearchHost.Builder getSearchHostBuilder() {
   return new SearchHostBuilder();
 }
 
@@ -2437,7 +2437,7 @@ public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getSubs
 }
 
 @Override
-public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder getResultsFeature() {
+public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder getFlightsCompareComponentBuilder() {
   return new FlightsCompareComponentBuilder();
 }
 
@@ -2457,7 +2457,7 @@ public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFa
 }
 
 @Override
-public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeature() {
+public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getFilterPanelFactoryBuilder() {
   return FilterPanelFactoryImpl::new;
 }
 

@@ -49,7 +49,7 @@ class FilterWidgetFragment : BaseAnalyticsFragment() {
                     // Throws ClassCastException if the app graph is not a
                     // FlightsCompareAppComponent.
                     val component = ShellContract.fromFragment(this@FilterWidgetFragment).appGraph as FlightsCompareAppComponent
-                    val builder = component.getSearchFeature()
+                    val builder = component.getFilterPanelFactoryBuilder()
                             .build()
                     // Unchecked cast. Because the result is held through viewModels, one instance
                     // is reused for this fragment's ViewModelStore.

@@ -87,7 +87,7 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
                 // graph is built once and kept across configuration changes. The cast throws if
                 // the app graph is not a FlightsCompareAppComponent.
                 val builder = (ShellContract.fromFragment(this@FlightsCompareCoreFragment).appGraph as FlightsCompareAppComponent)
-                    .getResultsFeature()
+                    .getFlightsCompareComponentBuilder()
                 builder.setSource(navigationParam.source)
                 builder.setNavigationParam(navigationParam)
                 return builder.build() as T

@@ -86,7 +86,7 @@ class CompareSearchBoxFragment : BaseAnalyticsFragment(),
                 // graph is built once per fragment instance, not per view.
                 val featureComponent = (ShellContract.fromFragment(this@CompareSearchBoxFragment)
                     .appGraph as FlightsCompareAppComponent)
-                    .getCompareFeature()
+                    .getSearchHostBuilder()
                 featureComponent.withSearchParams(requireArguments().getParcelable("search_box_params")!!)
                 return featureComponent.build() as T
             }
