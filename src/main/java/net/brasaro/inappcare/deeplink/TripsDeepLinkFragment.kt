@@ -67,7 +67,7 @@ class TripsDeepLinkFragment :
 
     private fun injectDependencies(fragment: TripsDeepLinkFragment) {
         val appComponent = ShellContract.fromFragment(this).appGraph
-        val builder = (appComponent as InAppCareDependencies).getBookingRepository()
+        val builder = (appComponent as InAppCareDependencies).getTripsDeepLinkComponentBuilder()
         builder.setNavigationParam(navigationParam)
         builder.build().accept(fragment)
     }

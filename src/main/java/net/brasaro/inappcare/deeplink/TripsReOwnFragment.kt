@@ -65,7 +65,7 @@ class TripsReOwnFragment :
      */
     private fun injectDependencies(fragment: TripsReOwnFragment) {
         val appComponent = ShellContract.fromFragment(this).appGraph as InAppCareDependencies
-        val builder = appComponent.getAnalyticsLogger()
+        val builder = appComponent.getReOwnComponentBuilder()
         builder.withNavigationParam(navigationParam)
         builder.build().accept(fragment)
     }

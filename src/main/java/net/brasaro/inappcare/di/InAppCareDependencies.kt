@@ -9,6 +9,6 @@ import net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent
  */
 interface InAppCareDependencies {
     fun inject(fragment: TripsBottomDialogFragment)
-    fun getBookingRepository(): TripsDeepLinkComponent.Builder
-    fun getAnalyticsLogger(): ReOwnComponent.Builder
+    fun getTripsDeepLinkComponentBuilder(): TripsDeepLinkComponent.Builder
+    fun getReOwnComponentBuilder(): ReOwnComponent.Builder
 }

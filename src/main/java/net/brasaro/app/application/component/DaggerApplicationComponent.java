@@ -1954,7 +1954,7 @@ public net.brasaro.canigo.countrylist.CountryListComponent.Factory getCountryLis
 }
 
 @Override
-public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder getAnalyticsLogger() {
+public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder getReOwnComponentBuilder() {
   return new ReOwnComponentBuilder();
 }
 
@@ -2024,7 +2024,7 @@ public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder
 }
 
 @Override
-public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder getBookingRepository() {
+public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder getTripsDeepLinkComponentBuilder() {
   return new TripsDeepLinkComponentBuilder();
 }
 
