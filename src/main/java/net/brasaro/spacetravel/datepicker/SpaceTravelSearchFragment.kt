@@ -66,7 +66,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The search injector is built from the app component with the navigation argument
-                val component = (ShellContract.fromFragment(this@SpaceTravelSearchFragment).appGraph as SpaceTravelDependencies).getDetailsComponent()
+                val component = (ShellContract.fromFragment(this@SpaceTravelSearchFragment).appGraph as SpaceTravelDependencies).getSpaceTravelSearchInjectorFactory()
                 // The key must match the one written in newInstance. This throws if the fragment
                 // was created without that argument.
                 val param: SpaceTravelNavigationParam = requireArguments().getParcelable("SPACE_TRAVEL_NAVIGATION_PARAM_KEY")!!

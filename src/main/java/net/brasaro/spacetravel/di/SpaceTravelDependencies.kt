@@ -10,5 +10,5 @@ interface SpaceTravelDependencies {
 
     fun getWidgetComponent(): SpaceTravelWidgetComponent.Factory
 
-    fun getDetailsComponent(): SpaceTravelSearchInjector.Factory
+    fun getSpaceTravelSearchInjectorFactory(): SpaceTravelSearchInjector.Factory
 }

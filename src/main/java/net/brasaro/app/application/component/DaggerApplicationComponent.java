@@ -2155,7 +2155,7 @@ public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder g
 }
 
 @Override
-public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getDetailsComponent() {
+public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getSpaceTravelSearchInjectorFactory() {
   return navigationParam -> new SpaceTravelSearchInjectorImpl(Preconditions.checkNotNull(navigationParam));
 }
 
