@@ -6,5 +6,5 @@ import net.brasaro.bookinghistory.presentation.BookingHistoryComponent
  * Gives access to the factory that builds this feature's component.
  */
 interface BookingHistoryDependencies {
-    fun getFeatureDependencies(): BookingHistoryComponent.Factory
+    fun getBookingHistoryComponentFactory(): BookingHistoryComponent.Factory
 }

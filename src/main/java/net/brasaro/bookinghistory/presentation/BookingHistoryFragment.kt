@@ -55,7 +55,7 @@ class BookingHistoryFragment : Fragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 (ShellContract.fromFragment(this@BookingHistoryFragment).appGraph as BookingHistoryDependencies)
-                    .getFeatureDependencies().create(
+                    .getBookingHistoryComponentFactory().create(
                         requireArguments().getParcelable<BookingHistoryNavigationParam>(BOOKING_HISTORY_NAVIGATION_PARAM_KEY)!!
                     ) as T
         }

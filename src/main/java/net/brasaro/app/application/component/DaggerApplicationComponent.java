@@ -2194,7 +2194,7 @@ public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
 }
 
 @Override
-public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory getFeatureDependencies() {
+public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory getBookingHistoryComponentFactory() {
   return navigationParam -> {
     Preconditions.checkNotNull(navigationParam);
     return new BookingHistoryComponentImpl();
