@@ -2695,7 +2695,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
 
 
 @Override
-public net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder getFlightsNavigation() {
+public net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder getFlightsConfigComponentBuilder() {
   return new FlightsConfigComponentBuilder();
 }
 

@@ -61,7 +61,7 @@ class FlightsConfigFragment : BaseAnalyticsFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 val appGraph = ShellContract.fromFragment(this@FlightsConfigFragment).appGraph
-                return (appGraph as FlightsConfigDependencies).flightsNavigation
+                return (appGraph as FlightsConfigDependencies).flightsConfigComponentBuilder
                     .setNavigationParam(navigationParam)
                     .build() as VM
             }

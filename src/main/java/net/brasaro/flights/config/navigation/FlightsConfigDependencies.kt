@@ -7,5 +7,5 @@ import net.brasaro.flights.config.fragment.FlightsConfigComponent
  * Adds the flights config component builder to what ConfigContractProvider already exposes.
  */
 interface FlightsConfigDependencies : ConfigContractProvider {
-    val flightsNavigation: FlightsConfigComponent.Builder
+    val flightsConfigComponentBuilder: FlightsConfigComponent.Builder
 }
