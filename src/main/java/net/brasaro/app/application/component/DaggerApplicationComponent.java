@@ -1260,7 +1260,7 @@ public net.brasaro.shell.coreanalytics.AnalyticsDispatcher getAnalyticsDispatche
 }
 
 @Override
-public app.sydeVex.FlightSearchEventRepository getAnalyticsTracker() {
+public app.sydeVex.FlightSearchEventRepository getFlightSearchEventRepository() {
   return flightSearchEventRepositoryProvider.get();
 }
 
@@ -1310,7 +1310,7 @@ public net.brasaro.shell.android.application.AppBuildInfo getBuildInfo() {
 }
 
 @Override
-public app.sydeVex.DalneVanSelectedEventRepository getCheckoutTracker() {
+public app.sydeVex.DalneVanSelectedEventRepository getDalneVanSelectedEventRepository() {
   return dalneVanSelectedEventRepositoryProvider.get();
 }
 
@@ -1375,7 +1375,7 @@ public net.brasaro.shell.deeplinking.domain.usecase.StringMatcher getStringMatch
 }
 
 @Override
-public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsBookingDetailsUrlBuilder getDeeplinkParams() {
+public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsBookingDetailsUrlBuilder getFlightsBookingDetailsUrlBuilder() {
   return flightsBookingDetailsUrlBuilderProvider.get();
 }
 
@@ -1425,7 +1425,7 @@ public java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gat
 }
 
 @Override
-public app.sydeVex.ConfigPageLandingEventRepository getEventTracker() {
+public app.sydeVex.ConfigPageLandingEventRepository getConfigPageLandingEventRepository() {
   return configPageLandingEventRepositoryProvider.get();
 }
 
@@ -1445,17 +1445,17 @@ public net.brasaro.shell.config.experiment.ConfigurationClient getExperimentStor
 }
 
 @Override
-public net.brasaro.go.flights.booking.pqs.FareStarsRenderer getFareStarRouter() {
+public net.brasaro.go.flights.booking.pqs.FareStarsRenderer getFareStarsRenderer() {
   return fareStarsRendererProvider.get();
 }
 
 @Override
-public app.dalnevan.session.DalneVanBlacklistInteractor getFeatureFlagStore() {
+public app.dalnevan.session.DalneVanBlacklistInteractor getDalneVanBlacklistInteractor() {
   return dalneVanBlacklistInteractorProvider.get();
 }
 
 @Override
-public net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository getFlightsConfigRepository() {
+public net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository getBookingPanelOptionEventRepository() {
   return bookingPanelOptionEventRepositoryProvider.get();
 }
 
@@ -1675,7 +1675,7 @@ public net.brasaro.shell.di.config.GoogleMapsFeatureAvailability getShellCompone
 }
 
 @Override
-public app.sydeVex.DalneVanOptionEventRepository getStorageBridge() {
+public app.sydeVex.DalneVanOptionEventRepository getDalneVanOptionEventRepository() {
   return dalneVanOptionEventRepositoryProvider.get();
 }
 
@@ -1910,7 +1910,7 @@ public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> ge
 }
 
 @Override
-public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
+public net.brasaro.ads.contract.tracking.TrackingListener getTrackingListener() {
   return adsTracker();
 }
 
@@ -2189,7 +2189,7 @@ public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFaceb
 }
 
 @Override
-public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
+public app.fragment.launcher.FragmentLauncher getFragmentLauncher() {
   return bookingDetailsModule.asNavigator(pqsInputSurveyNavigatorProvider.get());
 }
 
@@ -2821,7 +2821,7 @@ public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository acgCon
 
 @Override
 public net.brasaro.ads.contract.tracking.TrackingListener adsDataSource() {
-  return getAdsConfig();
+  return getTrackingListener();
 }
 
 @Override
@@ -6580,7 +6580,7 @@ private final class FlightsConfigComponentImpl extends net.brasaro.flights.confi
         navigationRouterProvider,
         customTabsHandlerProvider,
         () -> viewModelFactory(net.brasaro.flights.config.fragment.FlightsConfigViewModel.class, flightsConfigViewModelProvider),
-        () -> getFareStarNavigator(),
+        () -> getFragmentLauncher(),
         rtlManagerProvider).injectMembers(instance);
   }
 

@@ -220,7 +220,7 @@ public final class BookingDetailsComponentImpl
   @Override
   public FlightsBookingDetailsUrlBuilder getDeeplinkResolver() {
     FlightsBookingDetailsUrlBuilder deeplinkResolver =
-        bookingDetailsDependencies.getDeeplinkParams();
+        bookingDetailsDependencies.getFlightsBookingDetailsUrlBuilder();
     Preconditions.checkNotNullFromComponent(deeplinkResolver);
     return deeplinkResolver;
   }
@@ -255,7 +255,7 @@ public final class BookingDetailsComponentImpl
 
   @Override
   public FragmentLauncher getAppInfo() {
-    FragmentLauncher returnValue = bookingDetailsDependencies.getFareStarNavigator();
+    FragmentLauncher returnValue = bookingDetailsDependencies.getFragmentLauncher();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }
@@ -354,7 +354,7 @@ public final class BookingDetailsComponentImpl
 
   @Override
   public TrackingListener getAdsProvider() {
-    TrackingListener returnValue = bookingDetailsDependencies.getAdsConfig();
+    TrackingListener returnValue = bookingDetailsDependencies.getTrackingListener();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }

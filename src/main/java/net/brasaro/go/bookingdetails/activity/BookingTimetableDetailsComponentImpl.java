@@ -180,7 +180,7 @@ public final class BookingTimetableDetailsComponentImpl
 
     @Override
     public FragmentLauncher configStore() {
-        FragmentLauncher configStore = bookingDetailsDependencies.getFareStarNavigator();
+        FragmentLauncher configStore = bookingDetailsDependencies.getFragmentLauncher();
         Preconditions.checkNotNullFromComponent(configStore);
         return configStore;
     }

@@ -204,7 +204,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         Preconditions.checkNotNullFromComponent(_acgConfigurationRepository);
         ProvidersFragmentMembersInjector.injectAcgConfigurationRepository(arg0, _acgConfigurationRepository);
 
-        FareStarsRenderer _routeHappyStrings = this.parentComponent.getFareStarRouter();
+        FareStarsRenderer _routeHappyStrings = this.parentComponent.getFareStarsRenderer();
         Preconditions.checkNotNullFromComponent(_routeHappyStrings);
         ProvidersFragmentMembersInjector.injectBookingRepository(arg0, _routeHappyStrings);
 
@@ -381,7 +381,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public BookingPanelOptionEventRepository get() {
 
-            BookingPanelOptionEventRepository flightsConfig = bookingDetails.getFlightsConfigRepository();
+            BookingPanelOptionEventRepository flightsConfig = bookingDetails.getBookingPanelOptionEventRepository();
             Preconditions.checkNotNullFromComponent(flightsConfig);
             return flightsConfig;
         }
@@ -398,7 +398,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public FlightSearchEventRepository get() {
 
-            FlightSearchEventRepository _analyticsTracker = bookingDetails.getAnalyticsTracker();
+            FlightSearchEventRepository _analyticsTracker = bookingDetails.getFlightSearchEventRepository();
             Preconditions.checkNotNullFromComponent(_analyticsTracker);
             return _analyticsTracker;
         }
@@ -415,7 +415,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public DalneVanOptionEventRepository get() {
 
-            DalneVanOptionEventRepository _storageBridge = bookingDetails.getStorageBridge();
+            DalneVanOptionEventRepository _storageBridge = bookingDetails.getDalneVanOptionEventRepository();
             Preconditions.checkNotNullFromComponent(_storageBridge);
             return _storageBridge;
         }
@@ -453,7 +453,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public ConfigPageLandingEventRepository get() {
 
-            ConfigPageLandingEventRepository _eventTracker = bookingDetails.getEventTracker();
+            ConfigPageLandingEventRepository _eventTracker = bookingDetails.getConfigPageLandingEventRepository();
             Preconditions.checkNotNullFromComponent(_eventTracker);
             return _eventTracker;
         }
@@ -487,7 +487,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public DalneVanSelectedEventRepository get() {
 
-            DalneVanSelectedEventRepository checkoutTracker = bookingDetails.getCheckoutTracker();
+            DalneVanSelectedEventRepository checkoutTracker = bookingDetails.getDalneVanSelectedEventRepository();
             Preconditions.checkNotNullFromComponent(checkoutTracker);
             return checkoutTracker;
         }
@@ -572,7 +572,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public DalneVanBlacklistInteractor get() {
 
-            DalneVanBlacklistInteractor featureFlagStore = bookingDetails.getFeatureFlagStore();
+            DalneVanBlacklistInteractor featureFlagStore = bookingDetails.getDalneVanBlacklistInteractor();
             Preconditions.checkNotNullFromComponent(featureFlagStore);
             return featureFlagStore;
         }

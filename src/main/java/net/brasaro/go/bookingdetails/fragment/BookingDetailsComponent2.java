@@ -72,10 +72,10 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
         MultiBookingFragmentMembersInjector.injectController(multiBookingFragment, bookingDetailsRepositoryProvider.get());
         MultiBookingFragmentMembersInjector.injectConfigurationRepository(multiBookingFragment, (ACGConfigurationRepository) Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigurationRepository()));
         MultiBookingFragmentMembersInjector.injectFeedbackViewFactory(multiBookingFragment, (CustomTabsHandler) Preconditions.checkNotNullFromComponent(parentComponent.getUiViewFactory()));
-        MultiBookingFragmentMembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) Preconditions.checkNotNullFromComponent(parentComponent.getFareStarRouter()));
+        MultiBookingFragmentMembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) Preconditions.checkNotNullFromComponent(parentComponent.getFareStarsRenderer()));
         MultiBookingFragmentMembersInjector.injectOptionsFormatter(multiBookingFragment, (PriceFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getPriceFormatter()));
         // injectInjector receives a FragmentLauncher from getRouteHappyNavigator().
-        MultiBookingFragmentMembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) Preconditions.checkNotNullFromComponent(parentComponent.getFareStarNavigator()));
+        MultiBookingFragmentMembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) Preconditions.checkNotNullFromComponent(parentComponent.getFragmentLauncher()));
         MultiBookingFragmentMembersInjector.injectCommaProvider(multiBookingFragment, (CommaProvider) Preconditions.checkNotNullFromComponent(parentComponent.getCommaProvider()));
         MultiBookingFragmentMembersInjector.injectPriceFormatter(multiBookingFragment, (FlexibleTicketsConfig) dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigAdapter()));
         return multiBookingFragment;

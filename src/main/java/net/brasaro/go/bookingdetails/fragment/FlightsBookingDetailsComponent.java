@@ -238,7 +238,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
         ACGConfigurationRepository acgConfigurationRepository = this.bookingDetailsDependencies.getAcgConfigurationRepository();
         Preconditions.checkNotNullFromComponent(acgConfigurationRepository);
         ProvidersFragmentMembersInjector.injectAcgConfigurationRepository(bookingProvidersFragment, acgConfigurationRepository);
-        FareStarsRenderer routeHappyStrings = this.bookingDetailsDependencies.getFareStarRouter();
+        FareStarsRenderer routeHappyStrings = this.bookingDetailsDependencies.getFareStarsRenderer();
         Preconditions.checkNotNullFromComponent(routeHappyStrings);
         ProvidersFragmentMembersInjector.injectBookingRepository(bookingProvidersFragment, routeHappyStrings);
         CommaProvider commaProvider = this.bookingDetailsDependencies.getCommaProvider();
@@ -270,7 +270,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public DalneVanBlacklistInteractor get() {
-            DalneVanBlacklistInteractor featureFlagStore = this.bookingDetailsDependencies.getFeatureFlagStore();
+            DalneVanBlacklistInteractor featureFlagStore = this.bookingDetailsDependencies.getDalneVanBlacklistInteractor();
             Preconditions.checkNotNullFromComponent(featureFlagStore);
             return featureFlagStore;
         }
@@ -300,7 +300,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public DalneVanSelectedEventRepository get() {
-            DalneVanSelectedEventRepository checkoutTracker = this.bookingDetailsDependencies.getCheckoutTracker();
+            DalneVanSelectedEventRepository checkoutTracker = this.bookingDetailsDependencies.getDalneVanSelectedEventRepository();
             Preconditions.checkNotNullFromComponent(checkoutTracker);
             return checkoutTracker;
         }
@@ -330,7 +330,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public DalneVanOptionEventRepository get() {
-            DalneVanOptionEventRepository bridge = this.bookingDetailsDependencies.getStorageBridge();
+            DalneVanOptionEventRepository bridge = this.bookingDetailsDependencies.getDalneVanOptionEventRepository();
             Preconditions.checkNotNullFromComponent(bridge);
             return bridge;
         }
@@ -345,7 +345,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public ConfigPageLandingEventRepository get() {
-            ConfigPageLandingEventRepository eventTracker = this.bookingDetailsDependencies.getEventTracker();
+            ConfigPageLandingEventRepository eventTracker = this.bookingDetailsDependencies.getConfigPageLandingEventRepository();
             Preconditions.checkNotNullFromComponent(eventTracker);
             return eventTracker;
         }
@@ -360,7 +360,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public FlightSearchEventRepository get() {
-            FlightSearchEventRepository analyticsTracker = this.bookingDetailsDependencies.getAnalyticsTracker();
+            FlightSearchEventRepository analyticsTracker = this.bookingDetailsDependencies.getFlightSearchEventRepository();
             Preconditions.checkNotNullFromComponent(analyticsTracker);
             return analyticsTracker;
         }
@@ -375,7 +375,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public BookingPanelOptionEventRepository get() {
-            BookingPanelOptionEventRepository flightsConfigRepository = this.bookingDetailsDependencies.getFlightsConfigRepository();
+            BookingPanelOptionEventRepository flightsConfigRepository = this.bookingDetailsDependencies.getBookingPanelOptionEventRepository();
             Preconditions.checkNotNullFromComponent(flightsConfigRepository);
             return flightsConfigRepository;
         }

@@ -43,8 +43,7 @@ import net.brasaro.shell.util.string.UUIDGenerator
 
 /**
  * Objects this package reads from its host. Each member's return type, not its name, says what it
- * yields: getBookingDetailsRouter yields a FeedbackManager, and getAdsConfig yields a
- * TrackingListener.
+ * yields: getBookingDetailsRouter yields a FeedbackManager.
  */
 interface BookingDetailsDependencies {
 
@@ -57,13 +56,13 @@ interface BookingDetailsDependencies {
      * BookingDetailsModule.createRouteHappyStrings builds a FareStarsRenderer from a Context and
      * StringResources.
      */
-    fun getFareStarRouter(): FareStarsRenderer
+    fun getFareStarsRenderer(): FareStarsRenderer
 
     /**
      * BookingDetailsModule.asNavigator exposes a PqsInputSurveyNavigator under this
      * FragmentLauncher type.
      */
-    fun getFareStarNavigator(): FragmentLauncher
+    fun getFragmentLauncher(): FragmentLauncher
 
     fun byteSizeLogger(): ByteSizeLogger
 
@@ -108,21 +107,21 @@ interface BookingDetailsDependencies {
 
     fun getFlightsPollingDataHandler(): FlightsPollingDataHandler
 
-    fun getCheckoutTracker(): DalneVanSelectedEventRepository
+    fun getDalneVanSelectedEventRepository(): DalneVanSelectedEventRepository
 
     //Deeplink stuff
-    fun getDeeplinkParams(): FlightsBookingDetailsUrlBuilder
+    fun getFlightsBookingDetailsUrlBuilder(): FlightsBookingDetailsUrlBuilder
 
     fun getDeeplinkUseCase(): DeeplinkUtils
 
     // Ads
-    fun getAdsConfig(): TrackingListener
+    fun getTrackingListener(): TrackingListener
 
     fun getUiViewFactory(): CustomTabsHandler
 
     fun getAcgConfigurationRepository(): ACGConfigurationRepository
 
-    fun getFeatureFlagStore(): DalneVanBlacklistInteractor
+    fun getDalneVanBlacklistInteractor(): DalneVanBlacklistInteractor
 
     /**
      * BookingDetailsModule.createAcgConfigAdapter builds a FlexibleTicketsConfig over
@@ -130,9 +129,9 @@ interface BookingDetailsDependencies {
      */
     fun getAcgConfigAdapter(): FlexibleTicketsConfig
 
-    fun getStorageBridge(): DalneVanOptionEventRepository
+    fun getDalneVanOptionEventRepository(): DalneVanOptionEventRepository
 
-    fun getAnalyticsTracker(): FlightSearchEventRepository
+    fun getFlightSearchEventRepository(): FlightSearchEventRepository
 
     fun getFacebookAnalyticsHelper(): FacebookAnalyticsHelper
 
@@ -142,9 +141,9 @@ interface BookingDetailsDependencies {
      * These two are declared as properties rather than getter functions, so an implementation
      * overrides them with val or a custom getter.
      */
-    val flightsConfigRepository: BookingPanelOptionEventRepository
+    val bookingPanelOptionEventRepository: BookingPanelOptionEventRepository
 
-    val eventTracker: ConfigPageLandingEventRepository
+    val configPageLandingEventRepository: ConfigPageLandingEventRepository
 
     fun getDeeplinkRouter(): DeeplinkAnalyticsTracker
 
