@@ -34,7 +34,7 @@ public final class AppCareAnalyticsFactory implements Factory<ReownAnalytics> {
 
     /**
      * Builds the tracker from values that are already resolved, so callers can bypass the
-     * providers. The module's result goes through j_2.e before it is returned.
+     * providers. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ReownAnalytics provideInstance(AnalyticsDispatcher dispatcher, Context context, MiniEventsLogger logger) {
         ReownAnalytics analytics = InAppCareModule.INSTANCE.provideAnalyticsTracker(dispatcher, context, logger);

@@ -34,7 +34,7 @@ public final class CareEventLoggerFactory implements Factory<DeeplinkAnalyticsTr
 
     /**
      * Builds the tracker from values that are already resolved. The module's result goes through
-     * j_2.e and is then returned as is.
+     * Preconditions.checkNotNullFromProvides and is then returned as is.
      */
     public static DeeplinkAnalyticsTracker provideInstance(AnalyticsDispatcher dispatcher, Context context, MiniEventsLogger logger) {
         DeeplinkAnalyticsTracker tracker = InAppCareModule.INSTANCE.provideAnalyticsEvents(dispatcher, context, logger);

@@ -30,7 +30,7 @@ public final class PreferencesStoreFactory implements Factory<BookingPreferences
 
     /**
      * Unlike the repository factories here, this method returns the object the module produces,
-     * after it goes through j_2.e.
+     * after it goes through Preconditions.checkNotNullFromProvides.
      */
     public static BookingPreferences provideInstance(Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         BookingPreferences preferences = InAppCareModule.INSTANCE.provideReOwnPreferences(context, sharedPreferencesProvider);

@@ -50,7 +50,7 @@ public final class MiniEventCallbackFactory implements Factory<MiniEventLoggedCa
   /**
    * Static, so a component can build the callback from ready values without a factory instance.
    * The argument order must match the module method's parameters. The callback passes through
-   * j_2.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MiniEventLoggedCallback provideMiniEventCallback(ComponentModule instance, AnalyticsNotificationHandler analyticsNotificationHandler, ACGTweakEnabledInteractor acgTweakEnabledInteractor, ACGConfigurationManager acgConfigurationManager, Context context) {
     MiniEventLoggedCallback callback = instance.provideMiniEventLoggedCallback(analyticsNotificationHandler, acgTweakEnabledInteractor, acgConfigurationManager, context);

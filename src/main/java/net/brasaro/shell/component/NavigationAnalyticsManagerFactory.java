@@ -77,7 +77,7 @@ public final class NavigationAnalyticsManagerFactory implements Factory<Navigati
   /**
    * Static, so a component can call the module without a factory instance. The parameter order
    * must match the module method, which takes the same eight values in the same order. The manager
-   * passes through j_2.e before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NavigationAnalyticsManager provideNavigationAnalyticsManager(
       ComponentModule instance, AppAnalytics appAnalytics, MiniEventsLogger miniEventsLogger,

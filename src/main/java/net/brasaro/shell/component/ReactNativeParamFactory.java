@@ -28,7 +28,7 @@ public final class ReactNativeParamFactory implements Factory<ReactNativeActivit
 
   /**
    * Static, so a component can call the module without a factory instance. The callbacks pass
-   * through j_2.e before they are returned.
+   * through Preconditions.checkNotNullFromProvides before they are returned.
    */
   public static ReactNativeActivityCallbacks provideReactNativeParams(ComponentModule instance,
       ActivityStack activityStack) {

@@ -58,7 +58,7 @@ public final class SubscriptionManagerFactory implements Factory<SubscriptionRep
 
   /**
    * Static, so a component can call the module without a factory instance. The five values reach
-   * the module in this order. The repository passes through j_2.e before it is returned.
+   * the module in this order. The repository passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SubscriptionRepository provideSubscriptionManager(ComponentModule instance,
       SubscriptionService subscriptionService, CulturePreferencesRepository repository,

@@ -57,7 +57,7 @@ public final class SubscriptionServiceFactory implements Factory<SubscriptionSer
 
   /**
    * Static, so a component can call the module without a factory instance. The service passes
-   * through j_2.e before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SubscriptionService provideSubscriptionService(ComponentModule instance,
       Context context, Retrofit.Builder builder, HttpClientProvider httpClientProvider,

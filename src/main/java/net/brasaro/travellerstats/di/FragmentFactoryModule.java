@@ -17,7 +17,7 @@ public final class FragmentFactoryModule implements Factory<Function1<Object, Fr
   }
 
   public static Function1<Object, Fragment> provideFragmentFactory() {
-    // The companion builds the function; this class adds only the j_2.e call.
+    // The companion builds the function; this class adds only the Preconditions.checkNotNullFromProvides call.
     Function1<Object, Fragment> function = TravellerStatsFragmentFactory.Companion.fragmentFactory();
     Preconditions.checkNotNullFromProvides(function);
     return function;

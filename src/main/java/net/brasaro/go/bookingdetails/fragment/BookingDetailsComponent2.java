@@ -198,8 +198,8 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
         }
 
         /**
-         * build passes all three parts to j_2.a before constructing. Each setter runs its value
-         * through j_2.b and keeps only the last value set.
+         * build passes all three parts to Preconditions.checkBuilderRequirement before constructing. Each setter runs its value
+         * through Preconditions.checkNotNull and keeps only the last value set.
          */
         public MultiBookingFragment.MultiBookingFragmentComponent build() {
             Preconditions.checkBuilderRequirement(module, BookingParametersHolder.class);

@@ -67,7 +67,7 @@ public final class DeeplinkHandlerFactory2 implements Factory<DeeplinkContextRes
 
   /**
    * Static, so a component can call the module without a factory instance. The resolver comes from
-   * the module's provideDeeplinkSchemaRepository and passes through j_2.e before it is returned.
+   * the module's provideDeeplinkSchemaRepository and passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DeeplinkContextResolver provideDeeplinkHandler(
       DeeplinkModule instance,

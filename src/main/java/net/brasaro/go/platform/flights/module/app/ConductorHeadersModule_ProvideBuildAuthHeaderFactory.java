@@ -59,7 +59,7 @@ public final class ConductorHeadersModule_ProvideBuildAuthHeaderFactory implemen
       Md5Generator md5Generator,
       FlightRequestIdHeaderFactory flightRequestIdHeaderFactory) {
     BuildAuthHeader header = instance.provideBuildAuthHeader(flightsConstants, uuidGenerator, md5Generator, flightRequestIdHeaderFactory);
-    // The module's result passes through j_2.e before it is handed out.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
     Preconditions.checkNotNullFromProvides(header);
     return header;
   }

@@ -100,7 +100,7 @@ public final class ConductorHeadersModule_ProvideHeadersInterceptorFactory imple
       BuildEtagHeader buildEtagHeader,
       SaveEtagHeader saveEtagHeader) {
     CompositeHeaderInterceptor interceptor = instance.provideHeadersInterceptor(buiExperimentsCookieHeader, processRegionalDomainHeader, buildTravellerContextHeader, buildRegionalDomainHeader, buildAppVersionHeader, buildChannelIdHeader, buildDeviceDetectionHeader, buildEtagHeader, saveEtagHeader);
-    // The assembled interceptor passes through j_2.e before it is returned.
+    // The assembled interceptor passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }

@@ -84,7 +84,7 @@ public final class ConductorModule_ProvideConductorOkHttpFactory implements Fact
       HttpClientBuilderFactory httpClientBuilderFactory, Interceptor networkInterceptor,
       CompositeHeaderInterceptor headersInterceptor, FlightsConstants config) {
     OkHttpClient client = instance.provideConductorOkHttp(queryParametersInterceptor, conductorLoggingInterceptor, perimeterXClientDecorator, httpClientBuilderFactory, networkInterceptor, headersInterceptor, config);
-    // The client passes through j_2.e before it is returned.
+    // The client passes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(client);
     return client;
   }
