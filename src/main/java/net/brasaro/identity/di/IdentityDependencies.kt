@@ -35,7 +35,7 @@ interface IdentityDependencies {
 
     /**
      * Like the other members, this is supplied by the host rather than built inside the identity
-     * module. The f0 type is taken as is.
+     * module. The CoroutineScope type is taken as is.
      */
     fun getCoroutineScope(): CoroutineScope
 

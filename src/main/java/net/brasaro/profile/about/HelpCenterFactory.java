@@ -13,7 +13,7 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 
 /**
  * Produces an AboutViewModel from culture preferences, resource locale, the help-center URL
- * repository, an f0 value and the event logger. Each get() builds a new view model.
+ * repository, a CoroutineScope value and the event logger. Each get() builds a new view model.
  */
 public final class HelpCenterFactory implements Factory<AboutViewModel> {
   private final Provider<CulturePreferencesRepository> culturePreferencesProvider;
@@ -39,7 +39,7 @@ public final class HelpCenterFactory implements Factory<AboutViewModel> {
 
   @Override
   public AboutViewModel get() {
-    // All five providers are read on every call. The view model receives whatever f0 instance
+    // All five providers are read on every call. The view model receives whatever CoroutineScope instance
     // coroutineScopeProvider returns at that moment.
     return newInstance(culturePreferencesProvider.get(), localeProvider.get(), helpCenterServiceProvider.get(), coroutineScopeProvider.get(), travelDetailsProvider.get());
   }

@@ -52,7 +52,7 @@ public final class ConfigurationFactory implements Factory<CanIGoWidgetViewModel
 
   @Override
   public CanIGoWidgetViewModel get() {
-    // Resolution happens per call, so a new coroutine scope is only obtained if the f0 binding
+    // Resolution happens per call, so a new coroutine scope is only obtained if the CoroutineScope binding
     // itself is unscoped.
     return newInstance(repositoryProvider.get(), sourceProvider.get(), trackerProvider.get(), navigatorProvider.get(), coroutineScopeProvider.get());
   }

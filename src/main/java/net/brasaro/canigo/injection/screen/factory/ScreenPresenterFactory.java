@@ -25,7 +25,7 @@ public final class ScreenPresenterFactory implements Factory<RestrictionsViewMod
     private final Provider<Storage<Boolean>> storageProvider;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
     /**
-     * Supplies the f0 passed last to RestrictionsViewModel. A new value is requested per get().
+     * Supplies the CoroutineScope passed last to RestrictionsViewModel. A new value is requested per get().
      */
     private final Provider<CoroutineScope> scopeProvider;
 

@@ -32,7 +32,7 @@ public final class CompareActivityFactory implements Factory<FlightsCompareViewM
     private final Provider<FlightsComparePollingUseCase> pollingUseCaseProvider;
 
     /**
-     * The field spells out kotlinx.coroutines.CoroutineScope while newInstance uses the imported name f0. Both
+     * The field spells out kotlinx.coroutines.CoroutineScope while newInstance uses the imported name CoroutineScope. Both
      * refer to the same type.
      */
     private final Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
