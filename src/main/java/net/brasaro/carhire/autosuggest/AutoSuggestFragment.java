@@ -621,7 +621,7 @@ public class AutoSuggestFragment
     }
 
     /**
-     * In dialog mode it dismisses. Otherwise it calls J0 on the parent fragment's child manager,
+     * In dialog mode it dismisses. Otherwise it calls popBackStack on the parent fragment's child manager,
      * or on the activity's manager when there is no parent fragment.
      */
     private void closeFragment() {

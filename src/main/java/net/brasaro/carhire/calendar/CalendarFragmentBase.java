@@ -62,7 +62,7 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
     }
 
     /**
-     * Dismisses when shown as a dialog. Otherwise it calls J0 on the parent's child fragment
+     * Dismisses when shown as a dialog. Otherwise it calls popBackStack on the parent's child fragment
      * manager. With no parent fragment, nothing happens.
      */
     private void stopAnalytics() {

@@ -424,7 +424,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     @Override
     public boolean onBackNavigation() {
         // Back handling: a header that should auto-open search consumes back by showing its
-        // details. Otherwise back is consumed when f0() is above zero, after calling J0().
+        // details. Otherwise back is consumed when getBackStackEntryCount() is above zero, after calling popBackStack().
         // Returning false lets the host handle it.
         if (isHeaderReady()) {
             refreshHeader();
