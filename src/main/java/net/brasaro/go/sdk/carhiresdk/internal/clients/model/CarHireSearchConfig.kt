@@ -31,7 +31,7 @@ class CarHireSearchConfig(
     val cleanDropOffName: String
         get() = stripDirectionMarks(dropOffPlaceName) ?: ""
 
-    // Long epoch value of the date taken at the offset l.d_3; 0 when the date is unset
+    // Long epoch value of the date taken at the offset ZoneOffset.UTC; 0 when the date is unset
     val pickUpDateMillis: Long
         get() = pickUpDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
 
