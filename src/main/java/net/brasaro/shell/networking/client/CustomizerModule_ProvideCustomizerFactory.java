@@ -23,7 +23,7 @@ public final class CustomizerModule_ProvideCustomizerFactory implements Factory<
   }
 
   public static HttpClientCustomizer provideCustomizer(CustomizerModule instance) {
-    // Whatever createCustomizers returns is passed through e() before it is handed out.
+    // Whatever createCustomizers returns is passed through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(instance.createCustomizers());
   }
 }

@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideHttpClientBuilderFactoryFactory implemen
 
   public static HttpClientBuilderFactory provideHttpClientBuilderFactory(NetworkModule instance,
       HttpClientCustomizer customizer) {
-    // Whatever the module builds with this customizer goes through e() before it is handed out.
+    // Whatever the module builds with this customizer goes through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(instance.createHttpClientBuilderFactory(customizer));
   }
 }
