@@ -66,7 +66,7 @@ class CanIGoWidgetViewModel(
         } else {
             defaultBannerState.setValue(false)
             // Copied to a local so the smart cast holds. A new load starts only if none has
-            // started or the last job's t() is true.
+            // started or the last job's isCompleted is true.
             val job = loadJob
             if (job == null || job.isCompleted) {
                 loadJob = loadMapData()

@@ -57,7 +57,7 @@ public class ShareFragment extends BaseFragment {
 
     /**
      * Codes 0 and 2 record VISIBLE; codes 1 and 3 record INVISIBLE. Codes 0 and 1 act through the
-     * button's t() and l(), while 2 and 3 call setVisibility directly. Any other code is ignored
+     * button's show() and hide(), while 2 and 3 call setVisibility directly. Any other code is ignored
      * and leaves fabVisibility unchanged.
      */
     private void onFabVisibilityChanged(Integer num) throws Exception {

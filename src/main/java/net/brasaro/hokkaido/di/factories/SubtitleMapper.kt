@@ -44,7 +44,7 @@ class SubtitleMapper(private val stringResources: StringResources) : (TripType) 
     private fun formatDateRange(start: LocalDate, end: LocalDate): String {
         val shortDateFormatter = DateTimeFormatter.ofPattern("d LLL")
         val shortDayFormatter = DateTimeFormatter.ofPattern("d")
-        // When M() matches for both dates, the start shows only its day. Otherwise both dates show
+        // When month matches for both dates, the start shows only its day. Otherwise both dates show
         // day and month.
         return if (start.month == end.month) {
             stringResources.formatString(

@@ -67,7 +67,7 @@ class GoBpkChip : net.brasaro.backpack.chip.BpkChip, Refreshable, ProviderView {
     override fun setOnClickListener(listener: OnClickListener?) {
         val wrappedListener = AnalyticsOnClickListener.wrap(listener, analyticsProvider, null)
         // A lambda is always installed, even for a null listener, so the view becomes clickable.
-        // i() runs before the wrapped listener on every click.
+        // toggle() runs before the wrapped listener on every click.
         super.setOnClickListener {
             toggle()
             wrappedListener.onClick(it)

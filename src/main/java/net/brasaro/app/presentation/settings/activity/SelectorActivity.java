@@ -232,7 +232,7 @@ public class SelectorActivity extends BaseActivity {
                                 return (selectorItem != null && selectorItem.isSelected());
                             }
                         });
-                        // Items are set before q(position) so the position refers to the new list.
+                        // Items are set before scrollToPosition(position) so the position refers to the new list.
                         rootAdapter.setItems(newItems);
                         layoutManager.scrollToPosition(position);
                     }

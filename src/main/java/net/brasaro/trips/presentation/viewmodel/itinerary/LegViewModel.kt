@@ -35,7 +35,7 @@ data class LegViewModel(
      * differences return null, so nothing is shown.
      */
     fun formatDayOffset(resourceLocaleProvider: ResourceLocaleProvider): String? {
-        // DAYS.between counts whole days only, and the result depends on what w() returns for each
+        // DAYS.between counts whole days only, and the result depends on what toLocalDate() returns for each
         // time.
         val difference = DAYS.between(departureTimeLocal.toLocalDate(), arrivalTimeLocal.toLocalDate())
         return when (difference > 0) {
