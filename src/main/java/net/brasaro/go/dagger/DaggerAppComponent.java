@@ -2554,7 +2554,7 @@ public final class DaggerAppComponent implements AppComponent {
     // builder.
     this.travellerIdentityModule = builder.travellerIdentityModule;
     // The interceptor reads the experiment configs of the current graph's configuration client.
-    this.provideInspirationServiceClientInterceptorProvider = InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory.create(builder.inspirationClientModule, () -> Preconditions.checkNotNull(builder.applicationComponent.getExperimentStore(), "Cannot return null from a non-@Nullable component method"), getContextProvider);
+    this.provideInspirationServiceClientInterceptorProvider = InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory.create(builder.inspirationClientModule, () -> Preconditions.checkNotNull(builder.applicationComponent.getConfigurationClient(), "Cannot return null from a non-@Nullable component method"), getContextProvider);
     this.provideUgcRetrofitProvider = DoubleCheck.provider(() -> builder.platformModule.provideUgcRetrofit(getHttpClientBuilderFactoryProvider.get(), getObjectMapperProvider.get()));
     this.provideUgcServiceProvider = DoubleCheck.provider(() -> builder.platformModule.provideUgcService(provideUgcRetrofitProvider.get()));
     this.provideS3ServiceProvider = DoubleCheck.provider(() -> builder.platformModule.provideS3Service(provideUgcRetrofitProvider.get()));
@@ -2757,7 +2757,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.appBuildInfoProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getBuildInfo(), "Cannot return null from a non-@Nullable component method");
         this.privacyRepositoryProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.privacyRepository(), "Cannot return null from a non-@Nullable component method");
         this.facebookAnalyticsHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getFacebookAnalyticsHelper(), "Cannot return null from a non-@Nullable component method");
-        this.tabNavigationHolderProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getGlobalNavActivityHost(), "Cannot return null from a non-@Nullable component method");
+        this.tabNavigationHolderProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getTabNavigationHolder(), "Cannot return null from a non-@Nullable component method");
         this.activityStackProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getActivityStack(), "Cannot return null from a non-@Nullable component method");
         this.uuidGeneratorProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getUuidGenerator(), "Cannot return null from a non-@Nullable component method");
         this.acgConfigurationManagerProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getConfigurationManager(), "Cannot return null from a non-@Nullable component method");
@@ -2767,7 +2767,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.processStartHelperProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getProcessStartHelper(), "Cannot return null from a non-@Nullable component method");
         this.grapplerEventIdStoreProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.grapplerEventIdStore(), "Cannot return null from a non-@Nullable component method");
         this.miniEventSenderProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.MiniEventTrackerFactory.create(builder.reactNativeCoreModule, grapplerEventIdStoreProvider, minieventLoggerProvider));
-        this.navigationRouterProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getSessionManager(), "Cannot return null from a non-@Nullable component method");
+        this.navigationRouterProvider = () -> Preconditions.checkNotNull(builder.applicationComponent.getNavigationRouter(), "Cannot return null from a non-@Nullable component method");
         // Reads the initial search config handler, assigned above in this method.
         this.provideHotelsNavigationParamsHandlerProvider = DoubleCheck.provider(net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsNavigationParamsHandlerFactory.create(builder.hotelsDayViewModule, localRecentSearchesDataHandlerProvider, provideHotelsDayViewInitialSearchConfigHandlerProvider));
         this.shellNavigationHelperProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.providers.DefaultShellNavigationHelper(navigationRouterProvider.get(), provideDeeplinkNavigationHelperProvider.get()));

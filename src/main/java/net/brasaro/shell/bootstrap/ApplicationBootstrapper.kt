@@ -26,7 +26,7 @@ class ApplicationBootstrapper(private val componentRepository: ComponentReposito
     private val lazyComponent: Lazy<StartGatewayComponent> = lazy {
         // Config gateways run before start gateways, and the root Mortar scope is built only after
         // both have finished.
-        appComponent.appStartCoordinator.runOnMainThread {
+        appComponent.mainThreadRunner.runOnMainThread {
             // Run the config gateways
             runConfigInit()
             // Run the Start gateways
@@ -47,11 +47,11 @@ class ApplicationBootstrapper(private val componentRepository: ComponentReposito
     fun getLazyComponent() = lazyComponent.value
 
     private fun getStartupLogger(): AppGatewayTimer {
-        return appComponent.platformInfo
+        return appComponent.appGatewayTimer
     }
 
     private fun getStartupTimer(): AppLaunchTracker {
-        return appComponent.environmentProvider
+        return appComponent.appLaunchTracker
     }
 
     private fun loadStartGateways(): Map<StartupStep, StartupTask> {

@@ -27,8 +27,8 @@ interface AppComponent : ConfigComponent, AuthStateProviderSource {
     val featureOverrides: Set<ActivityBoundComponent>
     val featureToggles: FragmentFactory
     val fragmentFactory: androidx.fragment.app.BundleSizeLogger
-    val globalNavActivityHost: TabNavigationHolder
-    val globalNavActivityRouter: TabOrderProvider
+    val tabNavigationHolder: TabNavigationHolder
+    val tabOrderProvider: TabOrderProvider
     val navigator: ExternalNavigator
     /**
      * Nullable, so callers must handle a missing label.
@@ -44,8 +44,8 @@ interface AppComponent : ConfigComponent, AuthStateProviderSource {
     /**
      * Nullable, unlike most members here, so every use needs a null check.
      */
-    val sessionManager: NavigationRouter?
-    val router: FirstTimeCheck
+    val navigationRouter: NavigationRouter?
+    val firstTimeCheck: FirstTimeCheck
     val rtlManager: RtlManager
     val deferredDeeplinkData: DeferredDeeplinkData
     val deeplinkProcessor: DeeplinkUtils

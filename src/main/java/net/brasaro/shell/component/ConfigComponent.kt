@@ -18,12 +18,12 @@ import net.brasaro.shell.config.step.TweakManager
  * NidAuthStateHolder, so an implementation must satisfy all three.
  */
 interface ConfigComponent : CoreComponent, NidAuthStateHolder {
-    val configSource: DispatcherProvider
+    val dispatcherProvider: DispatcherProvider
     val configurationRepository: ACGConfigurationRepository
     val configurationManager: ACGConfigurationManager
     val experimentAnalyticsProvider: ExperimentAnalyticsProvider
     val experimentAnalyticsCalculator: ExperimentAnalyticsCalculator
-    val experimentStore: ConfigurationClient
+    val configurationClient: ConfigurationClient
     val coroutineScope: CoroutineScope
     val tweakManager: ACGTweakManager
     /**

@@ -44,8 +44,8 @@ import retrofit2.Retrofit
 interface CoreComponent {
 
     val analyticsDispatcher: AnalyticsDispatcher
-    val analyticsConfig: AppStartCounter
-    val brandConfig: UriFactory
+    val appStartCounter: AppStartCounter
+    val uriFactory: UriFactory
     val buildFlavor: String
     val buildInfo: AppBuildInfo
     val commaProvider: CommaProvider
@@ -59,14 +59,14 @@ interface CoreComponent {
     val culturePreferences: CulturePreferencesRepository
     val currencyFormatter: CurrencyFormatter
     val application: Application
-    val environmentProvider: AppLaunchTracker
+    val appLaunchTracker: AppLaunchTracker
     val errorEventFactory: GeneralErrorEventFactory
     val versionProvider: AppVersionChecker
     val schedulers: SchedulerProvider
     val dateTimeFormatter: DateTimeFormatter
     val httpClientConfigurator: HttpClientCustomizer
     val httpClientBuilderFactory: HttpClientBuilderFactory
-    val localeManager: DistanceFormatter
+    val distanceFormatter: DistanceFormatter
     val localeProvider: ResourceLocaleProvider
     val locale: Locale
     val appInstanceId: String
@@ -74,14 +74,14 @@ interface CoreComponent {
     val lateInitLogger: LateInitLogger
     val diagnosticsLogger: Logger
     val navigationHelper: Navigator
-    val networkConfig: InstallationChecker
+    val installationChecker: InstallationChecker
     val objectMapper: ObjectMapper
     /**
      * Has the same type as secureStorage, so only the property name picks which store is used.
      * Swapping them compiles without error.
      */
     val preferenceStorage: Storage<String>
-    val regionProvider: AppStartStateRepository
+    val appStartStateRepository: AppStartStateRepository
     /**
      * Retrofit.Builder is mutable: baseUrl, addConverterFactory and client change the builder they
      * are called on.

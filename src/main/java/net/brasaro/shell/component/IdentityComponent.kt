@@ -11,11 +11,11 @@ import net.brasaro.shell.analytics.AppGatewayTimer
  * Adds start-up and identity members to CoreComponent and mixes in MiniEventsProvider.
  */
 interface IdentityComponent : CoreComponent, MiniEventsProvider {
-    val appStartCoordinator: MainThreadRunner
+    val mainThreadRunner: MainThreadRunner
     /**
      * Keyed by InitComponent, so each key holds a single background task.
      */
     val miniEventMap: Map<InitComponent, BackgroundTask>
-    val platformInfo: AppGatewayTimer
+    val appGatewayTimer: AppGatewayTimer
     val travellerIdentityProvider: TravellerIdentityProvider
 }

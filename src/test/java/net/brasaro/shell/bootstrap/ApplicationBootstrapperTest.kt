@@ -88,9 +88,9 @@ class ApplicationBootstrapperTest {
         val timer = timer()
         val identity = stub<IdentityComponent>(mapOf(
             "getMiniEventMap" to processTasks,
-            "getAppStartCoordinator" to MainThreadRunner(),
-            "getPlatformInfo" to timer,
-            "getEnvironmentProvider" to tracker
+            "getMainThreadRunner" to MainThreadRunner(),
+            "getAppGatewayTimer" to timer,
+            "getAppLaunchTracker" to tracker
         ))
         val graph = stub<StartGatewayComponent>(mapOf("getGatewayMap" to startTasks))
         val analytics = stub<AnalyticsComponent>(mapOf("getEventMap" to configTasks))

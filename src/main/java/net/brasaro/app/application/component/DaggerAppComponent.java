@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Not cached: each call returns a new UriFactory.
      */
     @Override
-    public UriFactory getBrandConfig() {
+    public UriFactory getUriFactory() {
         return new UriFactory();
     }
 
@@ -417,7 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AppStartStateRepository getRegionProvider() {
+    public AppStartStateRepository getAppStartStateRepository() {
         return this.appConfig.get();
     }
 
@@ -463,7 +463,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AppLaunchTracker getEnvironmentProvider() {
+    public AppLaunchTracker getAppLaunchTracker() {
         return this.analyticsManager.get();
     }
 
@@ -510,7 +510,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public InstallationChecker getNetworkConfig() {
+    public InstallationChecker getInstallationChecker() {
         // Returns a new installation checker on every call.
         return this.createCoreComponent();
     }
@@ -597,7 +597,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public AppStartCounter getAnalyticsConfig() {
+    public AppStartCounter getAppStartCounter() {
         return this.analyticsConfig.get();
     }
 
@@ -612,7 +612,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public DistanceFormatter getLocaleManager() {
+    public DistanceFormatter getDistanceFormatter() {
         return this.localeManager.get();
     }
 
@@ -635,12 +635,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public MainThreadRunner getAppStartCoordinator() {
+    public MainThreadRunner getMainThreadRunner() {
         return this.appStartTracker.get();
     }
 
     @Override
-    public AppGatewayTimer getPlatformInfo() {
+    public AppGatewayTimer getAppGatewayTimer() {
         return this.dispatchConfig.get();
     }
 

@@ -772,7 +772,7 @@ private Initializer createFlightsInitializer() {
  * Returns the ConfigurationClient built by ACGAnalyticsServiceFactory.
  */
 @Override
-  public ConfigurationClient getExperimentStore() {
+  public ConfigurationClient getConfigurationClient() {
     return tweakEnabledInteractorProvider.get();
   }
 
@@ -814,8 +814,8 @@ private Initializer createFlightsInitializer() {
   }
 
 @Override
-  public AppStartStateRepository getRegionProvider() {
-    AppStartStateRepository appStartStateRepository = applicationComponent.getRegionProvider();
+  public AppStartStateRepository getAppStartStateRepository() {
+    AppStartStateRepository appStartStateRepository = applicationComponent.getAppStartStateRepository();
     Preconditions.checkNotNullFromComponent(appStartStateRepository);
     return appStartStateRepository;
   }
@@ -897,8 +897,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public AppStartCounter getAnalyticsConfig() {
-    AppStartCounter appStartCounter = applicationComponent.getAnalyticsConfig();
+  public AppStartCounter getAppStartCounter() {
+    AppStartCounter appStartCounter = applicationComponent.getAppStartCounter();
     Preconditions.checkNotNullFromComponent(appStartCounter);
     return appStartCounter;
   }
@@ -965,8 +965,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public InstallationChecker getNetworkConfig() {
-    InstallationChecker installationChecker = applicationComponent.getNetworkConfig();
+  public InstallationChecker getInstallationChecker() {
+    InstallationChecker installationChecker = applicationComponent.getInstallationChecker();
     Preconditions.checkNotNullFromComponent(installationChecker);
     return installationChecker;
   }
@@ -1097,8 +1097,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public AppLaunchTracker getEnvironmentProvider() {
-    AppLaunchTracker appLaunchTracker = applicationComponent.getEnvironmentProvider();
+  public AppLaunchTracker getAppLaunchTracker() {
+    AppLaunchTracker appLaunchTracker = applicationComponent.getAppLaunchTracker();
     Preconditions.checkNotNullFromComponent(appLaunchTracker);
     return appLaunchTracker;
   }
@@ -1107,7 +1107,7 @@ public Function0<Intent> createIntentFunction() {
  * Calls DispatcherProviderFactory.provide on every request.
  */
 @Override
-  public DispatcherProvider getConfigSource() {
+  public DispatcherProvider getDispatcherProvider() {
     return ShellFactory.provideShell(coreModule);
   }
 
@@ -1124,8 +1124,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public UriFactory getBrandConfig() {
-    UriFactory uriFactory = applicationComponent.getBrandConfig();
+  public UriFactory getUriFactory() {
+    UriFactory uriFactory = applicationComponent.getUriFactory();
     Preconditions.checkNotNullFromComponent(uriFactory);
     return uriFactory;
   }
@@ -1140,8 +1140,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public DistanceFormatter getLocaleManager() {
-    DistanceFormatter distanceFormatter = applicationComponent.getLocaleManager();
+  public DistanceFormatter getDistanceFormatter() {
+    DistanceFormatter distanceFormatter = applicationComponent.getDistanceFormatter();
     Preconditions.checkNotNullFromComponent(distanceFormatter);
     return distanceFormatter;
   }
@@ -1168,15 +1168,15 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public MainThreadRunner getAppStartCoordinator() {
-    MainThreadRunner mainThreadRunner = applicationComponent.getAppStartCoordinator();
+  public MainThreadRunner getMainThreadRunner() {
+    MainThreadRunner mainThreadRunner = applicationComponent.getMainThreadRunner();
     Preconditions.checkNotNullFromComponent(mainThreadRunner);
     return mainThreadRunner;
   }
 
 @Override
-  public AppGatewayTimer getPlatformInfo() {
-    AppGatewayTimer appGatewayTimer = applicationComponent.getPlatformInfo();
+  public AppGatewayTimer getAppGatewayTimer() {
+    AppGatewayTimer appGatewayTimer = applicationComponent.getAppGatewayTimer();
     Preconditions.checkNotNullFromComponent(appGatewayTimer);
     return appGatewayTimer;
   }

@@ -1250,7 +1250,7 @@ public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository getAcg
 }
 
 @Override
-public net.brasaro.shell.appstart2.AppStartCounter getAnalyticsConfig() {
+public net.brasaro.shell.appstart2.AppStartCounter getAppStartCounter() {
   return analyticsConfigProvider.get();
 }
 
@@ -1270,7 +1270,7 @@ public java.lang.String getAppInstanceId() {
 }
 
 @Override
-public net.brasaro.shell.applaunch.appstart.MainThreadRunner getAppStartCoordinator() {
+public net.brasaro.shell.applaunch.appstart.MainThreadRunner getMainThreadRunner() {
   return appStartCoordinatorProvider.get();
 }
 
@@ -1295,7 +1295,7 @@ public net.brasaro.identity.AuthStateProvider getAuthStateProvider() {
 }
 
 @Override
-public net.brasaro.shell.factories.UriFactory getBrandConfig() {
+public net.brasaro.shell.factories.UriFactory getUriFactory() {
   return brandConfigProvider.get();
 }
 
@@ -1320,7 +1320,7 @@ public net.brasaro.shell.localization.provider.CommaProvider getCommaProvider() 
 }
 
 @Override
-public net.brasaro.shell.coroutines.DispatcherProvider getConfigSource() {
+public net.brasaro.shell.coroutines.DispatcherProvider getDispatcherProvider() {
   return configSourceProvider.get();
 }
 
@@ -1405,7 +1405,7 @@ public net.brasaro.trips.navigation.DetailsBottomMenuNavigator getDetailsBottomM
 }
 
 @Override
-public net.brasaro.shell.analytics.AppLaunchTracker getEnvironmentProvider() {
+public net.brasaro.shell.analytics.AppLaunchTracker getAppLaunchTracker() {
   return environmentProviderProvider.get();
 }
 
@@ -1440,7 +1440,7 @@ public net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider getEx
 }
 
 @Override
-public net.brasaro.shell.config.experiment.ConfigurationClient getExperimentStore() {
+public net.brasaro.shell.config.experiment.ConfigurationClient getConfigurationClient() {
   return experimentStoreProvider.get();
 }
 
@@ -1465,12 +1465,12 @@ public androidx.fragment.app.BundleSizeLogger getFragmentFactory() {
 }
 
 @Override
-public net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder getGlobalNavActivityHost() {
+public net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder getTabNavigationHolder() {
   return tabNavigationHolderProvider.get();
 }
 
 @Override
-public net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider getGlobalNavActivityRouter() {
+public net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider getTabOrderProvider() {
   return tabOrderProviderProvider.get();
 }
 
@@ -1515,7 +1515,7 @@ public java.util.Locale getLocale() {
 }
 
 @Override
-public net.brasaro.shell.localization.manager.DistanceFormatter getLocaleManager() {
+public net.brasaro.shell.localization.manager.DistanceFormatter getDistanceFormatter() {
   return localeManagerProvider.get();
 }
 
@@ -1550,7 +1550,7 @@ public net.brasaro.shell.system.navigation.Navigator getNavigationHelper() {
 }
 
 @Override
-public net.brasaro.shell.install.InstallationChecker getNetworkConfig() {
+public net.brasaro.shell.install.InstallationChecker getInstallationChecker() {
   return networkConfigProvider.get();
 }
 
@@ -1580,7 +1580,7 @@ public net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideCon
 }
 
 @Override
-public net.brasaro.shell.analytics.AppGatewayTimer getPlatformInfo() {
+public net.brasaro.shell.analytics.AppGatewayTimer getAppGatewayTimer() {
   return platformInfoProvider.get();
 }
 
@@ -1610,7 +1610,7 @@ public net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbac
 }
 
 @Override
-public net.brasaro.shell.appstart3.AppStartStateRepository getRegionProvider() {
+public net.brasaro.shell.appstart3.AppStartStateRepository getAppStartStateRepository() {
   return regionProviderProvider.get();
 }
 
@@ -1625,7 +1625,7 @@ public retrofit2.Retrofit.Builder getRetrofitBuilder() {
 }
 
 @Override
-public net.brasaro.shell.firsttime.FirstTimeCheck getRouter() {
+public net.brasaro.shell.firsttime.FirstTimeCheck getFirstTimeCheck() {
   return firstTimeCheckProvider.get();
 }
 
@@ -2462,7 +2462,7 @@ public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getFilterPane
 }
 
 @Override
-public net.brasaro.shell.di2.NavigationRouter getSessionManager() {
+public net.brasaro.shell.di2.NavigationRouter getNavigationRouter() {
   return navigationRouterProvider.get();
 }
 
@@ -5645,7 +5645,7 @@ private static final class AnalyticsConfigProvider implements Provider<net.brasa
 
   @Override
   public net.brasaro.shell.appstart2.AppStartCounter get() {
-    net.brasaro.shell.appstart2.AppStartCounter value = applicationModule.getAnalyticsConfig();
+    net.brasaro.shell.appstart2.AppStartCounter value = applicationModule.getAppStartCounter();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -5735,7 +5735,7 @@ private static final class AppStartCoordinatorProvider implements Provider<net.b
 
   @Override
   public net.brasaro.shell.applaunch.appstart.MainThreadRunner get() {
-    net.brasaro.shell.applaunch.appstart.MainThreadRunner value = applicationModule.getAppStartCoordinator();
+    net.brasaro.shell.applaunch.appstart.MainThreadRunner value = applicationModule.getMainThreadRunner();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -5840,7 +5840,7 @@ private static final class ConfigSourceProvider implements Provider<net.brasaro.
 
   @Override
   public net.brasaro.shell.coroutines.DispatcherProvider get() {
-    net.brasaro.shell.coroutines.DispatcherProvider value = applicationModule.getConfigSource();
+    net.brasaro.shell.coroutines.DispatcherProvider value = applicationModule.getDispatcherProvider();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -5855,7 +5855,7 @@ private static final class BrandConfigProvider implements Provider<net.brasaro.s
 
   @Override
   public net.brasaro.shell.factories.UriFactory get() {
-    net.brasaro.shell.factories.UriFactory value = applicationModule.getBrandConfig();
+    net.brasaro.shell.factories.UriFactory value = applicationModule.getUriFactory();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6005,7 +6005,7 @@ private static final class EnvironmentProviderProvider implements Provider<net.b
 
   @Override
   public net.brasaro.shell.analytics.AppLaunchTracker get() {
-    net.brasaro.shell.analytics.AppLaunchTracker value = applicationModule.getEnvironmentProvider();
+    net.brasaro.shell.analytics.AppLaunchTracker value = applicationModule.getAppLaunchTracker();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6095,7 +6095,7 @@ private static final class ExperimentStoreProvider implements Provider<net.brasa
 
   @Override
   public net.brasaro.shell.config.experiment.ConfigurationClient get() {
-    net.brasaro.shell.config.experiment.ConfigurationClient value = applicationModule.getExperimentStore();
+    net.brasaro.shell.config.experiment.ConfigurationClient value = applicationModule.getConfigurationClient();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6170,7 +6170,7 @@ private static final class LocaleManagerProvider implements Provider<net.brasaro
 
   @Override
   public net.brasaro.shell.localization.manager.DistanceFormatter get() {
-    net.brasaro.shell.localization.manager.DistanceFormatter value = applicationModule.getLocaleManager();
+    net.brasaro.shell.localization.manager.DistanceFormatter value = applicationModule.getDistanceFormatter();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6230,7 +6230,7 @@ private static final class NetworkConfigProvider implements Provider<net.brasaro
 
   @Override
   public net.brasaro.shell.install.InstallationChecker get() {
-    net.brasaro.shell.install.InstallationChecker value = applicationModule.getNetworkConfig();
+    net.brasaro.shell.install.InstallationChecker value = applicationModule.getInstallationChecker();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6305,7 +6305,7 @@ private static final class PlatformInfoProvider implements Provider<net.brasaro.
 
   @Override
   public net.brasaro.shell.analytics.AppGatewayTimer get() {
-    net.brasaro.shell.analytics.AppGatewayTimer value = applicationModule.getPlatformInfo();
+    net.brasaro.shell.analytics.AppGatewayTimer value = applicationModule.getAppGatewayTimer();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -6335,7 +6335,7 @@ private static final class RegionProviderProvider implements Provider<net.brasar
 
   @Override
   public net.brasaro.shell.appstart3.AppStartStateRepository get() {
-    net.brasaro.shell.appstart3.AppStartStateRepository value = applicationModule.getRegionProvider();
+    net.brasaro.shell.appstart3.AppStartStateRepository value = applicationModule.getAppStartStateRepository();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }

@@ -142,7 +142,7 @@ public class NearbyPresenter extends Presenter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
         CoreComponent coreComponent = ComponentAccessorKt.fromView(parent).getCoreComponent();
-        this.localeManager = coreComponent.getLocaleManager();
+        this.localeManager = coreComponent.getDistanceFormatter();
         this.stringResources = coreComponent.getStringResources();
         this.commaProvider = coreComponent.getCommaProvider();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_autosuggest_nearby, parent, false);

@@ -54,7 +54,7 @@ public final class ReactNativeScreenComponent implements ReactNativeScreenActivi
   private ReactNativeScreenActivity injectReactNativeScreenActivity(
       ReactNativeScreenActivity instance) {
     ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getFeatureToggles()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getSessionManager()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getNavigationRouter()));
     ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getReactFragmentDelegateFactory()));
     ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getReactContextGateway()));
     return instance;

@@ -462,8 +462,8 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
         this.navigationAnalyticsManager = component.getNavigationAnalytics();
         this.rtlManager = component.getRtlManager();
         this.fragmentFactory = component.getFragmentFactory();
-        this.appTaskHelper = component.getSessionManager();
-        this.pageTracker = component.getEnvironmentProvider();
+        this.appTaskHelper = component.getNavigationRouter();
+        this.pageTracker = component.getAppLaunchTracker();
         this.reactNativeNavigator = component.getReactNativeParamProvider();
         this.stringResources = component.getStringResources();
         this.localeProvider = component.getLocaleProvider();

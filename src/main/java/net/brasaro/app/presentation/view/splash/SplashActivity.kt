@@ -28,12 +28,12 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     private val shellComponent: CoreComponent by lazy { ShellContract.from(this).componentBase }
     private val shellGraph: ShellAppComponent by lazy { ShellContract.from(this).appGraph }
     private val legacyComponent: AppComponent by lazy { ShellContract.from(this).appGraph as AppComponent }
-    private val startupChecker: InstallationChecker by lazy { shellComponent.networkConfig }
+    private val startupChecker: InstallationChecker by lazy { shellComponent.installationChecker }
 
     private fun completeSplash() {
         // Each launch path reaches this: directly after popups, or after a deeplink resolves
         // through openUrl or openFallback.
-        shellComponent.environmentProvider.recordEventNow(AppLaunchEvent.SPLASH_FINISHED)
+        shellComponent.appLaunchTracker.recordEventNow(AppLaunchEvent.SPLASH_FINISHED)
         legacyComponent.splashFinisher.finishSplash(this)
     }
 
@@ -58,7 +58,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     }
 
     private fun openHome() {
-        shellGraph.sessionManager?.navigateToHome(this, HomeNavigationParam(), null, true)
+        shellGraph.navigationRouter?.navigateToHome(this, HomeNavigationParam(), null, true)
     }
 
     private fun handleDeeplink(): Boolean {
@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     private fun showStartupPopups() {
         // A missing extras bundle or key means popups are not skipped.
         val skipPopups = intent?.extras?.getBoolean(KEY_SKIP_OPEN_POPUPS, false) ?: false
-        shellGraph.sessionManager?.navigateToOnboarding(this@SplashActivity, skipPopups)
+        shellGraph.navigationRouter?.navigateToOnboarding(this@SplashActivity, skipPopups)
     }
 
     private fun showProgress() {
@@ -113,7 +113,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
             val redirectEnabled = shellGraph.configurationRepository.getBoolean(R.string.enable_applink_browser_redirect)
             val deeplinkMatcher = legacyComponent.stringMatcher
             if (redirectEnabled && url != null && deeplinkMatcher.matches(url)) {
-                val success = shellGraph.sessionManager?.navigateToUrl(this, url.replace(PREFIX_HTTP, PREFIX_HTTPS), true) ?: false
+                val success = shellGraph.navigationRouter?.navigateToUrl(this, url.replace(PREFIX_HTTP, PREFIX_HTTPS), true) ?: false
 
                 if (!success) {
                     openHome()

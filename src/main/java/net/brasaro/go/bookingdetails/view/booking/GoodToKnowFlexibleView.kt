@@ -27,7 +27,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 class GoodToKnowFlexibleView(context: Context, itinerary: ItineraryV3, private val isFrenchMarket: Boolean) : ConstraintLayout(context) {
 
     private val navigator: NavigationRouter =
-        ShellContract.fromView(this).appGraph.sessionManager!!
+        ShellContract.fromView(this).appGraph.navigationRouter!!
 
     private val icon: ImageView
     private val title: GoBpkTextView

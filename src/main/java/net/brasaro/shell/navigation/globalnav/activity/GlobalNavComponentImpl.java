@@ -113,13 +113,13 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     // instance appComponent returns then.
     GlobalNavActivityMembersInjector.setPresenter(instance, navigationHandlerProvider.get());
     GlobalNavActivityMembersInjector.setDependencies(
-        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSessionManager()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigationRouter()));
     GlobalNavActivityMembersInjector.setFeatureFlags(
         instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureToggles()));
     GlobalNavActivityMembersInjector.setNavigatorProvider(instance, navigatorProvider.get());
     GlobalNavActivityMembersInjector.setNavigationFlow(
         instance,
-        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlobalNavActivityRouter()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTabOrderProvider()));
     GlobalNavActivityMembersInjector.setConfigRepository(
         instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConfigurationRepository()));
     GlobalNavActivityMembersInjector.setAnalyticsDispatcher(
@@ -127,7 +127,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     // Each injection creates its own BottomNavAnimator, so activity instances never share one.
     GlobalNavActivityMembersInjector.setNavigationLogger(instance, new BottomNavAnimator());
     GlobalNavActivityMembersInjector.setActivityViewModel(
-        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlobalNavActivityHost()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTabNavigationHolder()));
     // plugins must be set here, because initialize calls attachPlugins right after accept and
     // iterates this set.
     GlobalNavActivityMembersInjector.setPlugins(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureOverrides()));
@@ -265,7 +265,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public FirstTimeCheck get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRouter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFirstTimeCheck());
     }
   }
 }

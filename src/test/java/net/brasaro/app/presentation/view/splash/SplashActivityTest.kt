@@ -81,10 +81,10 @@ class SplashActivityTest {
 
         val core: CoreComponent = proxy { name, _ ->
             when (name) {
-                "getNetworkConfig" -> object : InstallationChecker {
+                "getInstallationChecker" -> object : InstallationChecker {
                     override fun isValid(dialogHost: Any): Boolean = installationValid
                 }
-                "getEnvironmentProvider" -> proxy<AppLaunchTracker> { method, args ->
+                "getAppLaunchTracker" -> proxy<AppLaunchTracker> { method, args ->
                     if (method == "recordEventNow") calls += "event ${args[0]}"
                     null
                 }
@@ -97,7 +97,7 @@ class SplashActivityTest {
             arrayOf(AppComponent::class.java, net.brasaro.go.component.AppComponent::class.java)
         ) { _, method, _ ->
             when (method.name) {
-                "getSessionManager" -> navigator
+                "getNavigationRouter" -> navigator
                 "getSplashFinisher" -> object : SplashFinisher {
                     override fun finishSplash(splashActivity: SplashActivity) {
                         calls += "finish"
