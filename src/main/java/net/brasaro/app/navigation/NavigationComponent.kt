@@ -4,12 +4,12 @@ import net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity
 import net.brasaro.app.presentation.settings.activity.NotificationsActivity
 
 /**
- * Exposes the regional settings and notifications navigators to anything that depends on this
- * component.
+ * Exposes the regional settings selection component and the notifications activity injector to
+ * anything that depends on this component.
  */
 interface NavigationComponent {
 
-    val regionalSettingsNavigator: RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent
-    val notificationsNavigator: NotificationsActivity.ActivityInjector
+    val regionalSettingsSelectionComponent: RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent
+    val notificationsActivityInjector: NotificationsActivity.ActivityInjector
 
 }

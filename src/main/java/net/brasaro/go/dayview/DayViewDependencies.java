@@ -13,7 +13,7 @@ import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler;
  * returns, which does not always match its name.
  */
 public interface DayViewDependencies extends AppComponent {
-    VersionFeedbackStore getRecentSearchesRepository();
+    VersionFeedbackStore getVersionFeedbackStore();
 
     GoPlacesDatabase getPlacesDatabase();
 

@@ -1670,7 +1670,7 @@ public net.brasaro.shell.util.live.SingleLiveEvent<net.brasaro.shell.bridge.Brid
 }
 
 @Override
-public net.brasaro.shell.di.config.GoogleMapsFeatureAvailability getShellComponentProvider() {
+public net.brasaro.shell.di.config.GoogleMapsFeatureAvailability getGoogleMapsFeatureAvailability() {
   return googleMapsFeatureAvailabilityProvider.get();
 }
 
@@ -1984,7 +1984,7 @@ public net.brasaro.go.feedback.dialog.FeedbackManager getFeedbackManager() {
 }
 
 @Override
-public net.brasaro.go.feedback.dialog.VersionFeedbackStore getRecentSearchesRepository() {
+public net.brasaro.go.feedback.dialog.VersionFeedbackStore getVersionFeedbackStore() {
   return net.brasaro.go.di3.FeedbackRepositoryFactory.provideInstance(navigationModule, net.brasaro.go.di3.FeedbackPreferencesFactory.provideInstance(navigationModule, contextProvider.get()), analyticsConfigProvider.get());
 }
 
@@ -2317,7 +2317,7 @@ public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
 }
 
 @Override
-public net.brasaro.app.presentation.settings.activity.NotificationsActivity.ActivityInjector getNotificationsNavigator() {
+public net.brasaro.app.presentation.settings.activity.NotificationsActivity.ActivityInjector getNotificationsActivityInjector() {
   return instance -> {
     net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectSettings(instance, net.brasaro.app.di.settings.SettingsPresenterFactory.proxyProvideSettingsPresenter(settingsModule, appNavigationModule.provideSettingsSwitchCellPresenter(appNavigationModule.provideSwitchCellModelMapper(stringResourcesProvider.get()), subscriptionRepositoryProvider.get(), configurationRepositoryProvider.get()), analyticsDispatcherProvider.get(), miniEventsLoggerProvider.get(), configurationRepositoryProvider.get(), authStateProviderProvider.get(), schedulersProvider.get()));
     net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectPresenter(instance, new net.brasaro.app.presentation.settings.notification.NotificationSettingsDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.NotificationSettingsUrlBuilder(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
@@ -2423,7 +2423,7 @@ private net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayVie
 }
 
 @Override
-public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent getRegionalSettingsNavigator() {
+public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent getRegionalSettingsSelectionComponent() {
   return instance -> {
     net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectAnalyticsDispatcher(instance, analyticsDispatcherProvider.get());
     net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectShellService(instance, singleViewModelFactory(net.brasaro.app.presentation.settings.RegionalSelectorViewModel.class, () -> new net.brasaro.app.presentation.settings.RegionalSelectorViewModel(analyticsDispatcherProvider.get(), culturePreferencesProvider.get(), schedulersProvider.get(), localeProviderProvider.get(), configurationRepositoryProvider.get())));
@@ -2452,7 +2452,7 @@ public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
 }
 
 @Override
-public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getScreenNavigator() {
+public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getFragmentDelegateFactory() {
   return getReactFragmentDelegateFactory();
 }
 
@@ -2511,7 +2511,7 @@ public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPl
 }
 
 @Override
-public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getTripsNavigation() {
+public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getExploreTripsWidgetComponentBuilder() {
   return new ExploreTripsWidgetComponentBuilder();
 }
 

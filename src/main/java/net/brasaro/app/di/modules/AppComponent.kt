@@ -12,5 +12,5 @@ interface AppComponent {
     fun getTopicMetaSearchRepository(): NearbyMetaSearchRepository
     fun getCategoryDataRepository(): CategoryDataRepository
     fun getSchedulerProvider(): SchedulerProvider
-    fun getShellComponentProvider(): GoogleMapsFeatureAvailability
+    fun getGoogleMapsFeatureAvailability(): GoogleMapsFeatureAvailability
 }

@@ -66,7 +66,7 @@ public final class SearchComponent implements NearbyMapFragment.NearbyMapInjecto
   private NearbyMapFragment injectMembers(NearbyMapFragment fragment) {
     SearchMembersInjector.setSchedulerProvider(fragment, Preconditions.checkNotNullFromComponent(appComponent.getSchedulerProvider()));
     SearchMembersInjector.setPresenter(fragment, presenterProvider.get());
-    SearchMembersInjector.setRouter(fragment, Preconditions.checkNotNullFromComponent(appComponent.getShellComponentProvider()));
+    SearchMembersInjector.setRouter(fragment, Preconditions.checkNotNullFromComponent(appComponent.getGoogleMapsFeatureAvailability()));
     return fragment;
   }
 

@@ -65,7 +65,7 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
     }
 
     override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
-        return (appComponent as NavigationComponent).regionalSettingsNavigator as C
+        return (appComponent as NavigationComponent).regionalSettingsSelectionComponent as C
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,5 +6,5 @@ import net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent
  * Contract a host graph must fulfil so the widget can obtain its component.
  */
 interface ExploreTripsDependencies {
-    fun getTripsNavigation(): ExploreTripsWidgetComponent.Builder
+    fun getExploreTripsWidgetComponentBuilder(): ExploreTripsWidgetComponent.Builder
 }

@@ -60,7 +60,7 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
     private val component by viewModels<ExploreTripsWidgetComponent> {
         @Suppress("UNCHECKED_CAST") val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return (ShellContract.fromFragment(this@ExploreTripsWidgetFragment).appGraph as ExploreTripsDependencies).getTripsNavigation().build() as T
+                return (ShellContract.fromFragment(this@ExploreTripsWidgetFragment).appGraph as ExploreTripsDependencies).getExploreTripsWidgetComponentBuilder().build() as T
             }
         } as ViewModelProvider.Factory
         factory

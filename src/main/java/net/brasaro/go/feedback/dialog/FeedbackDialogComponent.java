@@ -20,7 +20,7 @@ final class FeedbackDialogComponent extends UserFeedbackDialog.ComponentBase {
     private UserFeedbackDialog injectMembers(UserFeedbackDialog instance) {
         // Each value is null-checked before it is assigned, so a missing binding fails at
         // injection and not later inside a click handler.
-        VersionFeedbackStore versionFeedbackStore = dependencies.getRecentSearchesRepository();
+        VersionFeedbackStore versionFeedbackStore = dependencies.getVersionFeedbackStore();
         Preconditions.checkNotNullFromComponent(versionFeedbackStore);
         FeedbackDialogMembersInjector.injectFeedbackStore(instance, versionFeedbackStore);
 

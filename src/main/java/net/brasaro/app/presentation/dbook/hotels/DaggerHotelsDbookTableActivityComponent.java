@@ -25,7 +25,7 @@ public final class DaggerHotelsDbookTableActivityComponent implements HotelsDboo
   public void inject(HotelsDbookActivity instance) {
     ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getSettingsProvider()));
     ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getConfigProvider()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(appComponent.getScreenNavigator()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(appComponent.getFragmentDelegateFactory()));
     ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getReactNativeConfig()));
     instance.customTabsHandler = Preconditions.checkNotNullFromComponent(appComponent.getUiViewFactory());
     instance.deeplinkPageValidator = Preconditions.checkNotNullFromComponent(appComponent.getDeeplinkPageValidator());

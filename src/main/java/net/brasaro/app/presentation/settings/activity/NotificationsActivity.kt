@@ -53,7 +53,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
      */
     @Suppress("UNCHECKED_CAST")
     override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return (appComponent as NavigationComponent).notificationsNavigator as C
+        return (appComponent as NavigationComponent).notificationsActivityInjector as C
     }
 
     override fun getNavigationName(): String = getString(R.string.analytics_settings_notifications)

@@ -16,7 +16,7 @@ import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 interface ReactNativeFeaturesComponent {
     val settingsProvider: FragmentFactory
     val configProvider: NavigationRouter
-    val screenNavigator: FragmentDelegateFactory
+    val fragmentDelegateFactory: FragmentDelegateFactory
     val uiViewFactory: CustomTabsHandler
     val deeplinkUtils: DeeplinkUtils
     val reactNativeConfig: ReactContextGateway

@@ -56,7 +56,7 @@ public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbo
     // Fields declared by ReactNativeScreenActivity
     ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getSettingsProvider()));
     ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getConfigProvider()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getScreenNavigator()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getFragmentDelegateFactory()));
     ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getReactNativeConfig()));
     HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getUiViewFactory()));
     HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getDeeplinkPageValidator()));
