@@ -75,27 +75,27 @@ class BookingDetailsActivity : GoActivityBase() {
         abstract fun inject(injecteds: BookingDetailsActivity?)
         abstract val miniEventsLogger: MiniEventsLogger?
         abstract val passengerConfigurationProvider: PassengerConfigurationProvider?
-        abstract val appInfo: FragmentLauncher?
-        abstract val configurationProvider: PriceFormatter?
+        abstract val fragmentLauncher: FragmentLauncher?
+        abstract val priceFormatter: PriceFormatter?
         abstract val authStateProvider: AuthStateProvider?
         abstract val resourceLocaleProvider: ResourceLocaleProvider?
-        abstract val priceDisplayFormatter: RouteHappyRepository?
-        abstract val priceCalculator: RouteHappyConverter?
+        abstract val routeHappyRepository: RouteHappyRepository?
+        abstract val routeHappyConverter: RouteHappyConverter?
         abstract val schedulerProvider: SchedulerProvider?
-        abstract val localSettings: NavigationRouter?
+        abstract val navigationRouter: NavigationRouter?
         abstract val stringResources: StringResources?
         abstract val acgConfigurationRepository: ACGConfigurationRepository?
-        abstract val adsProvider: TrackingListener?
+        abstract val trackingListener: TrackingListener?
         abstract val analyticsDispatcher: AnalyticsDispatcher?
         abstract val appsFlyerHelper: AppsFlyerHelper?
         abstract fun getBookingDetailsViewModel(): BookingDetailsViewModel?
-        abstract val bookingDetailsPresenter: CheckoutNavigator?
+        abstract val checkoutNavigator: CheckoutNavigator?
         abstract val commaProvider: CommaProvider?
-        abstract val viewHelper: CustomTabsHandler?
-        abstract val deepLinkUseCase: DeeplinkAnalyticsTracker?
-        abstract val deepLinkEventUseCase: DeeplinkUtils?
+        abstract val customTabsHandler: CustomTabsHandler?
+        abstract val deeplinkAnalyticsTracker: DeeplinkAnalyticsTracker?
+        abstract val deeplinkUtils: DeeplinkUtils?
         abstract val facebookAnalyticsHelper: FacebookAnalyticsHelper?
-        abstract val deeplinkResolver: FlightsBookingDetailsUrlBuilder?
+        abstract val flightsBookingDetailsUrlBuilder: FlightsBookingDetailsUrlBuilder?
         abstract val pollingDataHandler: FlightsPollingDataHandler?
     }
 

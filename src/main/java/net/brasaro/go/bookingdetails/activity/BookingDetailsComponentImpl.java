@@ -152,7 +152,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public CheckoutNavigator getBookingDetailsPresenter() {
+  public CheckoutNavigator getCheckoutNavigator() {
     CheckoutNavigator checkoutNavigator = bookingDetailsDependencies.getCheckoutNavigator();
     Preconditions.checkNotNullFromComponent(checkoutNavigator);
     return checkoutNavigator;
@@ -166,14 +166,14 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public RouteHappyConverter getPriceCalculator() {
+  public RouteHappyConverter getRouteHappyConverter() {
     RouteHappyConverter returnValue = bookingDetailsDependencies.getIcaoIataConverter();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }
 
   @Override
-  public RouteHappyRepository getPriceDisplayFormatter() {
+  public RouteHappyRepository getRouteHappyRepository() {
     RouteHappyRepository returnValue =
         bookingDetailsDependencies.getRouteHappyRepository();
     Preconditions.checkNotNullFromComponent(returnValue);
@@ -181,7 +181,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public CustomTabsHandler getViewHelper() {
+  public CustomTabsHandler getCustomTabsHandler() {
     CustomTabsHandler customTabsHandler = bookingDetailsDependencies.getUiViewFactory();
     Preconditions.checkNotNullFromComponent(customTabsHandler);
     return customTabsHandler;
@@ -195,7 +195,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public DeeplinkAnalyticsTracker getDeepLinkUseCase() {
+  public DeeplinkAnalyticsTracker getDeeplinkAnalyticsTracker() {
     DeeplinkAnalyticsTracker deeplinkAnalyticsTracker =
         bookingDetailsDependencies.getDeeplinkRouter();
     Preconditions.checkNotNullFromComponent(deeplinkAnalyticsTracker);
@@ -203,7 +203,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public DeeplinkUtils getDeepLinkEventUseCase() {
+  public DeeplinkUtils getDeeplinkUtils() {
     DeeplinkUtils deeplinkUtils = bookingDetailsDependencies.getDeeplinkUseCase();
     Preconditions.checkNotNullFromComponent(deeplinkUtils);
     return deeplinkUtils;
@@ -218,7 +218,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public FlightsBookingDetailsUrlBuilder getDeeplinkResolver() {
+  public FlightsBookingDetailsUrlBuilder getFlightsBookingDetailsUrlBuilder() {
     FlightsBookingDetailsUrlBuilder deeplinkResolver =
         bookingDetailsDependencies.getFlightsBookingDetailsUrlBuilder();
     Preconditions.checkNotNullFromComponent(deeplinkResolver);
@@ -254,14 +254,14 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public FragmentLauncher getAppInfo() {
+  public FragmentLauncher getFragmentLauncher() {
     FragmentLauncher returnValue = bookingDetailsDependencies.getFragmentLauncher();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }
 
   @Override
-  public PriceFormatter getConfigurationProvider() {
+  public PriceFormatter getPriceFormatter() {
     PriceFormatter returnValue = bookingDetailsDependencies.getPriceFormatter();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
@@ -298,7 +298,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public NavigationRouter getLocalSettings() {
+  public NavigationRouter getNavigationRouter() {
     NavigationRouter navigationRouter = bookingDetailsDependencies.getNavigationHandler();
     Preconditions.checkNotNullFromComponent(navigationRouter);
     return navigationRouter;
@@ -353,7 +353,7 @@ public final class BookingDetailsComponentImpl
   }
 
   @Override
-  public TrackingListener getAdsProvider() {
+  public TrackingListener getTrackingListener() {
     TrackingListener returnValue = bookingDetailsDependencies.getTrackingListener();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;

@@ -101,10 +101,10 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
     /**
      * Builds a new CommonShareNavigator on each call around the NavigationRouter read via
-     * getLocalSettings. Only createShareNavigator calls it.
+     * getNavigationRouter. Only createShareNavigator calls it.
      */
     private CommonShareNavigator createFlightsContext() {
-        NavigationRouter navigationRouter = activityComponent.getLocalSettings();
+        NavigationRouter navigationRouter = activityComponent.getNavigationRouter();
         Preconditions.checkNotNullFromComponent(navigationRouter);
         NavigationRouter localSettings = navigationRouter;
         return new CommonShareNavigator(localSettings);
@@ -157,22 +157,22 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
      * call. Returns the same fragment it was given.
      */
     private BookingDetailsFragment injectFragment(BookingDetailsFragment bookingDetailsFragment) {
-        PriceFormatter priceFormatter = activityComponent.getConfigurationProvider();
+        PriceFormatter priceFormatter = activityComponent.getPriceFormatter();
         Preconditions.checkNotNullFromComponent(priceFormatter);
         BookingDetailsFragment_MembersInjector.injectPriceFormatter(bookingDetailsFragment, priceFormatter);
-        CustomTabsHandler customTabsHandler = activityComponent.getViewHelper();
+        CustomTabsHandler customTabsHandler = activityComponent.getCustomTabsHandler();
         Preconditions.checkNotNullFromComponent(customTabsHandler);
         BookingDetailsFragment_MembersInjector.injectSnackbarHelper(bookingDetailsFragment, customTabsHandler);
         // A new DealsCountFormatter per injection, built from the stored module plus activity
         // resources.
         BookingDetailsFragment_MembersInjector.injectAgentsFormatter(bookingDetailsFragment, createDealsCountFormatter());
-        FragmentLauncher fragmentLauncher = activityComponent.getAppInfo();
+        FragmentLauncher fragmentLauncher = activityComponent.getFragmentLauncher();
         Preconditions.checkNotNullFromComponent(fragmentLauncher);
         BookingDetailsFragment_MembersInjector.injectPresenter(bookingDetailsFragment, fragmentLauncher);
         CommaProvider commaProvider = activityComponent.getCommaProvider();
         Preconditions.checkNotNullFromComponent(commaProvider);
         BookingDetailsFragment_MembersInjector.injectCommaProvider5(bookingDetailsFragment, commaProvider);
-        NavigationRouter navigationRouter = activityComponent.getLocalSettings();
+        NavigationRouter navigationRouter = activityComponent.getNavigationRouter();
         Preconditions.checkNotNullFromComponent(navigationRouter);
         BookingDetailsFragment_MembersInjector.injectNavigator(bookingDetailsFragment, navigationRouter);
         DetailsBottomMenuNavigator detailsBottomMenuNavigator = activityComponent.getDetailsBottomMenuNavigator();
@@ -198,7 +198,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         SecondaryFragment_MembersInjector.injectFacebookHelper(bookingDetailsFragment, facebookAnalyticsHelper);
         // A new BookingDetailsShareNavigator per injection.
         SecondaryFragment_MembersInjector.injectShareNavigator(bookingDetailsFragment, createShareNavigator());
-        RouteHappyConverter format = activityComponent.getPriceCalculator();
+        RouteHappyConverter format = activityComponent.getRouteHappyConverter();
         Preconditions.checkNotNullFromComponent(format);
         SecondaryFragment_MembersInjector.injectCurrencyFormatter(bookingDetailsFragment, format);
         // Read a second time because SecondaryFragment_MembersInjector sets its own field,
@@ -314,7 +314,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
     /**
      * Like every nested provider here, it holds the activity component and reads from it on each
      * get() without caching the result. This one reads the CheckoutNavigator through
-     * getBookingDetailsPresenter.
+     * getCheckoutNavigator.
      */
     private static class CheckoutNavigatorProvider implements Provider<CheckoutNavigator> {
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -325,7 +325,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public CheckoutNavigator get() {
-            CheckoutNavigator presenter = this.component.getBookingDetailsPresenter();
+            CheckoutNavigator presenter = this.component.getCheckoutNavigator();
             Preconditions.checkNotNullFromComponent(presenter);
             return presenter;
         }
@@ -400,7 +400,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
 
     /**
-     * Reads the URL builder through getDeeplinkResolver.
+     * Reads the URL builder through getFlightsBookingDetailsUrlBuilder.
      */
     private static class FlightsBookingDetailsUrlBuilderProvider implements Provider<FlightsBookingDetailsUrlBuilder> {
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -411,7 +411,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public FlightsBookingDetailsUrlBuilder get() {
-            FlightsBookingDetailsUrlBuilder builder = this.component.getDeeplinkResolver();
+            FlightsBookingDetailsUrlBuilder builder = this.component.getFlightsBookingDetailsUrlBuilder();
             Preconditions.checkNotNullFromComponent(builder);
             return builder;
         }
@@ -419,7 +419,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
 
     /**
-     * Reads the tracker through getDeepLinkUseCase.
+     * Reads the tracker through getDeeplinkAnalyticsTracker.
      */
     private static class DeeplinkAnalyticsTrackerProvider implements Provider<DeeplinkAnalyticsTracker> {
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -430,7 +430,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public DeeplinkAnalyticsTracker get() {
-            DeeplinkAnalyticsTracker tracker = this.component.getDeepLinkUseCase();
+            DeeplinkAnalyticsTracker tracker = this.component.getDeeplinkAnalyticsTracker();
             Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
@@ -438,7 +438,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
 
     /**
-     * Reads the converter through getPriceCalculator, the same getter injectFragment uses for
+     * Reads the converter through getRouteHappyConverter, the same getter injectFragment uses for
      * injectCurrencyFormatter.
      */
     private static class RouteHappyConverterProvider implements Provider<RouteHappyConverter> {
@@ -450,7 +450,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public RouteHappyConverter get() {
-            RouteHappyConverter format = this.component.getPriceCalculator();
+            RouteHappyConverter format = this.component.getRouteHappyConverter();
             Preconditions.checkNotNullFromComponent(format);
             return format;
         }
@@ -458,7 +458,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
 
     /**
-     * Reads the repository through getPriceDisplayFormatter.
+     * Reads the repository through getRouteHappyRepository.
      */
     private static class RouteHappyRepositoryProvider implements Provider<RouteHappyRepository> {
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -469,7 +469,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public RouteHappyRepository get() {
-            RouteHappyRepository presenter = this.component.getPriceDisplayFormatter();
+            RouteHappyRepository presenter = this.component.getRouteHappyRepository();
             Preconditions.checkNotNullFromComponent(presenter);
             return presenter;
         }
@@ -525,7 +525,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
 
     /**
-     * Reads PriceFormatter through getConfigurationProvider, the same getter injectFragment uses
+     * Reads PriceFormatter through getPriceFormatter, the same getter injectFragment uses
      * for injectPriceFormatter.
      */
     private static class PriceFormatterProvider implements Provider<PriceFormatter> {
@@ -537,7 +537,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public PriceFormatter get() {
-            PriceFormatter provider = this.component.getConfigurationProvider();
+            PriceFormatter provider = this.component.getPriceFormatter();
             Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
@@ -608,7 +608,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
     }
 
     /**
-     * Reads the TrackingListener through getAdsProvider.
+     * Reads the TrackingListener through getTrackingListener.
      */
     private static class AdsContractProvider implements javax.inject.Provider<net.brasaro.ads.contract.tracking.TrackingListener> {
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -619,7 +619,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public net.brasaro.ads.contract.tracking.TrackingListener get() {
-            net.brasaro.ads.contract.tracking.TrackingListener tracker = this.component.getAdsProvider();
+            net.brasaro.ads.contract.tracking.TrackingListener tracker = this.component.getTrackingListener();
             Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
@@ -656,7 +656,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
     }
 
     /**
-     * Reads DeeplinkUtils through getDeepLinkEventUseCase.
+     * Reads DeeplinkUtils through getDeeplinkUtils.
      */
     private static class DeepLinkNavigatorProvider implements Provider<DeeplinkUtils>{
         private final BookingDetailsActivity.BookingDetailsComponent component;
@@ -667,7 +667,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public DeeplinkUtils get() {
-            DeeplinkUtils deeplinkUtils = component.getDeepLinkEventUseCase();
+            DeeplinkUtils deeplinkUtils = component.getDeeplinkUtils();
             Preconditions.checkNotNullFromComponent(deeplinkUtils);
             return deeplinkUtils;
         }
