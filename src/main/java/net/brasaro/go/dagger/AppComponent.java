@@ -42,11 +42,7 @@ public interface AppComponent extends
         HotelsAttachmentDayViewComponent,
         AppBaseComponent {
 
-    /**
-     * The method name and the return type differ in wording; callers bind to this method name, so
-     * renaming it changes every call site.
-     */
-    AppStartMyTravelInitGateway getAppStartMyTravelStartGateway();
+    AppStartMyTravelInitGateway getAppStartMyTravelInitGateway();
 
     AppStartToolInstallationGateway getAppStartToolInstallationGateway();
 

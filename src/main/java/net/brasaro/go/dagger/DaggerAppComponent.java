@@ -4912,7 +4912,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public AppStartMyTravelInitGateway getAppStartMyTravelStartGateway() {
+  public AppStartMyTravelInitGateway getAppStartMyTravelInitGateway() {
     // The ACG configuration repository is checked before the two MyTravel providers are called. A
     // null repository therefore fails without touching the executor or the error event factory.
     return AppStartModule_ProvideAppStartMyTravelStartGatewayFactory

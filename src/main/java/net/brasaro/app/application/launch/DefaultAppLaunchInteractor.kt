@@ -142,7 +142,7 @@ open class DefaultAppLaunchInteractor(val componentRepository: ComponentReposito
                 it.appStartShieldGateway,
                 it.appStartDeferredTweakGateway,
                 it.appStartToolInstallationGateway,
-                it.appStartMyTravelStartGateway
+                it.appStartMyTravelInitGateway
             )
 
             // The gateways run in list order. An exception stops the rest and APP_INIT_FINISHED is
