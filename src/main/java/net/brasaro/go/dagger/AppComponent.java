@@ -98,5 +98,5 @@ public interface AppComponent extends
      */
     net.brasaro.shell.firsttime.FirstTimeCheck getFirstTimeChecker();
 
-    net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger getDeeplinkAnalyticsManger();
+    net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger getDeeplinkAnalyticsLogger();
 }

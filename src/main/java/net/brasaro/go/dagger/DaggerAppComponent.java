@@ -3760,7 +3760,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The method name is spelled as the AppComponent interface declares it. Renaming it here alone
    * would stop this class from implementing that interface.
    */
-  public DeeplinkAnalyticsLogger getDeeplinkAnalyticsManger() {
+  public DeeplinkAnalyticsLogger getDeeplinkAnalyticsLogger() {
     return provideDeeplinkAnalyticsMangerProvider.get();
   }
 

@@ -201,7 +201,7 @@ public final class DaggerGlobalNavActivity_GlobalNavActivityComponent implements
     GlobalNavActivity_MembersInjector.injectDeeplinkTrackingUseCase(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getDeeplinkAnalyticsManger(),
+            appComponent.getDeeplinkAnalyticsLogger(),
             "Cannot return null from a non-@Nullable component method"));
 
     GlobalNavActivity_MembersInjector.injectLocalizationManager(

@@ -146,8 +146,8 @@ public final class DaggerSplashActivity_SplashActivityComponent implements Splas
   }
 
   /**
-   * Wraps getDeeplinkAnalyticsManger(), a method name used as it stands. Null results are rejected
-   * the same way as in the other adapters.
+   * Wraps getDeeplinkAnalyticsLogger(). Null results are rejected the same way as in the other
+   * adapters.
    */
   private static class DeeplinkAnalyticsLoggerProvider implements Provider<DeeplinkAnalyticsLogger> {
     private final AppComponent appComponent;
@@ -158,7 +158,7 @@ public final class DaggerSplashActivity_SplashActivityComponent implements Splas
 
     @Override
     public DeeplinkAnalyticsLogger get() {
-      return Preconditions.checkNotNull(appComponent.getDeeplinkAnalyticsManger(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getDeeplinkAnalyticsLogger(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
