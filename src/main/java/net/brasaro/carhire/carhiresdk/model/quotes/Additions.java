@@ -61,7 +61,7 @@ public class Additions implements Parcelable {
     }
 
     public boolean isDepositRequired() {
-        return this.oneWayFee;
+        return this.depositRequired;
     }
 
     public boolean isInsuranceIncluded() {
@@ -81,7 +81,7 @@ public class Additions implements Parcelable {
     }
 
     public boolean isOneWayFee() {
-        return this.depositRequired;
+        return this.oneWayFee;
     }
 
     public boolean isUnderageFee() {
