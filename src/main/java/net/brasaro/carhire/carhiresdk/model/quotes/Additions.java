@@ -3,6 +3,8 @@ package net.brasaro.carhire.carhiresdk.model.quotes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Field order in writeToParcel and in the Parcel constructor must stay identical.
  */
@@ -86,6 +88,33 @@ public class Additions implements Parcelable {
 
     public boolean isUnderageFee() {
         return this.underageFee;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+
+        if (o == null || Additions.class != o.getClass())
+            return false;
+
+        Additions additions = (Additions) o;
+
+        return prepaidFuel == additions.prepaidFuel &&
+                insuranceIncluded == additions.insuranceIncluded &&
+                unlimitedMileage == additions.unlimitedMileage &&
+                airportSurcharge == additions.airportSurcharge &&
+                depositRequired == additions.depositRequired &&
+                count == additions.count &&
+                Float.compare(additions.amount, amount) == 0 &&
+                oneWayFee == additions.oneWayFee &&
+                underageFee == additions.underageFee &&
+                taxIncluded == additions.taxIncluded;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(prepaidFuel, insuranceIncluded, unlimitedMileage, airportSurcharge, depositRequired, count, amount, oneWayFee, underageFee, taxIncluded);
     }
 
     @Override

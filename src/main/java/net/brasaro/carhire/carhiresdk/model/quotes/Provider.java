@@ -3,6 +3,8 @@ package net.brasaro.carhire.carhiresdk.model.quotes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * Round trips through a parcel using the field order of writeToParcel.
  */
@@ -48,6 +50,31 @@ public class Provider implements Parcelable {
 
     public double getRating() {
         return this.rating;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+
+        if (o == null || Provider.class != o.getClass())
+            return false;
+
+        Provider provider = (Provider) o;
+
+        return sponsored == provider.sponsored &&
+                verified == provider.verified &&
+                cashOnly == provider.cashOnly &&
+                Double.compare(provider.rating, rating) == 0 &&
+                sortOrder == provider.sortOrder &&
+                Objects.equals(providerId, provider.providerId) &&
+                Objects.equals(name, provider.name) &&
+                Objects.equals(logoUrl, provider.logoUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(providerId, sponsored, verified, name, cashOnly, logoUrl, rating, sortOrder);
     }
 
     @Override

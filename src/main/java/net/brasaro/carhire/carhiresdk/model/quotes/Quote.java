@@ -282,10 +282,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
         this.imageUrl = in.readString();
         this.priceLabel = in.readString();
         this.description = in.readString();
-        // extras is never null after reading, so a quote whose extras was null before parceling
-        // comes back with a non-null map and no longer equals the original.
-        this.extras = new HashMap<>();
-        in.readMap(extras, extras.getClass().getClassLoader());
+        // readHashMap gives null for a map written as null, so extras reads back as it was written.
+        this.extras = in.readHashMap(HashMap.class.getClassLoader());
     }
 
 }

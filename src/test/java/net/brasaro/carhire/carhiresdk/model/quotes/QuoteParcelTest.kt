@@ -40,4 +40,27 @@ class QuoteParcelTest {
         assertTrue(additions.isDepositRequired)
         assertFalse(additions.isOneWayFee)
     }
+
+    @Test
+    fun `a quote with a provider and additions equals and hashes like the original after a parcel`() {
+        val provider = Provider("budget", false, true, "Budget", false, "https://images.example/budget.png", 4.5, 1)
+        val additions = Additions(true, false, true, false, true, 1, 12.5f, false, true, true)
+        val original = quote(provider, additions, mapOf("id" to "q-1"))
+
+        val restored = roundTrip(original)
+
+        assertEquals(original, restored)
+        assertEquals(original.hashCode(), restored.hashCode())
+        assertTrue(hashSetOf(original).contains(restored))
+    }
+
+    @Test
+    fun `a quote without extras reads back without extras and equals the original`() {
+        val original = quote(null, null, null)
+
+        val restored = roundTrip(original)
+
+        assertNull(restored.extras)
+        assertEquals(original, restored)
+    }
 }
