@@ -32,7 +32,7 @@ public class NativeJavaBraintreeHelper {
                              final String cvv,
                              String clientToken,
                              final BehaviorSubject<RailsDBookingNonceViewModel> nonceSubject) {
-        final String info = cardNumber + "," + cardholderName + "," + expirationDate + "," + cvv;
+        final String info = RailsDBookingNonceViewModel.cardInfoOf(cardNumber, cardholderName, expirationDate, cvv);
 
         try {
             disposeBraintreeFragment();

@@ -243,12 +243,13 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
     }
 
     /**
-     * The nonce must belong to the card details of this step: both must be present and the step
-     * info's string form must equal the nonce's card info.
+     * The nonce must belong to the card details of this step: both must be present and the digest
+     * of the step's card details must equal the nonce's card info.
      */
     private boolean checkValid() {
         return nonceViewModel != null && step2Info != null &&
-                step2Info.toString().equals(nonceViewModel.getCardInfo());
+                RailsDBookingNonceViewModel.cardInfoOf(step2Info.getCardNum(), step2Info.getCardHolder(),
+                        step2Info.getExpiryDate(), step2Info.getCvv()).equals(nonceViewModel.getCardInfo());
     }
 
 

@@ -2,9 +2,15 @@ package net.brasaro.app.presentation.rails.dbooking.viewmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
- * Immutable holder of card info and nonce that can be passed through a Parcel.
+ * Immutable holder of card info and nonce that can be passed through a Parcel. The card info is a
+ * digest of the card details (see cardInfoOf), not the details themselves.
  */
 public class RailsDBookingNonceViewModel implements Parcelable {
     private final String cardInfo;
@@ -17,6 +23,19 @@ public class RailsDBookingNonceViewModel implements Parcelable {
 
     public String getCardInfo() {
         return cardInfo;
+    }
+
+    /**
+     * A SHA-256 digest of the card details, so a nonce can be matched to them without keeping them.
+     */
+    public static String cardInfoOf(String cardNum, String cardHolder, String expiryDate, String cvv) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((cardNum + "," + cardHolder + "," + expiryDate + "," + cvv).getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(digest, Base64.NO_WRAP);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getNonce() {
