@@ -90,11 +90,11 @@ public class AesCrypto {
             byte[] ciphertext = Base64.decode(ciphertextBase64, Base64.DEFAULT);
             byte[] plaintext;
             try {
-                // Any exception from the ECB attempt falls through to the GCM layout that encrypt
-                // writes. This includes a padding or block-size error on GCM-formatted input.
-                plaintext = decryptEcb(aesKey, ciphertext);
-            } catch (Exception e2) {
+                // The GCM layout that encrypt writes is tried first, as its tag check proves the key
+                // and data; any exception from it falls through to the older ECB form.
                 plaintext = decryptGcm(aesKey, ciphertext);
+            } catch (Exception e2) {
+                plaintext = decryptEcb(aesKey, ciphertext);
             }
             // The bytes are decoded with the platform default charset, the same one getBytes uses
             // in encrypt.

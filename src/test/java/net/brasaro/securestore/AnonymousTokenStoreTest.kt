@@ -74,6 +74,18 @@ class AnonymousTokenStoreTest {
         assertEquals(next, store().get())
     }
 
+    @Test
+    fun `tokens whose kept form fills whole cipher blocks are read back under every iv`() {
+        // 64 characters of JSON, so each random iv gives another whole-block record
+        val tokens = OAuthTokens("access-token-1", "refresh-token1")
+        val store = store()
+
+        repeat(2000) {
+            store.put(tokens)
+            assertEquals(tokens, store.get())
+        }
+    }
+
     private companion object {
         const val KEY_ALIAS = "AnonymousIdentityStorageRSAKey"
     }
