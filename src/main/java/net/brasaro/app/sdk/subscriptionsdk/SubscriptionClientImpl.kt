@@ -1,5 +1,7 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -60,9 +62,9 @@ internal class SubscriptionClientImpl(
      * Only the email consent and locale are set in the request. The emitted value is the email
      * consent read back from the server's response, not the argument.
      */
-    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> =
+    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Maybe<SubscriptionsConsent> =
         if (!authStateProvider.isLoggedIn()) {
-            Single.error(SubscriptionException.UserNotLoggedInException())
+            Maybe.error(SubscriptionException.UserNotLoggedInException())
         } else {
             service
                 .setSubscription(
@@ -75,7 +77,7 @@ internal class SubscriptionClientImpl(
                 .mapServiceErrors()
                 .handleResponse(acceptNotFound = false, mapper = SubscriptionsDto::toSubscriptions)
                 .onErrorResumeNext(SubscriptionErrorPassthrough)
-                .map(EmailConsentExtractor)
+                .flatMapMaybe(EmailConsentExtractor)
         }
 
     /**
@@ -107,9 +109,9 @@ internal class SubscriptionClientImpl(
     fun updateConsents(
         pushConsent: SubscriptionsConsent,
         emailConsent: SubscriptionsConsent
-    ): Single<SubscriptionsConsent?> =
+    ): Maybe<SubscriptionsConsent> =
         if (!authStateProvider.isLoggedIn()) {
-            Single.error(SubscriptionException.UserNotLoggedInException())
+            Maybe.error(SubscriptionException.UserNotLoggedInException())
         } else {
             service
                 .setSubscription(
@@ -123,7 +125,7 @@ internal class SubscriptionClientImpl(
                 .mapServiceErrors()
                 .handleResponse(acceptNotFound = false, mapper = SubscriptionsDto::toSubscriptions)
                 .onErrorResumeNext(EmailErrorPassthrough)
-                .map(SecondaryConsentExtractor)
+                .flatMapMaybe(SecondaryConsentExtractor)
         }
 
     /**
@@ -263,12 +265,15 @@ internal class SubscriptionClientImpl(
         override fun apply(it: Throwable) = Single.error<Subscriptions>(it)
     }
 
-    private object EmailConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {
-        override fun apply(it: Subscriptions) = it.email
+    /**
+     * An answer without an email consent completes empty.
+     */
+    private object EmailConsentExtractor : Function<Subscriptions, MaybeSource<SubscriptionsConsent>> {
+        override fun apply(it: Subscriptions) = it.email?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
-    private object SecondaryConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {
-        override fun apply(it: Subscriptions) = it.email
+    private object SecondaryConsentExtractor : Function<Subscriptions, MaybeSource<SubscriptionsConsent>> {
+        override fun apply(it: Subscriptions) = it.email?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     private object PushConsentExtractor : Function<Subscriptions, SubscriptionsConsent?> {

@@ -1,10 +1,11 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 interface SubscriptionRepository {
 
-    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?>
+    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Maybe<SubscriptionsConsent>
 
     fun isPushEnabled(): Single<Boolean>
 
@@ -16,7 +17,7 @@ interface SubscriptionRepository {
     fun updateConsents(
         pushConsent: SubscriptionsConsent,
         emailConsent: SubscriptionsConsent
-    ): Single<SubscriptionsConsent?>
+    ): Maybe<SubscriptionsConsent>
 
     fun getSubscriptions(): Single<Subscriptions>
 }

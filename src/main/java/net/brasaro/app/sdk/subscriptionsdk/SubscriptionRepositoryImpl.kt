@@ -1,5 +1,6 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -105,10 +106,10 @@ class SubscriptionRepositoryImpl(
         }
     }
 
-    override fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> {
+    override fun updateEmailConsent(updateConsent: SubscriptionsConsent): Maybe<SubscriptionsConsent> {
         // When logged out, this fails at once with no network call.
         if (!authStateProvider.isLoggedIn())
-            return Single.error(UserNotLoggedInException())
+            return Maybe.error(UserNotLoggedInException())
 
         // subscribeOn sits inside the error mapping, so the request runs on the io scheduler
         // whatever thread the caller subscribes on.
@@ -118,7 +119,8 @@ class SubscriptionRepositoryImpl(
         ))
             .mapSubscriptions { it.toSubscriptions() }
             .onErrorResumeNext { Single.error(it) }
-            .map { emailFeedback -> emailFeedback.email }
+            // An answer without an email consent completes empty.
+            .flatMapMaybe { emailFeedback -> emailFeedback.email?.let { Maybe.just(it) } ?: Maybe.empty() }
     }
 
     /**
@@ -150,9 +152,9 @@ class SubscriptionRepositoryImpl(
     override fun updateConsents(
         pushConsent: SubscriptionsConsent,
         emailConsent: SubscriptionsConsent
-    ): Single<SubscriptionsConsent?> {
+    ): Maybe<SubscriptionsConsent> {
         if (!authStateProvider.isLoggedIn())
-            return Single.error(UserNotLoggedInException())
+            return Maybe.error(UserNotLoggedInException())
 
         return recoverErrors(subscribeOnIo(service.setSubscription(
             Subscriptions(
@@ -164,7 +166,7 @@ class SubscriptionRepositoryImpl(
         ))
             .mapSubscriptions { it.toSubscriptions() }
             .onErrorResumeNext { Single.error(it) }
-            .map { emailFeedback -> emailFeedback.email }
+            .flatMapMaybe { emailFeedback -> emailFeedback.email?.let { Maybe.just(it) } ?: Maybe.empty() }
     }
 
     override fun getSubscriptions(): Single<Subscriptions> {
