@@ -123,9 +123,10 @@ open class BpkChip @JvmOverloads constructor(
                     // Tinted with the current text colours. updateStyle later re-tints the
                     // compound drawables from the style.
                     mutateIcon.setTintList(textColors)
-                    setCompoundDrawablesRelative(mutateIcon, null, null, null)
                 }
             }
+            // A null icon clears the one shown before.
+            setCompoundDrawablesRelative(mutateIcon, null, null, null)
 
             field = mutateIcon
         }
