@@ -33,6 +33,16 @@ public final class AppStartModule_ProvideAppStartThirdPartySdkGatewayFactory imp
 
   private Provider<Application> applicationProvider;
 
+  public AppStartModule_ProvideAppStartThirdPartySdkGatewayFactory(AppStartModule module, Provider<AppsFlyerConfigurator> appsFlyerConfiguratorProvider, Provider<FacebookConfigurator> facebookConfiguratorProvider, Provider<KahunaConfigurator> kahunaConfiguratorProvider, Provider<BranchHelper> branchHelperProvider, Provider<PerimeterXManager> perimeterXManagerProvider, Provider<Application> applicationProvider) {
+    this.module = module;
+    this.appsFlyerConfiguratorProvider = appsFlyerConfiguratorProvider;
+    this.facebookConfiguratorProvider = facebookConfiguratorProvider;
+    this.kahunaConfiguratorProvider = kahunaConfiguratorProvider;
+    this.branchHelperProvider = branchHelperProvider;
+    this.perimeterXManagerProvider = perimeterXManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public AppStartThirdPartySdkGateway get() {
     // Each call resolves all six providers and builds a new gateway.
