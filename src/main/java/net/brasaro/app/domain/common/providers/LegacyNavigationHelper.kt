@@ -18,6 +18,7 @@ import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.navigation.di.GlobalNavigator
 import net.brasaro.shell.navigation.di.IntentFactory
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
+import net.brasaro.shell.navigation.param.hotels.SearchParam
 import androidx.fragment.app.DialogFragment
 import net.brasaro.app.domain.common.application.NavigationHelper
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
@@ -152,7 +153,9 @@ class LegacyNavigationHelper(
     }
 
     override fun navigateToHotelsDayView(context: Context, navigationParams: HotelsDayViewNavigationParam, trackingContext: DeeplinkAnalyticsContext?, reset: Boolean) {
-        activityNavigator.startActivity(context, intentProvider.newIntent(ActivityId.HOTELS_DAY_VIEW, context, ShellHotelsDayViewNavigationParam(null, navigationParams.priceType)), trackingContext)
+        activityNavigator.startActivity(context, intentProvider.newIntent(ActivityId.HOTELS_DAY_VIEW, context, ShellHotelsDayViewNavigationParam(navigationParams.accommodationConfig?.let {
+            SearchParam(it.queryId, it.query, it.checkIn, it.checkOut, it.guestsNumber, it.roomsNumber, it.childrenAgesString, it.trafficSourceString, it.coordinate?.latitude, it.coordinate?.longitude)
+        }, navigationParams.priceType)), trackingContext)
     }
 
     override fun navigateToHotelsDayView(context: Context, navigationParams: HotelsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, reset: Boolean) =
