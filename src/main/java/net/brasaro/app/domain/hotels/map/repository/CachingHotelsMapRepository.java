@@ -67,6 +67,7 @@ public class CachingHotelsMapRepository implements HotelsMapRepository {
         }
 
         final BehaviorSubject<HotelsMapResult> subject = BehaviorSubject.create();
+        cache.put(key, subject);
         // The poll is subscribed on hotelsClientScheduler, not on the caller's thread.
         realMapClient.getHotelsMap(entityId, checkInDate, checkoutDate, sortOrder, adults, rooms, sortAndFilterConfig)
                 .subscribeOn(hotelsClientScheduler)
@@ -99,7 +100,6 @@ public class CachingHotelsMapRepository implements HotelsMapRepository {
                     }
                 });
 
-        cache.put(key, subject);
         return subject;
     }
 
