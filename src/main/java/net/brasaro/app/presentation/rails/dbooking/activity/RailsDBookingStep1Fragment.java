@@ -206,13 +206,16 @@ public class RailsDBookingStep1Fragment extends RailsDBookingBaseFragment implem
             public void onFocusChange(View v, final boolean hasFocus) {
                 if (hasFocus && null != v) {
                     // The email field analytics event is sent 300 ms after the field gains focus.
+                    // Its name is read now, while the fragment is attached: the screen may be
+                    // gone by the time the event is sent.
+                    final String emailFieldName = getString(R.string.analytics_name_email_field);
                     v.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AnalyticsDispatcher.getInstance()
                                 .logSpecial(CoreAnalyticsEvent.EVENT,
                                     getSelfParentPicker(),
-                                    getString(R.string.analytics_name_email_field));
+                                    emailFieldName);
                         }
                     }, 300);
                 }
