@@ -21,17 +21,20 @@ abstract class MyTravelUntilDepartureBaseFragment<T : MyTravelUntilDepartureFrag
 
     override fun renderUntilDeparture(untilDepartureDate: Date) {
         // Posts the view change to the UI thread; if the fragment has no activity, nothing is
-        // shown. Rendering also stops the ticking timer.
+        // shown. The timer keeps ticking, so the remaining time is shown anew each second.
         activity?.runOnUiThread {
             (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).visibility = View.VISIBLE
             (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).text =
                     TimeFromDate(localizationManager).time(Date(), untilDepartureDate).uppercase()
-            departureTimerStop()
         }
     }
 
     override fun hideUntilDeparture() {
-        (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).visibility = View.GONE
+        // A timer tick calls this on the Timer's thread, so the view change is posted to the UI
+        // thread too.
+        activity?.runOnUiThread {
+            (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).visibility = View.GONE
+        }
         departureTimerStop()
     }
 
