@@ -40,4 +40,10 @@ class RailsPluralUtilTest {
         assertEquals("${R.string.label_rails_detailview_changes_3}()", RailsPluralUtil.getChangesText(localization, 3))
         assertEquals("${R.string.label_rails_detailview_changes_10andplus}(12)", RailsPluralUtil.getChangesText(localization, 12))
     }
+
+    @Test
+    fun flightSegmentsOfAnHourOrMoreTakeTheFlightTexts() {
+        assertEquals("${R.string.label_rails_segmenttypetext_flight_h}(2)", RailsPluralUtil.getSegmentTransferDuration(localization, 5, "", 120))
+        assertEquals("${R.string.label_rails_segmenttypetext_flight_hm}(2,15)", RailsPluralUtil.getSegmentTransferDuration(localization, 5, "", 135))
+    }
 }

@@ -176,9 +176,9 @@ public class RailsPluralUtil {
                 if (duration / 60 == 0) {
                     result = localizationManager.getLocalizedString(R.string.label_rails_segmenttypetext_flight_m, duration % 60);
                 } else if (duration % 60 == 0) {
-                    result = localizationManager.getLocalizedString(R.string.label_rails_segmenttypetext_bus_h, duration / 60);
+                    result = localizationManager.getLocalizedString(R.string.label_rails_segmenttypetext_flight_h, duration / 60);
                 } else {
-                    result = localizationManager.getLocalizedString(R.string.label_rails_segmenttypetext_bus_hm, duration / 60, duration % 60);
+                    result = localizationManager.getLocalizedString(R.string.label_rails_segmenttypetext_flight_hm, duration / 60, duration % 60);
                 }
                 break;
             }
