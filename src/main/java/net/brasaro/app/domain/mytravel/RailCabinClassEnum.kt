@@ -15,13 +15,13 @@ enum class RailCabinClassEnum {
     fun getLocalisedName(localizationManager: LocalizationManager): String? {
         return when(this) {
             RailCabinClassEnum.FIRST_CLASS -> {
-                localizationManager.getLocalizedString(R.string.key_common_cabinclasseconomy)
+                localizationManager.getLocalizedString(R.string.key_common_cabinclassfirst)
             }
             RailCabinClassEnum.SECOND_CLASS -> {
-                localizationManager.getLocalizedString(R.string.key_common_cabinclasspremiumeconomy)
+                localizationManager.getLocalizedString(R.string.label_rails_cabinclass_second)
             }
             RailCabinClassEnum.MIXED -> {
-                localizationManager.getLocalizedString(R.string.key_common_cabinclassbusiness)
+                localizationManager.getLocalizedString(R.string.label_rails_cabinclass_mixed)
             }
             else -> {
                 null
