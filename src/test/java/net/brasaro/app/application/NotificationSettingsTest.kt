@@ -1,7 +1,10 @@
 package net.brasaro.app.application
 
+import android.app.NotificationManager
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.app.presentation.settings.activity.NotificationsActivity
 import net.brasaro.backpack.bottomnav.BpkBottomNav
@@ -11,12 +14,14 @@ import net.brasaro.profile.home.ProfileHomeFragment
 import net.brasaro.profile.presentation.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The notification settings the profile tab's settings open (the native profile turned on by the
@@ -53,6 +58,31 @@ class NotificationSettingsTest {
         assertFalse(push.isChecked)
         push.performClick()
         app.awaitUntil { app.server.subscriptions.consent(utid, "push") == true }
+    }
+
+    @Test
+    fun `with the system's notifications off, the prompt's cancel stays on the screen and its settings button opens them`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
+        val main = app.launchMainScreen()
+        val profile = app.signedInProfileHome(main, EMAIL, PASSWORD)
+        val settings = app.openFrom(main, profile.requireView().findViewById(R.id.profileSettingsItem)!!, SettingsActivity::class.java)
+        val notifications = app.openFrom(settings, settings.findViewById(R.id.settingsMarketingOptinRow)!!, NotificationsActivity::class.java)
+        shadowOf(notifications.applicationContext.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(notifications).clearNextStartedActivities()
+        val list = notifications.findViewById<RecyclerView>(R.id.contentRecyclerView)!!
+        fun answerPrompt(button: Int) {
+            app.awaitUntil { (list.adapter?.itemCount ?: 0) == 1 && list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.cell_switch_switch)!!.performClick()
+            app.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button)!!.performClick()
+            app.idle()
+        }
+
+        answerPrompt(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(shadowOf(notifications).nextStartedActivity)
+        answerPrompt(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(notifications).nextStartedActivity?.action)
     }
 
     private companion object {

@@ -75,7 +75,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
                 // else branch and passes false to the presenter.
                 view.isChecked = false
             } else {
-                // Assumes every row wraps a NotificationCategory; any other model throws
+                // Every row wraps the RouteTarget the consent items build; any other model throws
                 // ClassCastException.
                 presenter.updateNotificationCategory(model.model as RouteTarget, view.isChecked)
             }
@@ -146,7 +146,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
     }
 
     private fun promptEnableNotifications() {
-        // This tag must match the one checked in onDialogDismissed.
+        // This tag must match the one checked in onPositiveButtonClick.
         val builder = MessageDialogFragment.create("navigate_to_notifications")
                 .title.withKeyId(R.string.key_pns_deals_notifications_alert_title)
                 .message.withKeyId(R.string.key_pns_deals_notifications_alert_body)
@@ -158,8 +158,8 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
         builder.showInActivity(this)
     }
 
-    override fun onDialogDismissed(tag: String) {
-        // Keyed on the tag, so any dismissal of this dialog opens the system settings.
+    override fun onPositiveButtonClick(tag: String) {
+        // Only the dialog's settings button opens the system settings; cancelling it stays here.
         if (tag == "navigate_to_notifications") {
             openSystemNotificationSettings()
         }
