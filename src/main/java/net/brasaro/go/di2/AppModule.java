@@ -211,7 +211,7 @@ public class AppModule {
         FlightsServiceConfiguration flightsConfiguration = configModule.getFlightsConfiguration();
         String flightsAutoSuggestBaseUrl = configurationResolver.getString(R.string.autosuggest_flights_base_url);
 
-        flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
+        flightsAutoSuggestBaseUrl = flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
         config.setMarket(flightsAutoSuggestBaseUrl);
         config.setCurrency(configModule.getFlightsConfiguration().getBaseUrl());
         // Cache age, directory and size all come from the same flights configuration. Only the
