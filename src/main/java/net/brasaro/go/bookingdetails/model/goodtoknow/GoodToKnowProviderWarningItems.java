@@ -61,16 +61,16 @@ public class GoodToKnowProviderWarningItems extends GoodToKnowBase {
     private void handleNonProtectedSelfTransfer(LocalizationManager localizationManager, Resources resources, boolean isNonProtectedSelfTransfer) {
         if (isNonProtectedSelfTransfer) {
             GoodToKnowBase rootItem = new GoodToKnowBase(
-                    localizationManager.getLocalizedString(R.string.common_nonguaranteedflight),
-                    localizationManager.getLocalizedString(R.string.goodtoknow_nonprotectedsubtitle),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfertitle),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfersubtitle),
                     resources.getString(R.string.analytics_name_goodtoknow_selftransfer),
                     R.drawable.ic_goodtoknow_transfer_warning_36dp, Directionality.NON_APPLICABLE);
 
             List<GoodToKnowItem> subItems = new ArrayList<>(1);
 
             GoodToKnowBase subItem = new GoodToKnowBase(
-                    localizationManager.getLocalizedString(R.string.common_nonguaranteedflight),
-                    localizationManager.getLocalizedString(R.string.goodtoknow_nonprotectedlongdescription),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfertitle),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransferlongdescription),
                     resources.getString(R.string.analytics_name_goodtoknow_selftransfer),
                     R.drawable.ic_goodtoknow_transfer_warning_36dp, Directionality.NON_APPLICABLE);
 
@@ -88,16 +88,16 @@ public class GoodToKnowProviderWarningItems extends GoodToKnowBase {
     private void handleNonProtected(LocalizationManager localizationManager, Resources resources, boolean isNonProtected) {
         if (isNonProtected) {
             GoodToKnowBase rootItem = new GoodToKnowBase(
-                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfertitle),
-                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfersubtitle),
+                    localizationManager.getLocalizedString(R.string.common_nonguaranteedflight),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_nonprotectedsubtitle),
                     resources.getString(R.string.analytics_name_goodtoknow_nonprotected),
                     R.drawable.ic_goodtoknow_transfer_warning_36dp, Directionality.NON_APPLICABLE);
 
             List<GoodToKnowItem> subItems = new ArrayList<>(1);
 
             GoodToKnowBase subItem = new GoodToKnowBase(
-                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransfertitle),
-                    localizationManager.getLocalizedString(R.string.goodtoknow_selftransferlongdescription),
+                    localizationManager.getLocalizedString(R.string.common_nonguaranteedflight),
+                    localizationManager.getLocalizedString(R.string.goodtoknow_nonprotectedlongdescription),
                     resources.getString(R.string.analytics_name_goodtoknow_nonprotected),
                     R.drawable.ic_goodtoknow_transfer_warning_36dp, Directionality.NON_APPLICABLE);
 
