@@ -10,7 +10,9 @@ import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.go.dayview.di.FilterFragment
 import net.brasaro.go.dayview.pojo.sort.SortType
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +50,7 @@ class FlightsSortFilterTest {
         }
         app.awaitUntil { shown().size == 4 }
 
-        val parent = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
-        parent.requireView().findViewById<View>(net.brasaro.go.R.id.sortFilterBarSortAndFilterButton)!!.performClick()
-        val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
-        app.awaitUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.END) }
-        val filters = parent.childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
+        val filters = openFilters(screen)
 
         filters.findViewById<View>(SortType.PRICE.ordinal)!!.performClick()
         app.awaitUntil { shown().first() == "Gamma Jet + Beta Air" }
@@ -72,5 +70,26 @@ class FlightsSortFilterTest {
         (0 until airlines.childCount).map { airlines.getChildAt(it) }.single { "Epsilon Air" in it.texts() }.performClick()
         app.awaitUntil { "Epsilon Air" !in shown() }
         assertEquals(listOf("Delta Air", "Alpha Wings"), shown())
+    }
+
+    @Test
+    fun `tapping the non-guaranteed row of the filters drawer turns its switch on`() {
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+        val (screen, _) = app.dublinToBarcelonaResults()
+
+        val filters = openFilters(screen)
+
+        filters.findViewById<View>(R.id.nonguaranteedHolder)!!.performClick()
+        app.idle()
+        assertTrue(filters.findViewById<CompoundButton>(R.id.nonguaranteedSwitch)!!.isChecked)
+    }
+
+    /** Taps the day view's sort and filter button and gives the filters drawer's view once the drawer is open. */
+    private fun openFilters(screen: GlobalNavActivity): View {
+        val parent = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        parent.requireView().findViewById<View>(net.brasaro.go.R.id.sortFilterBarSortAndFilterButton)!!.performClick()
+        val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
+        app.awaitUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.END) }
+        return parent.childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
     }
 }

@@ -117,8 +117,7 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
     // Re-attaches listeners and restores the saved scroll position once the view is laid out.
     private void setupListeners(View view, View rememberHolder) {
         // The posted runnable may run after the fragment is paused; the resume check skips all of
-        // it then. The only caller posts this when scrollPosition is non-null, so indexing it
-        // below is safe.
+        // it then. The scroll position is restored only when one was saved.
         if (view != null && this.isResumed()) {
             if (this.isEcoFilterAvailable()) {
                 this.ecoFilterSwitch.setOnCheckedChangeListener(this.ecoFilterListener);
@@ -145,7 +144,9 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
                 }
             });
             // Index 0 is x and index 1 is y, matching the order written in onSaveInstanceState.
-            this.scrollView.scrollTo(this.scrollPosition[0], this.scrollPosition[1]);
+            if (this.scrollPosition != null) {
+                this.scrollView.scrollTo(this.scrollPosition[0], this.scrollPosition[1]);
+            }
         }
     }
 
@@ -342,13 +343,11 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
         this.sortView = (SortView) rootView.findViewById(R.id.sortView);
         this.bindCallbacks();
         this.titleView.setText(this.getString(R.string.key_common_filter_sortandfiltertitle));
-        // Listener setup and scroll restore are scheduled only when a saved scroll position
-        // exists.
-        if (this.scrollPosition != null) {
-            this.scrollView.post(() -> {
-                this.setupListeners(rootView, rememberPwHolder);
-            });
-        }
+        // Listener setup, and the scroll restore when a saved scroll position exists, are
+        // scheduled for after layout.
+        this.scrollView.post(() -> {
+            this.setupListeners(rootView, rememberPwHolder);
+        });
 
         // The cast throws if the host isn't a GoActivityBase. The status-bar height is added to
         // the existing top margin, e.g. 24 + 8 gives 32. header_holder's params must be
@@ -398,7 +397,7 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // If state is saved after onDestroyView, scrollView is null and no position is stored. On
-        // restore, setupListeners is then not scheduled.
+        // restore, the scroll position is then not restored.
         if (this.scrollView != null) {
             outState.putIntArray("FilterFragmentScroll", new int[]{this.scrollView.getScrollX(), this.scrollView.getScrollY()});
         }
