@@ -202,38 +202,38 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
         toolbarTitle.setText(localizationManager.getLocalizedString(R.string.common_filter_sortandfiltertitle));
 
         // Posted so that it runs after layout; scrolling before the content is measured would not
-        // land on the saved offset. The switch listeners are attached here on restore; otherwise
-        // setFilters attaches them.
-        if (scrollPosition != null) {
-            scrollView.post(new Runnable() {
-                @Override
-                public void run() {
-                    rememberSwitch.setOnCheckedChangeListener(rememberMyFiltersSwitchListener);
-                    nonguaranteedSwitch.setOnCheckedChangeListener(nonGuaranteedSwitchListener);
-                    mobileSwitch.setOnCheckedChangeListener(mobileSwitchListener);
-                    nonguaranteedHolder.setOnClickListener(new DebouncedClickListener() {
-                        @Override
-                        public void onDebouncedClick(View v) {
-                            nonguaranteedSwitch.setChecked(!nonguaranteedSwitch.isChecked());
-                        }
-                    });
-                    mobileFriendlyHolder.setOnClickListener(new DebouncedClickListener() {
-                        @Override
-                        public void onDebouncedClick(View v) {
-                            mobileSwitch.setChecked(!mobileSwitch.isChecked());
-                        }
-                    });
-                    rememberFilterHolder.setOnClickListener(new DebouncedClickListener() {
-                        @Override
-                        public void onDebouncedClick(View v) {
-                            rememberSwitch.setChecked(!rememberSwitch.isChecked());
-                        }
-                    });
-                    // Index 0 is scrollX and index 1 is scrollY, matching onSaveInstanceState.
+        // land on the saved offset. The switch listeners and row clicks are attached here;
+        // setFilters attaches the switch listeners again after each update.
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                rememberSwitch.setOnCheckedChangeListener(rememberMyFiltersSwitchListener);
+                nonguaranteedSwitch.setOnCheckedChangeListener(nonGuaranteedSwitchListener);
+                mobileSwitch.setOnCheckedChangeListener(mobileSwitchListener);
+                nonguaranteedHolder.setOnClickListener(new DebouncedClickListener() {
+                    @Override
+                    public void onDebouncedClick(View v) {
+                        nonguaranteedSwitch.setChecked(!nonguaranteedSwitch.isChecked());
+                    }
+                });
+                mobileFriendlyHolder.setOnClickListener(new DebouncedClickListener() {
+                    @Override
+                    public void onDebouncedClick(View v) {
+                        mobileSwitch.setChecked(!mobileSwitch.isChecked());
+                    }
+                });
+                rememberFilterHolder.setOnClickListener(new DebouncedClickListener() {
+                    @Override
+                    public void onDebouncedClick(View v) {
+                        rememberSwitch.setChecked(!rememberSwitch.isChecked());
+                    }
+                });
+                // Index 0 is scrollX and index 1 is scrollY, matching onSaveInstanceState.
+                if (scrollPosition != null) {
                     scrollView.scrollTo(scrollPosition[0], scrollPosition[1]);
                 }
-            });
-        }
+            }
+        });
         initSortRecyclerView(view);
         // In full-bleed mode the top padding is replaced by the system bar height, so the header
         // sits below the status bar.
