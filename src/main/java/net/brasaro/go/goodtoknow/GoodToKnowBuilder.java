@@ -77,13 +77,13 @@ public class GoodToKnowBuilder extends GoodToKnowModel {
         if (addNonProtectedItem == true) {
             GoodToKnowModel nonProtected = new GoodToKnowModel(res.getString(R.string.key_common_nonguaranteedflight),
                     res.getString(R.string.key_goodtoknow_nonprotectedsubtitle),
-                    res.getString(R.string.analytics_name_goodtoknow_selftransfer),
+                    res.getString(R.string.analytics_name_goodtoknow_nonprotected),
                     R.attr.goodToKnowTransferWarningImage, Directionality.NON_APPLICABLE);
             // The single sub item holds the long description under the same title.
             List<GoodToKnowItem> subItems = new ArrayList<GoodToKnowItem>(1);
             subItems.add(new GoodToKnowModel(res.getString(R.string.key_common_nonguaranteedflight),
                     res.getString(R.string.key_goodtoknow_nonprotectedlongdescription),
-                    res.getString(R.string.analytics_name_goodtoknow_selftransfer),
+                    res.getString(R.string.analytics_name_goodtoknow_nonprotected),
                     R.attr.goodToKnowTransferWarningImage, Directionality.NON_APPLICABLE));
             nonProtected.setSubItems(subItems);
             goodToKnowItems.add(nonProtected);

@@ -38,4 +38,13 @@ class GoodToKnowBuilderTest {
         // Only the first pricing option counts.
         assertEquals(emptyList<String>(), titles(listOf(item(false, TransferProtection.UNKNOWN)), listOf(item(true, TransferProtection.SELF_TRANSFER))))
     }
+
+    @Test
+    fun `each item and its sub item carry the analytics name of their own warning`() {
+        val items = GoodToKnowBuilder(listOf(PricingOptionV3(listOf(item(true, TransferProtection.SELF_TRANSFER)), emptyList(), 60.0)), res).goodToKnowItems
+        val selfTransfer = res.getString(R.string.analytics_name_goodtoknow_selftransfer)
+        val nonProtected = res.getString(R.string.analytics_name_goodtoknow_nonprotected)
+        assertEquals(listOf(selfTransfer, nonProtected), items.map { it.analyticsName })
+        assertEquals(listOf(selfTransfer, nonProtected), items.map { it.subItems.single().analyticsName })
+    }
 }
