@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -23,10 +22,10 @@ import java.util.List;
 
 import net.brasaro.app.presentation.common.anim.ExpandableViewHoldersUtil;
 import net.brasaro.app.presentation.common.anim.ViewHolderAnimator;
+import net.brasaro.backpack.starrating.BpkStarRating;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.carhire.platform.core.util.TranslationDictionary;
 import net.brasaro.go.attachment.core.util.AttachmentUiUtil;
-import net.brasaro.go.attachments.carhire.quote.userinterface.view.StarRatingView;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Group;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Provider;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Quote;
@@ -130,7 +129,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // layout does not shift.
             if (provider != null && provider.getRating() != -1) {
                 quoteViewHolder.vQuoteRating.setVisibility(View.VISIBLE);
-                quoteViewHolder.vQuoteRating.setValue((float) provider.getRating());
+                quoteViewHolder.vQuoteRating.setRating((float) provider.getRating());
             } else {
                 quoteViewHolder.vQuoteRating.setVisibility(View.INVISIBLE);
             }
@@ -439,7 +438,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static class QuoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ExpandableViewHoldersUtil.Expandable {
 
         protected ImageView vQuoteLogo;
-        protected StarRatingView vQuoteRating;
+        protected BpkStarRating vQuoteRating;
         protected TextView vQuoteReviews;
         protected TextView vQuotePrice;
         protected View vQuoteMoreDetails;
@@ -484,14 +483,14 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         protected TextView vCarSuppliedBy;
         protected TextView vCarSuppliedByDefaultText;
-        protected RelativeLayout vCarSuppliedByHolder;
+        protected LinearLayout vCarSuppliedByHolder;
         protected ImageView vCarSuppliedByImage;
 
 
         public QuoteViewHolder(View view) {
             super(view);
             vQuoteLogo = (ImageView) view.findViewById(R.id.carhireQuotesProviderLogo);
-            vQuoteRating = (StarRatingView) view.findViewById(R.id.carhireQuotesRatingStars);
+            vQuoteRating = (BpkStarRating) view.findViewById(R.id.carhireQuotesRatingStars);
             vQuoteReviews = (TextView) view.findViewById(R.id.carhireQuotesReviewsCount);
             vQuotePrice = (TextView) view.findViewById(R.id.carhireQuotesPrice);
             vQuoteMoreDetails = view.findViewById(R.id.carhireQuotesMoreInformation);
@@ -526,7 +525,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vFreeYoungDriverSurchargeTextHolder = view.findViewById(R.id.youngDriverSurchargeHolder);
             vCarSuppliedBy = (TextView) view.findViewById(R.id.carSuppliedBy);
             vCarSuppliedByDefaultText = (TextView) view.findViewById(R.id.carSuppliedByDefaultText);
-            vCarSuppliedByHolder = (RelativeLayout) view.findViewById(R.id.carSuppliedByHolder);
+            vCarSuppliedByHolder = (LinearLayout) view.findViewById(R.id.carSuppliedByHolder);
             vCarSuppliedByImage = (ImageView) view.findViewById(R.id.carSuppliedByImage);
 
             // Only the more-details view toggles the additions panel; taps elsewhere on the card
