@@ -288,7 +288,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * row from another quote. getAdditions must not be null.
      */
     private void setupAdditions(final QuoteViewHolder quoteViewHolder, final Quote quote) {
-        if (quote.getAdditions().isFreeBreakdownAssist()) {
+        if (quote.getAdditions().isFreeCancellation()) {
             quoteViewHolder.vFreeCancelationTextHolder.setVisibility(View.VISIBLE);
             quoteViewHolder.vFreeCancelationText.setText(localizationManager.getLocalizedString("CarHire_Offer_Addition_FreeCancellation"));
         } else {
