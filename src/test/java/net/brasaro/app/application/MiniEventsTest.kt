@@ -77,6 +77,20 @@ class MiniEventsTest {
         assertEquals(setOf("apps"), sent.map { it.topic }.toSet())
     }
 
+    @Test
+    fun `the start's core analytics event reports the pixel ratio and the screen diagonal each in its own field`() {
+        app.launchMainScreen()
+
+        app.awaitUntil(45_000) { app.server.grappler.events().any { it.event.appsEventKind == Apps.Event.AppsEventKind.APP_START } }
+        val details = app.server.grappler.events().first { it.event.appsEventKind == Apps.Event.AppsEventKind.APP_START }
+            .event.eventHeader.clientDetails
+        val ratio = details.devicePixelRatioInt
+        // Pixels per dp: the screen's density.
+        assertEquals(RuntimeEnvironment.getApplication().resources.displayMetrics.density.toDouble(),
+            ratio.amount / Math.pow(10.0, ratio.precision.toDouble()), 0.001)
+        assertTrue(details.allFields.keys.any { it.name == "diagonal_screen_size_int" })
+    }
+
     /** The batches the logger has stored to send, in its own database (none before it creates it). */
     private fun batchesToSend(): Long {
         val file = RuntimeEnvironment.getApplication().getDatabasePath("minievents_db")

@@ -1019,10 +1019,10 @@ public class GrapplerAnalyticsHelperImpl implements GrapplerAnalyticsHelper {
         Float diagonalScreenSize = getContextHelper().getFloat(context, "DiagonalScreenSize");
         if (diagonalScreenSize != null) {
             int numberFractionDigits = getNumberOfFractionDigits(diagonalScreenSize);
-            Commons.DisplayMeasurement.Builder devicePixelRatioIntBuilder = Commons.DisplayMeasurement.newBuilder()
+            Commons.DisplayMeasurement.Builder diagonalScreenSizeIntBuilder = Commons.DisplayMeasurement.newBuilder()
                     .setAmount((int) (diagonalScreenSize * (Math.pow(10, numberFractionDigits))))
                     .setPrecision(numberFractionDigits);
-            clientDetails.get().setDevicePixelRatioInt(devicePixelRatioIntBuilder);
+            clientDetails.get().setDiagonalScreenSizeInt(diagonalScreenSizeIntBuilder);
         }
 
         return clientDetails.getFinal();

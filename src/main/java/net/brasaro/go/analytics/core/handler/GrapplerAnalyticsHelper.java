@@ -826,7 +826,7 @@ public class GrapplerAnalyticsHelper {
         Float diagonalScreenSize = contextHelper.getFloat(analyticsContext, "DiagonalScreenSize");
         if (diagonalScreenSize != null) {
             int diagonalScreenSizeDigits = getNumberOfFractionDigits(diagonalScreenSize);
-            clientDetailsBuilder.get().setDevicePixelRatioInt(
+            clientDetailsBuilder.get().setDiagonalScreenSizeInt(
                     Commons.DisplayMeasurement.newBuilder()
                             .setAmount((int) (diagonalScreenSize * Math.pow(10, diagonalScreenSizeDigits)))
                             .setPrecision(diagonalScreenSizeDigits));
