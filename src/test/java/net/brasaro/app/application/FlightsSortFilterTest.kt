@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /**
  * The day view's sort and filters: from a Dublin to Barcelona day view with results, the sort
  * and filter button opens the filters drawer; a sort, direct only and an airline off there change
- * the itineraries the list shows.
+ * the itineraries the list shows, and the remember filters switch keeps its place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -91,5 +91,33 @@ class FlightsSortFilterTest {
         val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
         app.awaitUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.END) }
         return parent.childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
+    }
+
+    @Test
+    fun `the remember filters switch is still on when the filters drawer opens again`() {
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+        val (screen, _) = app.dublinToBarcelonaResults()
+        val parent = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
+        val remember = parent.childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
+            .findViewById<CompoundButton>(R.id.rememberSwitch)!!
+        fun setDrawerOpen(open: Boolean) {
+            if (open) {
+                // The button takes one tap a second, on the wall clock.
+                Thread.sleep(1_000)
+                parent.requireView().findViewById<View>(net.brasaro.go.R.id.sortFilterBarSortAndFilterButton)!!.performClick()
+            } else {
+                drawer.closeDrawer(Gravity.END)
+            }
+            app.awaitUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.END) == open }
+            app.idle()
+        }
+
+        setDrawerOpen(true)
+        remember.performClick()
+        assertTrue(remember.isChecked)
+        setDrawerOpen(false)
+        setDrawerOpen(true)
+        assertTrue(remember.isChecked)
     }
 }

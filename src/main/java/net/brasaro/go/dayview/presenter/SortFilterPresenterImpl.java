@@ -115,8 +115,8 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
 
     @Override
     public void setDirectOnly(boolean checked) {
-        if (!Boolean.valueOf(checked).equals(sortFilterState.hasFlexibleTicketsOnly())) {
-            sortFilterState.setLoading(checked);
+        if (!Boolean.valueOf(checked).equals(sortFilterState.isRememberMyFilters())) {
+            sortFilterState.setRememberMyFilters(checked);
             applySortFilterConfiguration(sortFilterState.getConfiguration());
         }
     }
@@ -150,7 +150,7 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
             appliedFilterName = getView().getString(R.string.analytics_name_filter_applied);
             final SearchConfig searchConfig = sortFilterState.getParameters();
             final SortFilterConfiguration configuration = sortFilterState.getConfiguration();
-            getView().applyConfigurationAsync(configuration, searchConfig, sortFilterState.hasFlexibleTicketsOnly());
+            getView().applyConfigurationAsync(configuration, searchConfig, sortFilterState.isRememberMyFilters());
             updateSortLabel();
         }
 
