@@ -78,10 +78,10 @@ class SearchControlsViewModel(
             // The expiry callback calls this method directly rather than assigning searchParams,
             // so it re-posts even when the params are unchanged.
             refreshStrategy.scheduleExpiration { applySearchParams(it) }
-        } else if (!searchParamsValidator.isDestinationValid(this.searchParams)) {
+        } else if (!searchParamsValidator.isOriginValid(this.searchParams)) {
             hostLogger.trackInvalidPoint(RoutePoint.ORIGIN)
             postState(SearchParamsState.InvalidSearchParamsOrigin(newParams))
-        } else if (!searchParamsValidator.isOriginValid(this.searchParams)) {
+        } else if (!searchParamsValidator.isDestinationValid(this.searchParams)) {
             hostLogger.trackInvalidPoint(RoutePoint.DESTINATION)
             postState(SearchParamsState.InvalidSearchParamsDestination(newParams))
         }
