@@ -123,8 +123,8 @@ class CombinedStateMapper(
             addHotelsState(stateList, hasHotels, pollingResults, searchParams)
         } else if (pollingResults.hotelsStatus is PollResult.Failure) {
             // Keep last hotels state and add flights without loading
-            stateList.add(stateMapper.keepHotelsState(lastHotelsState, searchParams))
             addFlightsState(stateList, hasFlights, pollingResults, searchParams)
+            stateList.add(stateMapper.keepHotelsState(lastHotelsState, searchParams))
         } else {
             addFlightsState(stateList, hasFlights, pollingResults, searchParams)
             addHotelsState(stateList, hasHotels, pollingResults, searchParams)

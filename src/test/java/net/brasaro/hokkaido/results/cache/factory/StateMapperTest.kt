@@ -3,6 +3,8 @@ package net.brasaro.hokkaido.results.cache.factory
 import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsState
 import net.brasaro.hokkaido.combinedresults.presentation.HotelsWidgetState
 import net.brasaro.hokkaido.combinedresults.presentation.ResultsWidgetTracker
+import net.brasaro.hokkaido.di.search.config.CombinedPollingResults
+import net.brasaro.hokkaido.di.session.factory.PollResult
 import net.brasaro.hokkaido.features.commons.view.mapper.MessageMapper
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
@@ -19,7 +21,8 @@ import org.threeten.bp.LocalDate
 /**
  * The states combined results starts and falls back to: the flights loader shows one leg for a
  * one-way trip and two for a return, and with nothing to keep after an error the flights widget is
- * empty while the hotels widget shows its error titled with the destination.
+ * empty while the hotels widget shows its error titled with the destination; a failed hotels poll
+ * keeps the states in their messages, flights, hotels order.
  */
 class StateMapperTest {
 
@@ -46,5 +49,12 @@ class StateMapperTest {
     fun `with no earlier results flights turn empty and hotels show the destination error`() {
         assertEquals(CombinedResultsState.Empty, mapper.keepFlightsState(null))
         assertEquals(HotelsWidgetState.Error("Lisbon"), mapper.keepHotelsState(null, round))
+    }
+
+    @Test
+    fun `a failed hotels poll still lists flights ahead of hotels`() {
+        val results = CombinedPollingResults("s", true, PollResult.Completed(emptyList(), 0), PollResult.Failure(), emptyList(), emptyList())
+        val states = CombinedStateMapper(mapper).mapResults(results, emptySet(), null, null, round)
+        assertEquals(listOf(CombinedResultsState.Idle, HotelsWidgetState.Error("Lisbon")), states.drop(1))
     }
 }
