@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import net.brasaro.backpack.button.BpkButton
+import net.brasaro.backpack.text.BpkText
 import net.brasaro.hokkaido.R
-import net.brasaro.shell.ui.view.GoBpkButton
-import net.brasaro.shell.ui.view.GoBpkTextView
 
 class StepperView @JvmOverloads constructor(
     context: Context,
@@ -23,11 +23,11 @@ class StepperView @JvmOverloads constructor(
 
     private var countChangedListener: ((Int) -> Unit)? = null
 
-    private val minusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_minus)!! }
+    private val minusButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_minus)!! }
 
-    private val plusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_plus)!! }
+    private val plusButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_plus)!! }
 
-    private val stepperValue by lazy { findViewById<GoBpkTextView>(R.id.txt_stepper_value)!! }
+    private val stepperValue by lazy { findViewById<BpkText>(R.id.txt_stepper_value)!! }
 
     init {
         ViewGroup.inflate(context, R.layout.hokkaido_stepper_view, this)
@@ -59,5 +59,12 @@ class StepperView @JvmOverloads constructor(
 
         stepperValue.text = value.toString()
         count = value
+    }
+
+    fun setRange(lower: Int, upper: Int, count: Int, onCountChanged: ((Int) -> Unit)?) {
+        lowerRange = lower
+        upperRange = upper
+        countChangedListener = onCountChanged
+        applyCount(count)
     }
 }
