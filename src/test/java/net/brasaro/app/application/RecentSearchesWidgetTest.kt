@@ -4,11 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
+import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
+import net.brasaro.flights.dayviewlegacy.contract.models.Place
+import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
+import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
 import net.brasaro.go.R
 import net.brasaro.go.activity.FeatureToggleActivity
+import net.brasaro.go.flights.search.model.SearchParams2
+import net.brasaro.go.platform.flights.view.AggregatedPriceContentView
 import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
 import net.brasaro.home.contract.RecentSearchesFragment
 import net.brasaro.home.ui.HomeFragment
+import net.brasaro.pricealerts.contract.PriceAlertSearchParams
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +90,18 @@ class RecentSearchesWidgetTest {
         val back = LocalDate.now().plusDays(10)
         assertTrue(shown.toString(), "Dublin (Any)" in shown && "Barcelona" in shown)
         assertTrue(shown.toString(), shown.any { it.startsWith("${out.dayOfMonth} ") && it.contains(" - ${back.dayOfMonth} ") })
+    }
+
+    @Test
+    fun `a recycled row shows the filters of its own alert`() {
+        fun alert(directOnly: Boolean) = SearchParams2(null, PriceAlertSearchParams(null,
+            SearchConfig.ofPlaces(Place("DUB", "Dublin", null, PlaceType.CITY), Place("BCN", "Barcelona", null, PlaceType.CITY),
+                false, SkyDate(LocalDate.now().plusDays(5)), null, 1, 0, 0, CabinClass.ECONOMY),
+            "UK", null, null, null, null, null, directOnly), null, false)
+        val row = AggregatedPriceContentView(app.launchMainScreen())
+        row.bindItem(alert(directOnly = true), false)
+        row.bindItem(alert(directOnly = false), false)
+        assertEquals(View.GONE, row.filtersView.visibility)
     }
 
     private fun View.texts(): List<String> = when (this) {

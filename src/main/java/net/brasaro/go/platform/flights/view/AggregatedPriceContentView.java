@@ -152,9 +152,9 @@ public class AggregatedPriceContentView extends FrameLayout {
         }
 
         PriceAlertSearchParams priceAlert = item.getPriceAlert();
-        // Filters are shown only when there is an alert and it has a last price, or the direct-only
-        // or cabin label is currently visible.
-        boolean visibleFilters = priceAlert != null && !(priceAlert.getLastPrice() == null && directOnlyText.getVisibility() == View.GONE && cabinClassText.getVisibility() == View.GONE);
+        // Filters are shown only when there is an alert and it has a last price, or it gets the
+        // direct-only or cabin label below.
+        boolean visibleFilters = priceAlert != null && !(priceAlert.getLastPrice() == null && !priceAlert.isDirectOnly() && cabinClassLabelRes(priceAlert.getCabinClass()) == 0);
         filtersView.setVisibility(visibleFilters ? View.VISIBLE : View.GONE);
         if (priceAlert != null) {
             priceAlertIcon.setImageResource(R.drawable.bpk_alert__active);
