@@ -114,7 +114,10 @@ public abstract class ObservableRequestBase<T extends CultureSettingsRepository>
                         emitter.onComplete();
                     }
                 }
-                removePending(reqId);
+                // Kept until the last result, so a dispose in between still cancels the task.
+                if (finished) {
+                    removePending(reqId);
+                }
             }
 
             @Override

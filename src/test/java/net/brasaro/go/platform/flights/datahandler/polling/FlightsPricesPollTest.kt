@@ -13,8 +13,15 @@ import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
+import net.brasaro.go.network.async.ProgressTaskImpl
 import net.brasaro.go.platform.flights.datahandler.polling.booking.PricesOptions
+import net.brasaro.go.sdk.flightssdk.clients.PricesClient
+import net.brasaro.go.sdk.flightssdk.geo.FlightsPricesClient
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult
+import net.brasaro.go.sdk.flightssdk.model.PriceListSession
+import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.ListPricesParams
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3
+import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.bootstrap.fromContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -122,5 +129,20 @@ class FlightsPricesPollTest {
 
         poll(handler, options)
         assertEquals(listOf("search", "search"), conductorCalls())
+    }
+
+    @Test
+    fun `a poll disposed after a partial result cancels its search`() {
+        val search = ProgressTaskImpl<PriceListResultV3, PriceListSession, SkyException>()
+        val client = FlightsPricesClient(object : PricesClient {
+            override fun listPrices(queryParams: ListPricesParams?) = search
+            override fun book(priceListSession: PriceListSession?, legIds: List<String>?, bookAsGuest: Boolean) = throw UnsupportedOperationException()
+            override fun setCultureSettings(cultureSettings: CultureSettings?) {}
+            override fun getCultureSettings(): CultureSettings? = null
+        })
+        val poll = client.listPrices(null).subscribe()
+        search.complete(null, null, false)
+        poll.dispose()
+        assertTrue(search.isCanceled)
     }
 }
