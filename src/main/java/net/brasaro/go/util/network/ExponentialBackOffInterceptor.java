@@ -14,6 +14,7 @@ import okhttp3.Connection;
 import okhttp3.Interceptor;
 import okhttp3.Protocol;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import rx.Scheduler;
 import rx.Subscriber;
@@ -159,13 +160,14 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
         }
         Connection connection = chain.connection();
         // An application interceptor has no connection, so HTTP/1.1 is used then. The built
-        // response has no body.
+        // response has an empty body, as OkHttp rejects an interceptor's response without one.
         Protocol protocol = (connection != null) ? connection.protocol() : Protocol.HTTP_1_1;
         return new Response.Builder()
                 .code(503)
                 .protocol(protocol)
                 .message(message)
                 .request(chain.request())
+                .body(ResponseBody.create(new byte[0], null))
                 .build();
     }
 }
