@@ -28,7 +28,6 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
 
     private final Context context;
     private CurrentTime currentTime;
-    private ExponentialBackOff currentExponentialBackOff;
     private HashMap<String, ExponentialBackOff> urls;
     private HttpNetworkLogger httpNetworkLogger;
     private ACGConfigurationRepository acgConfigurationRepository;
@@ -74,13 +73,16 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
             String urlString = chain.request().url().toString();
             // State is keyed by the full URL string, query included, so URLs that differ only in
             // query are tracked separately. Entries are never removed.
-            if (urls.containsKey(urlString)) {
-                currentExponentialBackOff = urls.get(urlString);
-            } else {
-                currentExponentialBackOff = new ExponentialBackOff(currentTime);
-                urls.put(urlString, currentExponentialBackOff);
+            ExponentialBackOff currentExponentialBackOff;
+            synchronized (this) {
+                if (urls.containsKey(urlString)) {
+                    currentExponentialBackOff = urls.get(urlString);
+                } else {
+                    currentExponentialBackOff = new ExponentialBackOff(currentTime);
+                    urls.put(urlString, currentExponentialBackOff);
+                }
             }
-            return handleBackoffResponse(chain, requestId);
+            return handleBackoffResponse(chain, requestId, currentExponentialBackOff);
         } else {
             return handleNormalResponse(chain);
         }
@@ -90,7 +92,7 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
         return chain.proceed(chain.request());
     }
 
-    Response handleBackoffResponse(Chain chain, String requestId) throws IOException {
+    Response handleBackoffResponse(Chain chain, String requestId, ExponentialBackOff currentExponentialBackOff) throws IOException {
         try {
             boolean isBackingOff;
             synchronized (this) {
@@ -122,9 +124,9 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
                     // Only 5xx counts as failure. 4xx and every other code reset the interval as a
                     // success.
                     if (response.code() >= 500 && response.code() < 600) {  // server errors
-                        this.onRequestFailed();
+                        this.onRequestFailed(currentExponentialBackOff);
                     } else {
-                        this.onRequestSuccess();
+                        this.onRequestSuccess(currentExponentialBackOff);
                     }
                 }
                 return response;
@@ -132,12 +134,12 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
         } catch (IOException ioException) {
             // An IOException always counts as a failure, whatever the connectivity, and is
             // rethrown unchanged.
-            this.onRequestFailed();
+            this.onRequestFailed(currentExponentialBackOff);
             throw ioException;
         }
     }
 
-    void onRequestSuccess() {
+    void onRequestSuccess(ExponentialBackOff currentExponentialBackOff) {
         currentExponentialBackOff.setLastRequestSuccess();
         currentExponentialBackOff.resetStartTime();
         currentExponentialBackOff.resetIntervalTime();
@@ -146,7 +148,7 @@ public class ExponentialBackOffInterceptor implements okhttp3.Interceptor {
     /**
      * Restarting the clock means the new, longer interval is measured from this failure.
      */
-    void onRequestFailed() {
+    void onRequestFailed(ExponentialBackOff currentExponentialBackOff) {
         currentExponentialBackOff.setLastRequestFailed();
         currentExponentialBackOff.resetStartTime();
         currentExponentialBackOff.incrementIntervalTime();

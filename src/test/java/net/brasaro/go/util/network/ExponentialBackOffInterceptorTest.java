@@ -81,4 +81,14 @@ public class ExponentialBackOffInterceptorTest {
         }
         assertEquals(1, (int) hits.get("/c"));
     }
+
+    @Test
+    public void aServerErrorBacksOffOnlyItsOwnUrl() throws IOException {
+        call("/a").close();
+        call("/a").close();
+        assertEquals(1, (int) hits.get("/a"));
+        try (Response other = call("/b")) {
+            assertEquals(200, other.code());
+        }
+    }
 }
