@@ -28,8 +28,8 @@ class BookingClaimLinkTest {
     @get:Rule
     val app = AppProcess()
 
-    @Test
-    fun `a link to a booking made signed out offers to save it and opens its verification`() {
+    /** Opens the link to the anonymous booking B-7 signed in, agrees to save it and gives the verification page's param. */
+    private fun claimBooking(): ReactNativeNavigationParam {
         app.server.config.put("BwS_Deeplink_Enabled", "true", "boolean")
         app.server.config.put("BwS_SelfService_Endpoint_Url", System.getProperty(SERVER_URL_PROPERTY)!! + "g/bws-self-service")
         app.server.bookings.putAnonymousBooking("B-7")
@@ -46,8 +46,19 @@ class BookingClaimLinkTest {
 
         offer()!!.findViewById<View>(R.id.yes_button)!!.performClick()
         app.idle()
-        val verification = shadowOf(trips).nextStartedActivity.getParcelableExtra<ReactNativeNavigationParam>("navigationParam")!!
+        return shadowOf(trips).nextStartedActivity.getParcelableExtra<ReactNativeNavigationParam>("navigationParam")!!
+    }
+
+    @Test
+    fun `a link to a booking made signed out offers to save it and opens its verification`() {
+        val verification = claimBooking()
         assertEquals("PassengerVerification", verification.mainComponentName)
         assertEquals("B-7", verification.initialParams.getString("skyscannerBookingId"))
+    }
+
+    @Test
+    fun `the verification page enters from the bottom and leaves to it`() {
+        val verification = claimBooking()
+        assertEquals(listOf(1, 3), listOf(verification.enterTransition, verification.exitTransition))
     }
 }

@@ -156,7 +156,7 @@ class ReOwnNavigationParams @Inject constructor(
         channelType: ChannelType
     ): ReactNativeNavigationParam {
         // The React Native screen opens with the floating background and the floating close
-        // button.
+        // button: it enters from the bottom and leaves to it.
         return ReactNativeNavigationParam(
             mainComponentName = rnComponentName,
             initialParams = ReownAnonymousBookingNavigationParam(
@@ -165,7 +165,9 @@ class ReOwnNavigationParams @Inject constructor(
                 isThroughLogin = isThroughLogIn,
                 intent = intentType,
                 channel = channelType
-            ).toBundle()
+            ).toBundle(),
+            enterTransition = FLOATING_BACKGROUND_YES,
+            exitTransition = FLOATING_BACK_BUTTON_FLOATING_CLOSE
         )
     }
 
