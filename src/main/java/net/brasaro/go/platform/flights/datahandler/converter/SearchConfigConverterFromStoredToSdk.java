@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg;
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
-import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType;
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredSearchConfig;
@@ -19,8 +18,8 @@ import net.brasaro.go.platform.flights.pojo.stored.PlaceMapper;
 public class SearchConfigConverterFromStoredToSdk implements Function1<GoStoredSearchConfig, SearchConfig> {
 
     /**
-     * A missing leg, stored date or date falls back to an anytime date; otherwise the date is a
-     * specific day.
+     * A missing leg, stored date or date falls back to an anytime date; otherwise the date keeps
+     * its stored type (a day, a month ...).
      */
     private SkyDate toSkyDate(GoStoredLeg leg) {
         if (leg == null) {
@@ -34,7 +33,7 @@ public class SearchConfigConverterFromStoredToSdk implements Function1<GoStoredS
         if (date == null) {
             return SkyDate.getAnytime();
         }
-        return new SkyDate(date, SkyDateType.DAY);
+        return new SkyDate(date, storedDate.getType().mapFromStored());
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Date
 import java.util.TimeZone
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate
+import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType
 import net.brasaro.go.platform.flights.pojo.stored.*
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg
 import net.brasaro.go.sdk.flightssdk.model.Place
@@ -74,6 +75,15 @@ class StoredLegConvertersTest {
         assertNull(toSdk.convert(null))
         // A place without a parent ends its chain in both forms.
         assertNull(PlaceConverterFromStoredToSdk().convert(PlaceConverterFromSdkToStored().convert(paris)).parent)
+    }
+
+    @Test
+    fun storedSearchForAMonthComesBackAsAMonthSearch() {
+        val places = PlaceConverterFromSdkToStored()
+        val search = GoStoredSearchConfig(listOf(GoStoredLeg(places.convert(heathrow), places.convert(barcelona),
+                GoStoredSkyDate(Date(1_800_000_000_000L), GoStoredSkyDateType.MONTH))), GoStoredTripType.ONE_WAY, 1, GoStoredCabinClass.ECONOMY, 0, 0)
+
+        assertEquals(SkyDateType.MONTH, SearchConfigConverterFromStoredToSdk().invoke(search).departureDate.type)
     }
 
     @Test
