@@ -1,8 +1,13 @@
 package net.brasaro.go.sdk.flightssdk
 
 import android.app.Application
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import localserver.LocalServer
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorKind
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException
@@ -10,11 +15,16 @@ import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
 import net.brasaro.go.autosuggest.visitor.SelectedPlace
 import net.brasaro.go.network.async.ResultCallback
+import net.brasaro.go.platform.flights.presenter.search.CircuitBreaker
+import net.brasaro.go.platform.flights.presenter.search.CircuitBreakerInterceptor
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactoryImpl
 import net.brasaro.go.sdk.flightssdk.internal.util.UtcTimeZoneTranslator
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDateTime
 
 /**
  * The legacy flights SDK as its Dagger module builds it: FlightsClient over the SDK's own factory,
@@ -36,6 +47,26 @@ class FlightsClientTest {
 
     private val server = LocalServer()
     private lateinit var client: FlightsClient
+
+    // The autosuggest circuit breaker, with backoff on, as the module hands it to the client
+    private val breaker = CircuitBreaker(
+        localDateTime = Provider { LocalDateTime.now() },
+        schedulerProvider = object : SchedulerProvider {
+            override val mainScheduler: Scheduler = Schedulers.trampoline()
+            override val ioScheduler: Scheduler = Schedulers.trampoline()
+            override val computationScheduler: Scheduler = TestScheduler()
+            override val unboundedThreadPoolScheduler: Scheduler = Schedulers.trampoline()
+        },
+        analyticsDispatcher = Proxy.newProxyInstance(
+            AnalyticsDispatcher::class.java.classLoader, arrayOf(AnalyticsDispatcher::class.java)
+        ) { _, _, _ -> null } as AnalyticsDispatcher
+    )
+    private val backoffOn = object : ACGConfigurationRepository {
+        override fun getBoolean(id: Int) = true
+        override fun getInt(id: Int): Int? = null
+        override fun <T> getParsedObject(id: Int, clazz: Class<T>): T = throw UnsupportedOperationException()
+        override fun getString(id: Int) = ""
+    }
 
     @Before
     fun setUp() {
@@ -63,7 +94,7 @@ class FlightsClientTest {
         }
         client = FlightsClient(
             CultureSettings("UK", "en-GB", "GBP"), config, FlightsConstants(), factory,
-            HttpClientBuilderFactory { OkHttpClient.Builder() }, null, null, null, { null }, null, null, null
+            HttpClientBuilderFactory { OkHttpClient.Builder() }, CircuitBreakerInterceptor(breaker, backoffOn), null, null, { null }, null, null, null
         )
     }
 
@@ -108,6 +139,15 @@ class FlightsClientTest {
 
         val requests = server.requestCount()
         assertEquals(SkyErrorKind.INVALID_ARGUMENT, suggest("", false).second!!.category)
+        assertEquals(requests, server.requestCount())
+    }
+
+    @Test
+    fun anOpenCircuitBreakerAnswersAutosuggestWithoutAskingTheServer() {
+        breaker.open()
+        val requests = server.requestCount()
+
+        assertEquals(SkyErrorKind.CIRCUIT_BREAKER_OPEN, suggest("lon", false).second!!.category)
         assertEquals(requests, server.requestCount())
     }
 

@@ -20,7 +20,7 @@ public class FlightsFactoryImpl extends BaseNetworkDependencies implements Fligh
 
     @Override
     public HttpExecutor createClientWithInterceptor(NetworkConfig networkConfig, HttpClientBuilderFactory httpClientBuilderFactory, CircuitBreakerInterceptor circuitBreakerInterceptor) {
-        return createHttpExecutor(networkConfig, httpClientBuilderFactory.create());
+        return createHttpExecutor(networkConfig, httpClientBuilderFactory.create().addInterceptor(circuitBreakerInterceptor));
     }
 
     @Override
