@@ -111,8 +111,8 @@ public class GeoPlaceConverter extends EntityIndexer implements GeoPlaceMapper {
             return indexedNearby.getValues().get(parentId);
         }
 
-        // The place and its reference are built before this id is cached, so parent chains must
-        // not loop back to an id that is still being built.
+        // The place is built before this id is cached, so parent chains must not loop back to an
+        // id that is still being built.
         EntityWithDistanceDto nearbyDto = indexedNearby.getItems().get(parentId);
         NearbyPlace nearbyPlace = new NearbyPlace();
         nearbyPlace.setPlace(
@@ -120,13 +120,15 @@ public class GeoPlaceConverter extends EntityIndexer implements GeoPlaceMapper {
         );
         nearbyPlace.setDistance(nearbyDto.getDistanceKm());
 
+        // Cached before its reference is built, so a reference entity whose parent chain leads
+        // back to this place finds it here.
+        indexedNearby.getValues().put(parentId, nearbyPlace);
+
         // Every place except the reference entity gets that entity as its reference. The entity is
         // indexed at distance 0.0 in toNearbyPlaces, so this lookup succeeds there.
         if (!entityId.equals(parentId)) {
             nearbyPlace.setReferencePlace(buildNearbyPlace(indexedNearby, entityId, entityId).getPlace());
         }
-
-        indexedNearby.getValues().put(parentId, nearbyPlace);
 
         return nearbyPlace;
     }
