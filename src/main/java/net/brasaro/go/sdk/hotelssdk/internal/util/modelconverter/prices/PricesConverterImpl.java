@@ -883,10 +883,10 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
             roomOfferQuote.setProviderId(item.getProviderName());
 
             // Closed user groups are converted for every offer, using the same realtime price as
-            // the price fields above.
+            // the price fields above; an offer without one gets none.
             ClosedUserGroupsModelConverter closedUserGroupsModelConverter = new ClosedUserGroupsModelConverter();
             roomOfferQuote.setClosedUserGroups(closedUserGroupsModelConverter.getConvertedClosedUserGroups(
-                realtimePriceDto.getClosed_user_groups()));
+                realtimePriceDto != null ? realtimePriceDto.getClosed_user_groups() : null));
 
             hotelDetailsViewModel.getRoomOfferViewModels().add(roomOfferQuote);
         }
@@ -916,14 +916,16 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
     private float getMaxPrice(List<PriceServingDto> priceServingList, boolean isTotalPrice) {
 
-        // An empty serving list gives a max of 0.
-        if (priceServingList.isEmpty()) {
+        // Sorts a copy so the caller's list keeps its server order. The room offer loop in
+        // updateRoomOptions builds its view models in that order. Entries without a realtime
+        // price have no price to compare, so the copy leaves them out.
+        List<PriceServingDto> sortedPriceServingList = new ArrayList<>(priceServingList);
+        Iterables.removeIf(sortedPriceServingList, item -> item.getRealtimePriceDto() == null);
+
+        // An empty serving list, or one with no realtime price, gives a max of 0.
+        if (sortedPriceServingList.isEmpty()) {
             return 0;
         }
-
-        // Sorts a copy so the caller's list keeps its server order. The room offer loop in
-        // updateRoomOptions builds its view models in that order.
-        List<PriceServingDto> sortedPriceServingList = new ArrayList<>(priceServingList);
 
         Collections.sort(sortedPriceServingList,
             isTotalPrice ? totalPriceComparatorSimple : pricePerRoomPerNightComparatorSimple);
@@ -952,14 +954,16 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
      */
     private Pair<Float, Boolean> getMinPrice(List<PriceServingDto> priceServingList, boolean isTotalPrice) {
 
-        // An empty serving list gives a min of 0 with the multiple-minimum flag cleared.
-        if (priceServingList.isEmpty()) {
+        // A copy again, so sorting here never reorders the list that the room offer views are
+        // built from; it too leaves out entries without a realtime price.
+        List<PriceServingDto> sortedPriceServingList = new ArrayList<>(priceServingList);
+        Iterables.removeIf(sortedPriceServingList, item -> item.getRealtimePriceDto() == null);
+
+        // An empty serving list, or one with no realtime price, gives a min of 0 with the
+        // multiple-minimum flag cleared.
+        if (sortedPriceServingList.isEmpty()) {
             return new Pair<>(0F, false);
         }
-
-        // A copy again, so sorting here never reorders the list that the room offer views are
-        // built from.
-        List<PriceServingDto> sortedPriceServingList = new ArrayList<>(priceServingList);
 
         Collections.sort(sortedPriceServingList,
             isTotalPrice ? totalPriceComparatorSimple : pricePerRoomPerNightComparatorSimple);
