@@ -77,7 +77,7 @@ class CalendarTracker(private val logger: DateSelectionLogger, private val telem
 
     fun onDateSelected(calendarType: ProductType, dateWithPrice: DateWithPriceCategory) {
         telemetryLogger.endDateSelection()
-        logger.onDateSelectionOpened()
+        logger.onDateSelectionClosed()
         trackSelection(calendarType, dateWithPrice)
     }
 
@@ -98,7 +98,7 @@ class CalendarTracker(private val logger: DateSelectionLogger, private val telem
         // resumes.
         if (isFirstStart) {
             telemetryLogger.startDateSelection()
-            logger.onDateSelectionClosed()
+            logger.onDateSelectionOpened()
             logger.dateSelectionLaunched(logContext)
         }
         // Reset on every resume, so the next onCalendarStart is again skipped rather than logged
