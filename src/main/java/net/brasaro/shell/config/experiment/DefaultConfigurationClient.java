@@ -201,20 +201,24 @@ public class DefaultConfigurationClient implements ConfigurationClient {
         // Final actions stop the stopwatch, so later elapsed() calls return a fixed duration.
         stopwatch.stop(System.currentTimeMillis());
 
-        if (pendingCallbacks.size() > 0) {
-            logger.d(new DebugItem("DefaultConfigurationClient", "Executing pending update callbacks"));
-            // Callbacks are posted to the main looper, not run on the current thread, and then the
-            // queue is emptied.
-            for (final Runnable pendingCallback : pendingCallbacks) {
-                handler.post(pendingCallback::run);
+        // Under the queue's lock, as whenUpdated checks and queues under it: a callback is either
+        // posted here or finds the update finished.
+        synchronized (pendingCallbacks) {
+            if (pendingCallbacks.size() > 0) {
+                logger.d(new DebugItem("DefaultConfigurationClient", "Executing pending update callbacks"));
+                // Callbacks are posted to the main looper, not run on the current thread, and then
+                // the queue is emptied.
+                for (final Runnable pendingCallback : pendingCallbacks) {
+                    handler.post(pendingCallback::run);
+                }
+                pendingCallbacks.clear();
             }
-            pendingCallbacks.clear();
-        }
 
-        // The latch is released before updating is cleared. After that, whenUpdated runs callbacks
-        // immediately and a new update can start.
-        downloadLatch.countDown();
-        updating.set(false);
+            // The latch is released before updating is cleared. After that, whenUpdated runs
+            // callbacks immediately and a new update can start.
+            downloadLatch.countDown();
+            updating.set(false);
+        }
     }
 
     private void requestBundle(final Stopwatch stopwatch,
@@ -319,13 +323,15 @@ public class DefaultConfigurationClient implements ConfigurationClient {
     public void whenUpdated(Runnable callback) {
         // When no update is running, the callback runs right away on the caller's thread.
         // Otherwise it is queued and run on the main thread after the update.
-        if (updating.get()) {
-            logger.d(new DebugItem("DefaultConfigurationClient", "Update callback has been registered"));
-            pendingCallbacks.add(callback);
-        } else {
-            logger.d(new DebugItem("DefaultConfigurationClient", "Executing update callback instantly"));
-            callback.run();
+        synchronized (pendingCallbacks) {
+            if (updating.get()) {
+                logger.d(new DebugItem("DefaultConfigurationClient", "Update callback has been registered"));
+                pendingCallbacks.add(callback);
+                return;
+            }
         }
+        logger.d(new DebugItem("DefaultConfigurationClient", "Executing update callback instantly"));
+        callback.run();
     }
 
     private interface UpdateCallback {
