@@ -428,20 +428,24 @@ public class DefaultConfigurationClient implements ConfigurationClient {
         int counter = updateProgressFlag.decrementAndGet();
         if (counter == 0) {
             stopWatch.stop();
-            if (pendingCallbacks.size() > 0) {
-                logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Executing pending update callbacks"));
-                for (final Action0 pendingCallback : pendingCallbacks) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            pendingCallback.call();
-                        }
-                    });
+            // Under the queue's lock, as onUpdate checks and queues under it: a callback is either
+            // posted here or finds the update finished.
+            synchronized (pendingCallbacks) {
+                if (pendingCallbacks.size() > 0) {
+                    logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Executing pending update callbacks"));
+                    for (final Action0 pendingCallback : pendingCallbacks) {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                pendingCallback.call();
+                            }
+                        });
+                    }
+                    pendingCallbacks.clear();
                 }
-                pendingCallbacks.clear();
+                latch.countDown();
+                pending.set(false);
             }
-            latch.countDown();
-            pending.set(false);
         }
     }
 
@@ -449,13 +453,15 @@ public class DefaultConfigurationClient implements ConfigurationClient {
     public void onUpdate(Action0 callback) {
         // While an update is pending, the callback is queued for the main thread. Otherwise it
         // runs at once on the caller's thread.
-        if (pending.get()) {
-            logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Update callback has been registered"));
-            pendingCallbacks.add(callback);
-        } else {
-            logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Executing update callback instantly"));
-            callback.call();
+        synchronized (pendingCallbacks) {
+            if (pending.get()) {
+                logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Update callback has been registered"));
+                pendingCallbacks.add(callback);
+                return;
+            }
         }
+        logger.d(new DebugItem(DefaultConfigurationClient.class.getSimpleName(), "Executing update callback instantly"));
+        callback.call();
     }
 
     private interface ServiceLifeCycleCallback {
