@@ -97,6 +97,13 @@ class DeeplinkRoutingTest {
     }
 
     @Test
+    fun aLinkWithAStrayPercentSignIsStillRouted() {
+        router.route(context, "tripfinder://home?utm_campaign=50%off", DeeplinkAnalyticsContext()).blockingAwait()
+
+        assertEquals(listOf(true), home.calls.map { it.first })
+    }
+
+    @Test
     fun deferredLinksAreNotRewrittenAndUseTheContextFreeNavigation() {
         val deferred = DeeplinkAnalyticsContext()
         router.route("tripfinder://h", deferred).blockingAwait()

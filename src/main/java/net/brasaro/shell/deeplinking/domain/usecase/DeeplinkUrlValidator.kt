@@ -13,6 +13,8 @@ class DeeplinkUrlValidator {
             URL(URLDecoder.decode(deeplink.lowercase(Locale.ENGLISH), "UTF-8"))
         } catch (e: MalformedURLException) {
             return false
+        } catch (e: IllegalArgumentException) {
+            return false
         }
 
         return matchesAffiliate(deeplinkUrl) || matchesSearchPage(deeplinkUrl)
