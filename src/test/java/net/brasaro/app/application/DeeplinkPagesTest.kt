@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalTime
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam
 import net.brasaro.app.explorehome.ExploreHomeFragment
+import net.brasaro.app.presentation.settings.activity.NotificationsActivity
 import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.go.activity.WebArticleActivity
 import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity
@@ -83,6 +84,12 @@ class DeeplinkPagesTest {
             "$page: $started".takeUnless { started == activity }
         }
         assertEquals(emptyList<String>(), missed)
+    }
+
+    @Test
+    fun `a link with a stray percent sign opens its page`() {
+        val started = app.startedBy(app.open("example://notificationsettings?utm_campaign=50%off"))
+        assertEquals(NotificationsActivity::class.java.name, started.component?.className)
     }
 
     @Test

@@ -26,6 +26,8 @@ class DeeplinkSchemaConverter(private val context: Context, private val schemaPa
             URL(URLDecoder.decode(deeplink, "UTF-8"))
         } catch (e: MalformedURLException) {
             return deeplink
+        } catch (e: IllegalArgumentException) {
+            return deeplink
         }
 
         schema.pagesMap.forEach { (key, page) ->
