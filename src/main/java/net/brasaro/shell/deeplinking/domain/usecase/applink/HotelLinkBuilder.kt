@@ -15,6 +15,7 @@ class HotelLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
                 ?.forEach {
                     try {
                         val pathSegmentIndex = it.key.toInt() - 1
+                        if (pathSegmentIndex >= pathSegments.count()) return@forEach
                         if (it.value.deeplinkName == "hotelid") {
                             val hotelId = pathSegments[pathSegmentIndex].removePrefix("")
                             builder.append("${it.value.deeplinkName}=$hotelId&")

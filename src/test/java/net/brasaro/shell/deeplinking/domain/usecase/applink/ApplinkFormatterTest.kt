@@ -64,6 +64,14 @@ class ApplinkFormatterTest {
     }
 
     @Test
+    fun aHotelLinkWithoutALaterSegmentKeepsTheSegmentsItHas() {
+        val hotelPage = AppLinkPage("hotelsdetails", linkedMapOf("3" to param("hotelid"), "4" to param("checkin")), listOf("/hotels/.*"))
+        val link = format("HotelsBooking", hotelPage, "https://www.travel.example/hotels/spain/h-46942312/")
+
+        assertEquals("hotelsdetails" to listOf("hotelid=h-46942312"), parts(link))
+    }
+
+    @Test
     fun pageOnlyLinksCarryNoParametersAndUnknownPagesHaveNoFormatter() {
         assertEquals("hotelshome" to emptyList<String>(), parts(format("HotelsHome", hotelsHome, "https://www.travel.example/hotels?checkin=2021-06-18")))
         assertNull(ApplinkFormatterFactory.createFormatter("NoSuchPage", hotelsHome))
