@@ -16,6 +16,7 @@ import net.brasaro.schemas.SandboxWasabi
 import net.brasaro.shell.bootstrap.fromContext
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -87,5 +88,14 @@ class ShareLinkTest {
             .navigateToShare(main, HotelDbookShareParams(hotel))
         val deeplink = app.shareWithMessenger(shadowOf(main).nextStartedActivity)
         assertTrue(deeplink, deeplink.contains("hotelsdetails") && deeplink.contains("hotelid=46942312"))
+    }
+
+    @Test
+    fun `a link shared from a release build is not flagged for the test environment`() {
+        val main = app.launchMainScreen()
+        fromContext(main).getAppComponent<ApplicationComponent>().getNavigationHandler()
+            .navigateToShare(main, HotelDbookShareParams(HotelDBookParam("46942312", "2030-05-01", "2030-05-04", 2, 1, "total", null, null)))
+        val deeplink = app.shareWithMessenger(shadowOf(main).nextStartedActivity)
+        assertFalse(deeplink, deeplink.contains("test_branch_env"))
     }
 }

@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.hokkaido.contract.features.flights.compare.share.FlightsCompareShareBase;
 import net.brasaro.identity.AuthStateProvider;
+import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorService;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsBookingDetailsUrlBuilder;
@@ -20,7 +21,7 @@ import net.brasaro.shell.factories.UriFactory;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 
 /**
- * Factory for ShareLinkGenerator. On get(), all nine dependencies are read from their providers
+ * Factory for ShareLinkGenerator. On get(), all ten dependencies are read from their providers
  * and passed to ShareModule.provideShareDeeplinkGenerator.
  */
 public final class DeeplinkUseCaseFactory implements Factory<ShareLinkGenerator> {
@@ -43,8 +44,9 @@ public final class DeeplinkUseCaseFactory implements Factory<ShareLinkGenerator>
     private final Provider<Set<TypedGenerator<?>>> handlersProvider;
     private final Provider<BranchGeneratorService> branchGeneratorProvider;
     private final Provider<UriFactory> analyticsProvider;
+    private final Provider<AppBuildInfo> buildInfoProvider;
 
-    public DeeplinkUseCaseFactory(ShareModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<FlightsBookingDetailsUrlBuilder> deeplinkHandlerProvider, Provider<FlightsDayViewUrlBuilder> fallbackProvider, Provider<HotelDetailsDeeplinkGenerator> hotelsProvider, Provider<UriGenerator<HomeNavigationParam>> branchParamProvider, Provider<FlightsCompareShareBase> shareProvider, Provider<Set<TypedGenerator<?>>> handlersProvider, Provider<BranchGeneratorService> branchGeneratorProvider, Provider<UriFactory> analyticsProvider) {
+    public DeeplinkUseCaseFactory(ShareModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<FlightsBookingDetailsUrlBuilder> deeplinkHandlerProvider, Provider<FlightsDayViewUrlBuilder> fallbackProvider, Provider<HotelDetailsDeeplinkGenerator> hotelsProvider, Provider<UriGenerator<HomeNavigationParam>> branchParamProvider, Provider<FlightsCompareShareBase> shareProvider, Provider<Set<TypedGenerator<?>>> handlersProvider, Provider<BranchGeneratorService> branchGeneratorProvider, Provider<UriFactory> analyticsProvider, Provider<AppBuildInfo> buildInfoProvider) {
         this.module = module;
         this.authStateProviderProvider = authStateProviderProvider;
         this.deeplinkHandlerProvider = deeplinkHandlerProvider;
@@ -55,24 +57,25 @@ public final class DeeplinkUseCaseFactory implements Factory<ShareLinkGenerator>
         this.handlersProvider = handlersProvider;
         this.branchGeneratorProvider = branchGeneratorProvider;
         this.analyticsProvider = analyticsProvider;
+        this.buildInfoProvider = buildInfoProvider;
     }
 
     @Override // javax.inject.Provider
     public ShareLinkGenerator get() {
         // The argument order must match provideDeeplinkUseCase's parameter order. Match by type
         // rather than by field name.
-        return provideDeeplinkUseCase(this.module, this.authStateProviderProvider.get(), this.deeplinkHandlerProvider.get(), this.fallbackProvider.get(), this.hotelsProvider.get(), this.branchParamProvider.get(), this.shareProvider.get(), this.handlersProvider.get(), this.branchGeneratorProvider.get(), this.analyticsProvider.get());
+        return provideDeeplinkUseCase(this.module, this.authStateProviderProvider.get(), this.deeplinkHandlerProvider.get(), this.fallbackProvider.get(), this.hotelsProvider.get(), this.branchParamProvider.get(), this.shareProvider.get(), this.handlersProvider.get(), this.branchGeneratorProvider.get(), this.analyticsProvider.get(), this.buildInfoProvider.get());
     }
 
-    public static DeeplinkUseCaseFactory create(ShareModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<FlightsBookingDetailsUrlBuilder> deeplinkHandlerProvider, Provider<FlightsDayViewUrlBuilder> fallbackProvider, Provider<HotelDetailsDeeplinkGenerator> hotelsProvider, Provider<UriGenerator<HomeNavigationParam>> branchParamProvider, Provider<FlightsCompareShareBase> shareProvider, Provider<Set<TypedGenerator<?>>> handlersProvider, Provider<BranchGeneratorService> branchGeneratorProvider, Provider<UriFactory> analyticsProvider) {
-        return new DeeplinkUseCaseFactory(module, authStateProviderProvider, deeplinkHandlerProvider, fallbackProvider, hotelsProvider, branchParamProvider, shareProvider, handlersProvider, branchGeneratorProvider, analyticsProvider);
+    public static DeeplinkUseCaseFactory create(ShareModule module, Provider<AuthStateProvider> authStateProviderProvider, Provider<FlightsBookingDetailsUrlBuilder> deeplinkHandlerProvider, Provider<FlightsDayViewUrlBuilder> fallbackProvider, Provider<HotelDetailsDeeplinkGenerator> hotelsProvider, Provider<UriGenerator<HomeNavigationParam>> branchParamProvider, Provider<FlightsCompareShareBase> shareProvider, Provider<Set<TypedGenerator<?>>> handlersProvider, Provider<BranchGeneratorService> branchGeneratorProvider, Provider<UriFactory> analyticsProvider, Provider<AppBuildInfo> buildInfoProvider) {
+        return new DeeplinkUseCaseFactory(module, authStateProviderProvider, deeplinkHandlerProvider, fallbackProvider, hotelsProvider, branchParamProvider, shareProvider, handlersProvider, branchGeneratorProvider, analyticsProvider, buildInfoProvider);
     }
 
     /**
      * Static so a component can call it with already resolved values, without a factory instance.
      */
-    public static ShareLinkGenerator provideDeeplinkUseCase(ShareModule instance, AuthStateProvider authStateProvider, FlightsBookingDetailsUrlBuilder bookingsDeeplinkHandler, FlightsDayViewUrlBuilder fallback, HotelDetailsDeeplinkGenerator hotelsUseCase, UriGenerator<HomeNavigationParam> branchParamsUseCase, FlightsCompareShareBase fileShareUseCase, Set<TypedGenerator<?>> handlers, BranchGeneratorService branchGeneratorService, UriFactory uriFactory) {
-        ShareLinkGenerator result = instance.provideShareDeeplinkGenerator(authStateProvider, bookingsDeeplinkHandler, fallback, hotelsUseCase, branchParamsUseCase, fileShareUseCase, handlers, branchGeneratorService, uriFactory);
+    public static ShareLinkGenerator provideDeeplinkUseCase(ShareModule instance, AuthStateProvider authStateProvider, FlightsBookingDetailsUrlBuilder bookingsDeeplinkHandler, FlightsDayViewUrlBuilder fallback, HotelDetailsDeeplinkGenerator hotelsUseCase, UriGenerator<HomeNavigationParam> branchParamsUseCase, FlightsCompareShareBase fileShareUseCase, Set<TypedGenerator<?>> handlers, BranchGeneratorService branchGeneratorService, UriFactory uriFactory, AppBuildInfo appBuildInfo) {
+        ShareLinkGenerator result = instance.provideShareDeeplinkGenerator(authStateProvider, bookingsDeeplinkHandler, fallback, hotelsUseCase, branchParamsUseCase, fileShareUseCase, handlers, branchGeneratorService, uriFactory, appBuildInfo);
         Preconditions.checkNotNullFromProvides(result);
         return result;
     }

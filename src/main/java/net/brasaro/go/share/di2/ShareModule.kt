@@ -2,6 +2,7 @@ package net.brasaro.go.share.di2
 
 import net.brasaro.hokkaido.contract.features.flights.compare.share.FlightsCompareShareBase
 import net.brasaro.identity.AuthStateProvider
+import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator
 import net.brasaro.shell.factories.UriFactory
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorService
@@ -33,7 +34,8 @@ class ShareModule {
         flightsCompareDeepLinkGenerator: FlightsCompareShareBase,
         deeplinkGenerators: Set<@JvmSuppressWildcards TypedGenerator<*>>,
         branchGeneratorService: BranchGeneratorService,
-        uriFactory: UriFactory
+        uriFactory: UriFactory,
+        appBuildInfo: AppBuildInfo
     ): ShareLinkGenerator {
         // Arguments are positional and ordered differently from the parameters above; keep them
         // matching ShareLinkGenerator's constructor.
@@ -46,7 +48,8 @@ class ShareModule {
             deeplinkGenerators,
             authStateProvider,
             branchGeneratorService,
-            uriFactory
+            uriFactory,
+            appBuildInfo
         )
     }
 }

@@ -10,6 +10,7 @@ import net.brasaro.go.platform.flights.share.model.HotelDbookShareParams
 import net.brasaro.hokkaido.contract.features.flights.compare.share.FlightsCompareShareBase
 import net.brasaro.hokkaido.contract.features.flights.compare.share.FlightsCompareShareParams
 import net.brasaro.identity.AuthStateProvider
+import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorService
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.model.BranchGeneratorUrl
@@ -31,7 +32,8 @@ class ShareLinkGenerator(
     private val additionalDeeplinkGenerators: Set<TypedGenerator<out Any>>,
     private val authStateProvider: AuthStateProvider,
     private val branchGeneratorService: BranchGeneratorService,
-    private val uriFactory: UriFactory
+    private val uriFactory: UriFactory,
+    private val appBuildInfo: AppBuildInfo
 ) {
 
     private fun addTestEnvParam(deepLink: Uri.Builder) {
@@ -67,9 +69,9 @@ class ShareLinkGenerator(
         val builder = uriFactory.parse(uri!!)!!.buildUpon()
 
         // The referral is added only when a profile with a utid is present. The test-env flag is
-        // added to every share link.
+        // added only in debuggable (non-release) builds.
         addReferralParam(builder)
-        addTestEnvParam(builder)
+        if (appBuildInfo.isDebuggable) addTestEnvParam(builder)
         return builder
     }
 
