@@ -19,8 +19,7 @@ public class HandlerChain implements NavigationHandler {
     public static boolean Disabled = false;
     private final List<HandlerEntry> itemArray;
     /**
-     * Set on the first match and never cleared, not even by reset. After that, inactive handlers
-     * are skipped for the rest of this chain's life.
+     * Set on a match and cleared by reset. Until then, inactive handlers are skipped.
      */
     private boolean handled;
 
@@ -32,11 +31,12 @@ public class HandlerChain implements NavigationHandler {
         for (HandlerEntry item: itemArray) {
             item.handler.clear();
         }
+        handled = false;
     }
 
     /**
      * Go through the list of handlers and try to find a match. An activated handler is tried
-     * again; an inactive one only while no handler has been matched yet.
+     * again; an inactive one only while no handler has been matched since the last reset.
      *
      * @return match value of the matched handler, 0 if none were matched.
      */
