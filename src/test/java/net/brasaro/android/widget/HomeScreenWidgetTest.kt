@@ -37,7 +37,6 @@ import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.go.core.dagger.DaggerService
 import net.brasaro.go.R
 import net.brasaro.go.activity.widget.WidgetConfiguratorActivity
-import net.brasaro.go.dagger.DaggerAppComponent
 import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment
 import net.brasaro.go.platform.flights.fragment.search.CalendarFragment
 import net.brasaro.go.widget.WidgetService
@@ -179,17 +178,6 @@ class HomeScreenWidgetTest {
         assertEquals(1, list.count)
         assertEquals("Spain", title)
         assertTrue(price, price.contains("89"))
-    }
-
-    @Test
-    fun `the configurator's graph reports the experiments its configuration client stored, before it downloads again`() {
-        val main = app.launchMainScreen()
-        main.getSharedPreferences("ACGPreferences", Context.MODE_PRIVATE).edit().putString("acg_experiments",
-            """{"experiments":{"home_recents":{"name":"home_recents","variant":"with","version":2}}}""").commit()
-        val graph = main.applicationContext.getSystemService("AppComponent") as DaggerAppComponent
-        val (versioned, versionLess) = HashMap<String, String>() to HashMap<String, String>()
-        graph.experimentAnalyticsCalculator.fill(emptyList(), versioned, versionLess)
-        assertEquals(mapOf("home_recents" to "V2-with") to mapOf("home_recents" to "with"), versioned to versionLess)
     }
 
     /**

@@ -83,11 +83,10 @@ public class DefaultConfigurationClient implements ConfigurationClient {
         this.schedulerProvider = schedulerProvider;
         this.configurationClientBenchmarkReporter = configurationClientBenchmarkReporter;
 
-        // Stored values serve reads until the first download succeeds, the analytics maps derived
-        // from the stored experiments.
+        // Stored values serve reads until the first download succeeds. The analytics maps are not
+        // derived here, so they stay null until setExperimentAnalyticsAcg runs.
         this.acgConfigMap = acgStorage.loadConfiguration();
         this.acgExperimentsMap = acgStorage.loadExperiments();
-        setExperimentAnalyticsAcg();
 
         // Bound to the main looper so that queued update callbacks run on the main thread, as the
         // interface promises.
@@ -349,10 +348,8 @@ public class DefaultConfigurationClient implements ConfigurationClient {
     private void setExperimentAnalyticsAcg() {
         Map<String, net.brasaro.shell.acg.model.model.Experiment>
                 experimentMap = acgExperimentsMap;
-        // With no experiments, the versioned analytics map and string are set to null and the
-        // version-less map, which lists the active experiments, is emptied.
+        // With no experiments, the versioned analytics map and string are set to null.
         if (experimentMap == null || experimentMap.isEmpty()) {
-            versionLessExperimentAnalyticsMapAcg = new HashMap<>();
             experimentAnalyticsMapAcg = null;
             experimentStringAcg = null;
             return;
